@@ -1,0 +1,282 @@
+package app.attention
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.BaseFragment
+import app.databinding.AttentionFragmentBinding
+import app.relation.adapter.RelationAdapter
+import app.util.ToastUtils
+import app.util.setOnSingleClickListener
+import app.viewmodel.RelationViewModel
+import com.hwangjr.rxbus.RxBus
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.thread.EventThread
+import com.valletro.aphclub.R
+import com.valletro.aphclub.view.activity.ProfileActivity
+import k.a.b
+
+open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(targetUid:Long): AttentionFragment2 {
+            // The key "targetUid" must match the one read in initArguments.
+            val bundle = Bundle()
+            bundle.putLong("targetUid", targetUid)
+            return AttentionFragment2().apply {
+                arguments = bundle
+            }
+        }
+    }
+
+    private val followViewModel: RelationViewModel by viewModels()
+    private var targetUid: Long = -1
+
+    val adapter: RelationAdapter by lazy {
+        RelationAdapter()
+    }
+
+    private var emptyView: View? = null
+    private var errorView: View? = null
+    private var loadingView: View? = null
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+        return R.layout.fragment_attention
+    }
+
+    override fun initArguments(savedInstanceState: Bundle?) {
+        // A missing argument resolves to -1, the same as the field default, so a fragment created
+        // without newInstance still passes -1 to the view model.
+        targetUid = arguments?.getLong("targetUid", -1) ?: -1
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding.rvAttention.layoutManager = LinearLayoutManager(mActivity)
+        mBinding.rvAttention.adapter = adapter
+        mBinding.tvTitle.text = getTitle()
+    }
+
+    /**
+     * Subclasses override this to set the header; it is read once, from initView.
+     */
+    open fun getTitle(): String {
+        return ""
+    }
+
+    override fun initListener(savedInstanceState: Bundle?) {
+        mBinding.ivBack.setOnSingleClickListener {
+            mActivity?.finish()
+        }
+        mBinding.refreshLayout.setOnRefreshListener {
+            followViewModel.refreshFollowings(targetUid)
+            adapter.c1(getLoadingView())
+        }
+        adapter.i0().setOnLoadMoreListener {
+            followViewModel.loadMoreFollowings(targetUid)
+        }
+
+        // The fragment is the lifecycle owner here, so results stop arriving once it is destroyed.
+        followViewModel.getSimilarFollowingList(targetUid).observe(this) {
+            mBinding.refreshLayout.L()
+            if (it.isSucceed) {
+                // A null list is handled the same as an empty one.
+                val items = it.data.infosList ?: emptyList()
+                adapter.c1(getEmptyView())
+                if (items.isNotEmpty()) {
+                    adapter.q1(items)
+                }
+                // The threshold applies to the batch just received: 12 items passes this check,
+                // exactly 20 does not.
+                if (items.size < 20) {
+                    adapter.i0().B(true)
+                }
+            } else {
+                if (adapter.O().isEmpty()) {
+                    adapter.c1(getErrorView())
+                }
+                try {
+                    ToastUtils.showError(it.errorMessage)
+                } catch (e: Exception) {
+                }
+
+                b.b("刷新关注列表失败：code=%d,msg=%s", it.retCode, it.errorMessage)
+            }
+        }
+
+        adapter.setOnItemChildClickListener { _, view, position ->
+            if (view.id == R.id.tv_attention_state) {
+                // If no item comes back for the clicked position, the click is ignored.
+                val item = adapter.g0(position) ?: return@setOnItemChildClickListener
+                if (item.isFollowing) {
+                    unfollow(item.uid)
+                } else {
+                    follow(item.uid)
+                }
+            }
+            if (view.id == R.id.tv_block_state) {
+                val item = adapter.g0(position) ?: return@setOnItemChildClickListener
+                // Only blocked rows open the confirm dialog; a tap on an unblocked row's block
+                // state does nothing here.
+                if (item.isBlocked) {
+                    val title = resources.getString(R.string.block_unblock_title, item.nickname)
+                    val rom = resources.getString(R.string.block_unblock_rom, item.nickname)
+                    val positive = resources.getString(R.string.block_unblock_pos)
+                    val negative = resources.getString(com.valletro.common.R.string.cancel)
+                    val blockDialog = BlockConfirmDialog.builder.build(item.uid, title, rom, positive, negative)
+                    blockDialog.setConfirmListener(object : BlockConfirmDialog.BlockConfirmListener {
+                        override fun onConfirm(targetUid: Long) {
+                            unblock(item.uid)
+                        }
+
+                        override fun onCancel() {
+
+                        }
+                    })
+                    blockDialog.show(this.parentFragmentManager)
+                }
+            }
+        }
+
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.g0(position) ?: return@setOnItemClickListener
+            // Rows without a uid never open a profile.
+            if (!item.hasUid()) {
+                return@setOnItemClickListener
+            }
+            ProfileActivity.start(mActivity!!, item.uid)
+        }
+
+    }
+
+    override fun onLazyLoad() {
+        super.onLazyLoad()
+        // The first load runs here rather than in initView, using the same two calls as
+        // pull-to-refresh.
+        followViewModel.refreshFollowings(targetUid)
+        adapter.c1(getLoadingView())
+    }
+
+    /**
+     * Inflated once and cached, so every later call returns the same View; it is inflated with a
+     * null parent and left unattached.
+     */
+    private fun getEmptyView(): View {
+        if (emptyView == null) {
+            emptyView = LayoutInflater.from(mActivity).inflate(R.layout.brvah_adapter_empty, null, false)
+            emptyView?.findViewById<TextView>(R.id.tv_empty_hint)?.setText(R.string.app_main_attention_empty)
+            emptyView?.findViewById<TextView>(R.id.tv_empty_search)?.visibility = View.GONE
+        }
+        return emptyView!!
+    }
+
+    /**
+     * Cached like the empty view; the retry listener is attached only once, on first inflation.
+     */
+    private fun getErrorView(): View {
+        if (errorView == null) {
+            errorView = LayoutInflater.from(mActivity).inflate(R.layout.brvah_adapter_error, null, false)
+            errorView?.findViewById<TextView>(R.id.tv_error_retry)?.setOnClickListener {
+                mBinding.refreshLayout.B()
+            }
+        }
+        return errorView!!
+    }
+
+    private fun getLoadingView(): View {
+        if (loadingView == null) {
+            loadingView = LayoutInflater.from(mActivity).inflate(R.layout.brvah_adapter_loading, null, false)
+        }
+        return loadingView!!
+    }
+
+    private fun follow(targetUid: Long) {
+        followViewModel.follow(targetUid, 3).observe(this) {
+            if (!it.isSucceed) {
+                ToastUtils.showToast(it.errorMessage)
+                return@observe
+            }
+            // The uid goes out as a String to match the String parameter of the @Subscribe
+            // handlers, which parse it back to Long.
+            RxBus.get().post("follow_success", "$targetUid")
+            adapter.updateFollowing(targetUid, true)
+        }
+    }
+
+    private fun unfollow(targetUid: Long) {
+        followViewModel.unfollow(targetUid).observe(this) {
+            if (!it.isSucceed) {
+                ToastUtils.showToast(it.errorMessage)
+                return@observe
+            }
+            RxBus.get().post("un_follow_success", "$targetUid")
+            adapter.updateFollowing(targetUid, false)
+        }
+    }
+
+    private fun unblock(targetUid: Long) {
+        followViewModel.unblock(targetUid).observe(this) {
+            if (!it.isSucceed) {
+                ToastUtils.showToast(it.errorMessage)
+                return@observe
+            }
+            RxBus.get().post("un_block_success", "$targetUid")
+            adapter.updateFollowing(targetUid, false)
+        }
+    }
+
+    override fun isEventBusEnabled(): Boolean = true
+
+    /**
+     * MAIN_THREAD delivery keeps these adapter updates on the UI thread.
+     */
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("block_success")])
+    fun onBlockSuccess(targetUid: String) {
+        // Payloads are uids posted as strings ("$targetUid"); toLong throws NumberFormatException
+        // on a non-numeric payload, and that event is then ignored.
+        try {
+            adapter.updateBlocked(targetUid.toLong(), true, false)
+        } catch (e: Exception) {
+        }
+    }
+
+
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("follow_success")])
+    fun onFollowSuccess(targetUid: String) {
+        try {
+            adapter.updateFollowing(targetUid.toLong(), true, false)
+        } catch (e: Exception) {
+        }
+    }
+
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("un_block_success")])
+    fun onUnBlockSuccess(targetUid: String) {
+        try {
+            adapter.updateBlocked(targetUid.toLong(), false, false)
+        } catch (e: Exception) {
+        }
+    }
+
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("un_follow_success")])
+    fun onUnFollowSuccess(targetUid: String) {
+        try {
+            adapter.updateFollowing(targetUid.toLong(), false, false)
+        } catch (e: Exception) {
+        }
+    }
+
+    open fun navigateBack() {
+        try {
+            // findNavController throws IllegalStateException when the fragment is not hosted by a
+            // NavHost; that case is swallowed here.
+            findNavController().navigateUp()
+        } catch (e: Exception) {
+        }
+    }
+
+}

@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valletro.aphclub.R;
+import com.veltavan.model.pb.Constant;
+
+/**
+ * Views of the activity_chatroom layout, plus nullable count, seat index and role variables. The
+ * view fields are final and set once in the constructor.
+ */
+public abstract class ActivityChatroomBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout rootContainer;
+
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final ImageView moreIcon;
+
+  @NonNull
+  public final ImageView inviteIcon;
+
+  @NonNull
+  public final ImageView shareIcon;
+
+  @NonNull
+  public final ImageView micIcon;
+
+  @NonNull
+  public final LinearLayout topBar;
+
+  @NonNull
+  public final LinearLayout bottomBar;
+
+  @NonNull
+  public final RecyclerView messageList;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView countText;
+
+  /**
+   * Assigning these public fields directly bypasses the abstract setters, so a subclass never gets
+   * the chance to mark them for rebinding.
+   */
+  @Bindable
+  public Long mCount;
+
+  @Bindable
+  public Long mSeatIndex;
+
+  @Bindable
+  public Constant.RoomUserRole mRole;
+
+  public ActivityChatroomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout rootContainer, ImageView backIcon, ImageView moreIcon, ImageView inviteIcon,
+      ImageView shareIcon, ImageView micIcon, LinearLayout topBar, LinearLayout bottomBar,
+      RecyclerView messageList, TextView titleText, TextView subtitleText, TextView countText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootContainer = rootContainer;
+    this.backIcon = backIcon;
+    this.moreIcon = moreIcon;
+    this.inviteIcon = inviteIcon;
+    this.shareIcon = shareIcon;
+    this.micIcon = micIcon;
+    this.topBar = topBar;
+    this.bottomBar = bottomBar;
+    this.messageList = messageList;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.countText = countText;
+  }
+
+  /**
+   * Left abstract. The implementing subclass decides how a null count is shown.
+   */
+  public abstract void setCount(@Nullable Long count);
+
+  @Nullable
+  public Long getCount() {
+    return mCount;
+  }
+
+  public abstract void setSeatIndex(@Nullable Long seatIndex);
+
+  @Nullable
+  public Long getSeatIndex() {
+    return mSeatIndex;
+  }
+
+  public abstract void setRole(@Nullable Constant.RoomUserRole role);
+
+  @Nullable
+  public Constant.RoomUserRole getRole() {
+    return mRole;
+  }
+
+  @NonNull
+  public static ActivityChatroomBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and never attaches, so the caller adds the root view itself.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityChatroomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityChatroomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The layout id is fixed to activity_chatroom. attachToRoot only takes effect when root is
+    // non-null.
+    return ViewDataBinding.<ActivityChatroomBinding>inflateInternal(inflater, R.layout.activity_chatroom, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityChatroomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityChatroomBinding>inflateInternal(inflater, R.layout.activity_chatroom, null, false, component);
+  }
+
+  public static ActivityChatroomBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityChatroomBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from activity_chatroom.
+    return (ActivityChatroomBinding)bind(component, view, R.layout.activity_chatroom);
+  }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valletro.aphclub.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base binding for fragment_attention. Holds the four views the layout names;
+ * AttentionFragmentBindingImpl fills them from its bindings array.
+ */
+public abstract class AttentionFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final RecyclerView attentionList;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * _localFieldCount is the number of observed fields; the implementation passes 0.
+   */
+  public AttentionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backButton, RecyclerView attentionList, SmartRefreshLayout refreshLayout,
+      TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.attentionList = attentionList;
+    this.refreshLayout = refreshLayout;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static AttentionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    // Uses the default component from DataBindingUtil, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AttentionFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AttentionFragmentBinding>inflateInternal(inflater, R.layout.fragment_attention, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AttentionFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with a null root and without attaching, so no parent layout params are applied.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AttentionFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AttentionFragmentBinding>inflateInternal(inflater, R.layout.fragment_attention, null, false, component);
+  }
+
+  public static AttentionFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AttentionFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast relies on the view having been inflated from fragment_attention.
+    return (AttentionFragmentBinding)bind(component, view, R.layout.fragment_attention);
+  }
+}

@@ -1,0 +1,38 @@
+package app.drariro;
+
+import com.mi.drariro.sdk.client.DrariRoObserver;
+
+import app.log.Logger;
+
+/**
+ * Base observer that logs every callback. Subclasses call super first to keep that logging.
+ */
+public class DrariRoStateObserver extends DrariRoObserver {
+
+    private String tag = DrariRoStateObserver.class.getName();
+
+    @Override
+    public void onServerStateUpdate(int i, int i1) {
+        Logger.debug(tag, "onServerStateUpdate i : " + i + " i1: "  + i1);
+    }
+
+    @Override
+    public void onLoginStateUpdate(int state) {
+        Logger.debug(tag, "onLoginStateUpdate i : " + state);
+    }
+
+    @Override
+    public void onSuicideTime(int time) {
+        Logger.debug(tag, "onSuicideTime : " + time);
+    }
+
+    @Override
+    public void onServiceConnected(long time) {
+        Logger.debug(tag, "onServiceConnected l : " + time);
+    }
+
+    @Override
+    public void onInternalError(int errorCode, String s) {
+        Logger.debug(tag, "onInternalError i : " + errorCode + " s: "  + s);
+    }
+}

@@ -1,0 +1,11 @@
+package app.drariro;
+
+public enum Environment2
+{
+  /**
+   * ONLINE has no case of its own and takes the default server address and app id.
+   */
+  ONLINE,
+  DEV,
+  STAGING
+}

@@ -1,0 +1,29 @@
+package app.util
+
+import androidx.annotation.DimenRes
+import androidx.annotation.StringRes
+import app.common.BaseApplication
+
+class ResourceUtils {
+
+    companion object {
+
+        @JvmStatic
+        fun getDimen(@DimenRes id: Int): Int {
+            // Fractional pixels are truncated, e.g. 10.7px gives 10.
+            return BaseApplication.INSTANCE.resources.getDimensionPixelOffset(id)
+        }
+
+        @JvmStatic
+        fun getString(@StringRes id: Int): String {
+            return BaseApplication.INSTANCE.getString(id)
+        }
+
+        @JvmStatic
+        fun getFormattedString(@StringRes resId: Int, vararg formateArgs: Any): String {
+            // formateArgs fill the format specifiers in the string resource, in order.
+            return BaseApplication.INSTANCE.getString(resId, *formateArgs)
+        }
+
+    }
+}

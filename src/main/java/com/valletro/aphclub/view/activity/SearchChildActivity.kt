@@ -1,0 +1,213 @@
+package com.valletro.aphclub.view.activity
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.chatroom.SessionHolder
+import app.databinding.FragmentSearchBinding
+import app.relation.adapter.SearchResultAdapter
+import app.util.KeyboardUtils
+import app.module.common.util.ToastUtils
+import app.module.common.util.setOnSingleClickListener
+import app.viewmodel.SearchViewModel
+import com.valletro.aphclub.R
+import com.valletro.aphclub.bean.SearchBean
+import kotlinx.android.synthetic.main.activity_search_child.*
+
+class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
+    private val searchAdapter by lazy { SearchResultAdapter() }
+    private val searchViewModel by lazy { ViewModelProvider(this).get(SearchViewModel::class.java) }
+    override fun onCreateLayoutId(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_search_child
+    }
+
+    // 默认是用户搜索
+    private var selectedUser = true
+
+    // Read once when the activity is built, so every search in this screen sends the same uid.
+    private val uid = SessionHolder.getInstance().getUid()
+    override fun onCreateContent(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun onPrepareListener(savedInstanceState: Bundle?) {
+        userTv.setOnSingleClickListener {
+            selectedUser = true
+            userTv.setBackgroundResource(R.drawable.shape_corner_10_solid_ffffff)
+            roomTv.setBackgroundResource(R.color.transparent)
+            // Runs before triggerSearch, which returns early on an empty field, so nothing more
+            // replaces this empty list.
+            searchAdapter.q1(mutableListOf())
+
+            triggerSearch()
+        }
+
+        roomTv.setOnSingleClickListener {
+            selectedUser = false
+            roomTv.setBackgroundResource(R.drawable.shape_corner_10_solid_ffffff)
+            userTv.setBackgroundResource(R.color.transparent)
+            // Runs before triggerSearch, which returns early on an empty field, so nothing more
+            // replaces this empty list.
+            searchAdapter.q1(mutableListOf())
+
+            triggerSearch()
+        }
+
+        searchCancelTv.setOnSingleClickListener {
+            finish()
+        }
+
+        // USER results open the profile by uid; every other type enters the room by roomId.
+        searchAdapter.setOnItemClickListener { _, _, position->
+            (searchAdapter.g0(position))?.let {
+                if(it.searchType ==  SearchBean.SearchType.USER){
+                    it.userInfo.let {userInfo->
+                        ProfileActivity.start(this, userInfo.uid)
+                    }
+                } else{
+                    it.searchRoomInfo.let { room->
+                        enterRoom(room.roomId, null)
+                    }
+                }
+            }
+        }
+
+        search_et.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // Every keystroke also searches through afterTextChanged, so this only repeats the
+                // search for the current text.
+                triggerSearch()
+            }
+            // Returning false leaves the action unconsumed, so the editor's default handling still
+            // runs.
+            false
+        }
+
+        search_et.addTextChangedListener(object : TextWatcher{
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            }
+            override fun afterTextChanged(s: Editable) {
+                val notEmptyEdit = s.toString()
+                notEmptyEdit.let {
+                    if (notEmptyEdit.isNotEmpty()) {
+                        if (iv_search_delete.visibility == View.INVISIBLE) iv_search_delete.visibility =
+                            View.VISIBLE
+                        triggerSearch()
+                    } else {
+                        if (iv_search_delete.visibility == View.VISIBLE) iv_search_delete.visibility =
+                            View.INVISIBLE
+                        // Only visibility changes here; the adapter keeps its last results until
+                        // the next successful search.
+                        searchEmpty.visibility = View.GONE
+                        searchRv.visibility = View.GONE
+                    }
+                }
+            }
+
+        })
+
+        iv_search_delete.setOnSingleClickListener {
+            // Setting empty text fires afterTextChanged, which hides this icon and both result
+            // views.
+            search_et.setText("")
+
+        }
+
+        search_et.isFocusable = true
+        search_et.isFocusableInTouchMode = true
+        search_et.requestFocus()
+        // The soft keyboard is shown 300 ms after focus is requested, not in the same pass.
+        getHandler().postDelayed({ KeyboardUtils.showSoftInput(search_et) }, 300)
+    }
+
+    private fun triggerSearch() {
+        // TextUtils.isEmpty also treats null text as empty, so no search starts without a key.
+        if (TextUtils.isEmpty(search_et.text)) {
+            return
+        }
+        if (selectedUser) searchUsers() else searchRooms()
+    }
+
+    private fun searchRooms() {
+        val currKey = search_et.text?.toString() ?: return
+        searchViewModel.searchRooms(uid, currKey).observe(this, Observer { res ->
+            hideLoading()
+            // A result can arrive after the field was cleared; dropping it keeps the list and
+            // empty view hidden as the empty-text branch left them.
+            if (search_et.text.isEmpty()) {
+                return@Observer
+            } else if (res.isSucceed) {
+                val data = res.data
+                val roomInfoList = data.searchRoomInfoList
+                if (roomInfoList.isNotEmpty()) {
+                    val searchRoomBeanList = roomInfoList.map {
+                        SearchBean().apply {
+                            searchType = SearchBean.SearchType.ROOM
+                            searchRoomInfo = it
+
+                        }
+                    }
+                    searchAdapter.q1(searchRoomBeanList)
+                    searchAdapter.notifyDataSetChanged()
+                    searchEmpty.visibility = View.GONE
+                    searchRv.visibility = View.VISIBLE
+                } else {
+                    searchEmpty.visibility = View.VISIBLE
+                    searchRv.visibility = View.GONE
+                }
+            } else {
+                // On failure only a toast shows; the current list and empty view stay as they
+                // were.
+                ToastUtils.showError(res.errorMessage)
+            }
+        })
+    }
+
+
+    private fun searchUsers() {
+        val currKey = search_et.text?.toString() ?: return
+        searchViewModel.searchUsers(uid, currKey).observe(this, Observer { res ->
+            hideLoading()
+            // A result can arrive after the field was cleared; dropping it keeps the list and
+            // empty view hidden as the empty-text branch left them.
+            if (search_et.text.isEmpty()) {
+                return@Observer
+            } else if (res.isSucceed) {
+                val data = res.data
+                val userInfoList = data.userInfoList
+                if (userInfoList.isNotEmpty()) {
+                    val searchRoomBeanList = userInfoList.map {
+                        SearchBean().apply {
+                            searchType = SearchBean.SearchType.USER
+                            userInfo = it
+
+                        }
+                    }
+                    searchAdapter.q1(searchRoomBeanList)
+                    searchAdapter.notifyDataSetChanged()
+                    searchEmpty.visibility = View.GONE
+                    searchRv.visibility = View.VISIBLE
+                } else {
+                    searchEmpty.visibility = View.VISIBLE
+                    searchRv.visibility = View.GONE
+                }
+            } else {
+                ToastUtils.showError(res.errorMessage)
+            }
+        })
+    }
+
+    override fun onInitList(savedInstanceState: Bundle?) {
+        searchRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        searchRv.adapter = searchAdapter
+    }
+}

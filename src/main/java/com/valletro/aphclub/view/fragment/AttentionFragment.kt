@@ -1,0 +1,390 @@
+package com.valletro.aphclub.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.modules.common.base.BaseFragment
+import app.modules.common.util.ToastUtil
+import app.modules.common.util.setOnSingleClickListener
+import app.databinding.AttentionFragmentBinding
+import app.relation.adapter.RelationAdapter
+import app.attention.BlockConfirmDialog
+import app.viewmodel.RelationViewModel
+import com.hwangjr.rxbus.RxBus
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.thread.EventThread
+import com.valletro.aphclub.R
+import com.valletro.aphclub.view.activity.ProfileActivity
+
+/**
+ * Shows the followings of targetUid with follow and unblock toggles. Rows are kept in step with
+ * other screens through the four RxBus tags handled in RxBusReceiver.
+ */
+open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
+
+    private var targetUid = -1L
+    /**
+     * The subscriber methods live in this inner object, so it is the object RxBus registers and
+     * unregisters, not the fragment.
+     */
+    private val aboutRxBusReceive = RxBusReceiver()
+    private val followViewModel by viewModels<RelationViewModel>()
+    val adapter by lazy {
+        RelationAdapter()
+    }
+    private var loadingView: View? = null
+    private var emptyView: View? = null
+    private var errorView: View? = null
+
+    companion object {
+        @JvmStatic
+        fun newInstance(targetUid: Long) = AttentionFragment().apply {
+            arguments = Bundle().apply {
+                putLong("targetUid", targetUid)
+            }
+        }
+    }
+
+    override fun readArguments(bundle: Bundle?) {
+        // The getLong default covers a missing key and the elvis covers a null bundle, so
+        // targetUid stays -1 in both cases.
+        targetUid = arguments?.getLong("targetUid", -1)?: -1
+    }
+
+    override fun initViews(bundle: Bundle?) {
+        mBinding.rvAttention.layoutManager = LinearLayoutManager(mActivity)
+        mBinding.rvAttention.adapter = adapter
+        mBinding.tvTitle.text = getTitle()
+    }
+
+    override fun isEventBusEnabled() = true
+
+    override fun onFragmentPause() {
+        super.onFragmentPause()
+        aboutRxBusReceive.unregister2()
+    }
+
+    /**
+     * RxBus events are received only while resumed. Anything posted while paused is missed, so
+     * resume also reloads the first page from the server.
+     */
+    override fun onFragmentResume() {
+        super.onFragmentResume()
+        aboutRxBusReceive.register2()
+        followViewModel.refreshFollowings(targetUid)
+        adapter.c1(getLoadingView())
+    }
+
+    /**
+     * Subclasses override this to reuse the screen under another title.
+     */
+    protected open fun getTitle(): String {
+        return getString(R.string.app_mine_attention)
+    }
+
+    /**
+     * findNavController throws when the fragment is not hosted by a NavHost. The back tap then
+     * does nothing unless a subclass overrides this.
+     */
+    protected open fun onBackButtonClicked() {
+        try {
+            findNavController().navigateUp()
+        } catch (ignore: Exception) {
+        }
+    }
+
+    override fun bindListeners(bundle: Bundle?) {
+
+        mBinding.ivBack.setOnSingleClickListener { onBackButtonClicked() }
+
+        // Pull-to-refresh repeats the resume sequence: first page again, with the loading view
+        // handed to the adapter.
+        mBinding.refreshLayout.U(object : b.m.a.a.b.d.g {
+            override fun f(layout: b.m.a.a.b.a.f) {
+                followViewModel.refreshFollowings(targetUid)
+                adapter.c1(getLoadingView())
+            }
+        })
+
+        adapter.i0().setOnLoadMoreListener(object : b.c.a.c.a.b0.k {
+            override fun a() {
+                followViewModel.loadMoreFollowings(targetUid)
+            }
+        })
+
+        followViewModel.refreshFollowingList.observe(this, { result ->
+            mBinding.refreshLayout.L()
+            if (result.isSucceed) {
+                // A successful result with null data is handled as an empty page.
+                val list = result.data ?: emptyList()
+                adapter.c1(getEmptyView())
+                if (list.isNotEmpty()) {
+                    adapter.q1(list)
+                }
+                // 20 is the threshold. A refresh returning 19 items takes this branch and one
+                // returning 20 does not.
+                if (list.size < 20) {
+                    adapter.i0().B(true)
+                }
+            } else {
+                // The error view is used only when no rows are shown, so a failed refresh keeps
+                // earlier rows visible.
+                if (adapter.O().size == 0) {
+                    adapter.c1(getErrorView())
+                }
+                // A failure while showing the toast must not stop the error from being logged
+                // below.
+                try {
+                    ToastUtil.show(result.errorMessage)
+                } catch (ignore: Exception) {
+                }
+                k.a.b.b(
+                    "刷新关注列表失败：code=%d,msg=%s",
+                    result.retCode,
+                    result.errorMessage
+                )
+            }
+        })
+
+        followViewModel.loadMoreFollowingList.observe(this, { result ->
+            if (result.isSucceed) {
+                val list = result.data ?: emptyList()
+                if (list.isNotEmpty()) {
+                    adapter.s(list)
+                    // Same 20-item threshold as refresh. A non-empty page of 20 or more takes the
+                    // else branch.
+                    if (list.size < 20) {
+                        adapter.i0().B(true)
+                    } else {
+                        adapter.i0().z()
+                    }
+                } else {
+                    // An empty load-more page is handled like a short page.
+                    adapter.i0().B(true)
+                }
+            } else {
+                adapter.i0().D()
+            }
+        })
+
+        adapter.setOnItemChildClickListener(object : b.c.a.c.a.b0.e {
+            override fun a(
+                quickAdapter: b.c.a.c.a.f<*, *>,
+                view: View,
+                position: Int,
+            ) {
+                if (view.id == R.id.tv_attention_state) {
+                    // A position that no longer maps to an item gives null, and the click is
+                    // ignored.
+                    val following = adapter.g0(position) ?: return
+                    if (following.isFollowing) {
+                        unfollowUser(following.uid)
+                    } else {
+                        followUser(following.uid)
+                    }
+                }
+                if (view.id == R.id.tv_block_state) {
+                    val following = adapter.g0(position)
+                    if (following != null && following.isBlocked) {
+                        BlockConfirmDialog.builder.build(
+                            uid = following.uid,
+                            title = resources.getString(
+                                R.string.block_unblock_title,
+                                following.nickname
+                            ),
+                            rom = resources.getString(
+                                R.string.block_unblock_rom,
+                                following.nickname
+                            ),
+                            pos = resources.getString(R.string.block_unblock_pos),
+                            cancel = resources.getString(R.string.cancel)
+                        ).apply {
+                            setListener(object : BlockConfirmDialog.BlockConfirmListener {
+                                override fun onConfirm(uid: Long) {
+                                    unblockUser(following.uid, following.nickname)
+                                }
+                                override fun onCancel() {}
+                            })
+                        }.show(parentFragmentManager)
+                    }
+                }
+            }
+        })
+
+        adapter.setOnItemClickListener(object : b.c.a.c.a.b0.g {
+            override fun a(quickAdapter: b.c.a.c.a.f<*, *>, view: View, position: Int) {
+                val uid = adapter.g0(position)
+                // The profile opens only when the row reports a uid through hasUid().
+                if (uid != null && uid.hasUid()) {
+                    ProfileActivity.start(mActivity!!, uid.uid)
+                }
+            }
+        })
+    }
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+        return R.layout.fragment_attention
+    }
+
+    /*
+    ================================================
+    ======           RxBus
+    ================================================
+     */
+
+    inner class RxBusReceiver {
+
+        fun register2() {
+            // A failed register or unregister is only printed, so an unbalanced pause and resume
+            // pair cannot crash the fragment.
+            try {
+                RxBus.get().register(this)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        fun unregister2() {
+            try {
+                RxBus.get().unregister(this)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        @Subscribe(tags = [Tag("block_success")], thread = EventThread.MAIN_THREAD)
+        fun onBlockSuccess(targetUid: String) {
+            try {
+                // A payload that is not a number throws on toLong and is swallowed, leaving the
+                // rows unchanged.
+                adapter.updateBlocked(targetUid.toLong(), true, false)
+            } catch (ignore: Exception) {
+            }
+        }
+
+        //关注成功
+        @Subscribe(tags = [Tag("follow_success")], thread = EventThread.MAIN_THREAD)
+        fun onFollowSuccess(targetUid: String) {
+            try {
+                adapter.updateFollowing(targetUid.toLong(), true, false)
+            } catch (ignore: Exception) {
+            }
+        }
+
+        //解除屏蔽成功
+        @Subscribe(tags = [Tag("un_block_success")], thread = EventThread.MAIN_THREAD)
+        fun onUnBlockSuccess(targetUid: String) {
+            try {
+                adapter.updateBlocked(targetUid.toLong(), false, false)
+            } catch (ignore: Exception) {
+            }
+        }
+
+        //取消关注成功
+        @Subscribe(tags = [Tag("un_follow_success")], thread = EventThread.MAIN_THREAD)
+        fun onUnFollowSuccess(targetUid: String) {
+            try {
+                adapter.updateFollowing(targetUid.toLong(), false, false)
+            } catch (ignore: Exception) {
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /*
+    ================================================
+    ======           API
+    ================================================
+     */
+
+    private fun followUser(targetUid: Long) {
+        followViewModel.follow(targetUid, 3).observe(this, { result ->
+            if (result.isSucceed) {
+                // This fragment's own receiver is registered while resumed, so it also receives
+                // this post. Both paths then set the same following state for targetUid.
+                RxBus.get().post("follow_success", targetUid.toString())
+                adapter.updateFollowing(uid = targetUid, isFollowing = true)
+            } else {
+                ToastUtil.showToast(result.errorMessage)
+            }
+        })
+    }
+
+    private fun unfollowUser(targetUid: Long) {
+        followViewModel.unfollow(targetUid).observe(this, { result ->
+            if (result.isSucceed) {
+                RxBus.get().post("un_follow_success", targetUid.toString())
+                adapter.updateFollowing(uid = targetUid, isFollowing = false)
+            } else {
+                ToastUtil.showToast(result.errorMessage)
+            }
+        })
+    }
+
+    private fun unblockUser(targetUid: Long, nickname: String) {
+        followViewModel.unblock(targetUid).observe(this, { result ->
+            if (result.isSucceed) {
+                ToastUtil.showToast(resources.getString(R.string.block_toast_unblock, nickname))
+                RxBus.get().post("un_block_success", targetUid.toString())
+                adapter.updateFollowing(uid = targetUid, isFollowing = false)
+            } else {
+                ToastUtil.showToast(result.errorMessage)
+            }
+
+        })
+    }
+
+    /**
+     * Inflated once and cached, so every refresh hands the adapter the same view instance.
+     */
+    private fun getEmptyView(): View {
+        if (emptyView == null) {
+            emptyView =
+                LayoutInflater.from(mActivity)
+                    .inflate(R.layout.brvah_adapter_empty, null, false)
+            emptyView!!.findViewById<TextView>(R.id.tv_empty_hint)?.let {
+                it.setText(R.string.app_main_attention_empty)
+            }
+            emptyView!!.findViewById<TextView>(R.id.tv_empty_search)?.visibility = View.GONE
+        }
+        return emptyView!!
+    }
+
+    /**
+     * Inflated once and cached like the empty view, with the retry listener attached only on first
+     * inflation.
+     */
+    private fun getErrorView(): View {
+        if (errorView == null) {
+            errorView =
+                LayoutInflater.from(mActivity)
+                    .inflate(R.layout.brvah_adapter_error, null, false)
+            errorView!!.findViewById<TextView>(R.id.tv_error_retry)
+                ?.setOnClickListener(object :
+                    View.OnClickListener {
+                    override fun onClick(v: View?) {
+                        mBinding.refreshLayout.B()
+                    }
+                })
+        }
+        return errorView!!
+    }
+
+    private fun getLoadingView(): View {
+        if (loadingView == null) {
+            loadingView =
+                LayoutInflater.from(mActivity)
+                    .inflate(R.layout.brvah_adapter_loading, null, false)
+
+        }
+        return loadingView!!
+    }
+}

@@ -1,0 +1,362 @@
+package com.valletro.aphclub.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import base.core.app.chatroom.ChatRoomManager
+import app.chatroom.ChatRoomShowHandsPrefs
+import app.chatroom.SessionHolder
+import app.databinding.RoomMinBinding
+import base.core.app.ui.dialog.ChatRoomBottomDialog
+import app.dialog.ChatRoomButton2Dialog
+import base.core.app.ui.dialog.ChatRoomInviteDialog
+import app.viewmodel.RoomViewModel
+import base.core.common.permission.PermissionCallback
+import app.dialog2.PermissionUtils
+import app.util.ResourceUtils
+import base.core.common.util.setOnSingleClickListener
+import com.hwangjr.rxbus.RxBus
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.thread.EventThread
+import com.valletro.aphclub.R
+import com.valletro.aphclub.service.RoomService
+import com.valletro.aphclub.view.activity.ChatRoomActivity
+import com.veltavan.model.pb.Constant
+import com.veltavan.model.pb.Room
+
+/**
+ * Floating bar for the current chat room: it shows up to two seated users' avatars plus a count of
+ * remaining seats, and has buttons for the room menu, invite, raising a hand, mic and leaving.
+ */
+class RoomMiniView @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+    ) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Started whenever the user is in a room and cleared in release(), so one instance is reused
+     * across room visits.
+     */
+    private val viewModel = RoomViewModel()
+    /**
+     * Lazy, so the dialog is only built the first time the raise-hand hint has to be shown.
+     */
+    private val chatRoomBottom2Dialog by lazy {
+        ChatRoomButton2Dialog.create(context)
+    }
+
+    lateinit var mBinding: RoomMinBinding
+
+    init {
+        transitionName = "bg"
+        orientation = LinearLayout.HORIZONTAL
+        setBackgroundResource(R.drawable.bg_chatroom_miniview)
+        mBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.view_roommin,
+            this,
+            true
+        )
+        // Binding updates and every LiveData observer below need a LifecycleOwner context; with
+        // any other context the bar never reacts to room state.
+        if (context is LifecycleOwner) {
+            mBinding.setLifecycleOwner(context)
+        }
+        mBinding.container.setOnSingleClickListener {
+            if (ChatRoomManager.instance.isInRoom) {
+                ChatRoomManager.instance.currentRoomId?.let {
+                    // Assumes the hosting context is a FragmentActivity; any other context throws
+                    // ClassCastException here.
+                    ChatRoomBottomDialog.create(SessionHolder.instance.userId, it)
+                        .show((context as FragmentActivity).supportFragmentManager)
+                }
+            }
+        }
+        mBinding.crownIcon.setOnSingleClickListener {
+            if (ChatRoomManager.instance.isInRoom) {
+                ChatRoomManager.instance.currentRoomId?.let {
+                    ChatRoomInviteDialog.create(it, SessionHolder.instance.userId)
+                        .show((context as FragmentActivity).supportFragmentManager)
+                }
+            }
+        }
+        mBinding.micIcon.setOnSingleClickListener {
+            // The flag is set before the dialog appears, so the hint shows only once even if it is
+            // cancelled. Confirming goes on to the seat request, and later clicks go straight
+            // there.
+            if (!ChatRoomShowHandsPrefs.getInstanceLazy().isFirstShowHands) {
+                ChatRoomShowHandsPrefs.getInstanceLazy().isFirstShowHands = true
+                chatRoomBottom2Dialog.update(
+                    "\u4e3e\u624b\u53d1\u8a00", //展示内容
+                    "\u70b9\u51fb\u3010\u4e3e\u624b\u3011\u6309\u94ae\uff0c\u4e3b\u6301\u4eba\u5c06\u9080\u4f60\u53d1\u8a00", //展示内容
+                    "\u7acb\u523b\u4e3e\u624b", //确定按钮内容
+                    "\u7a0d\u540e\u518d\u8bf4", //取消按钮内容
+                    View.OnClickListener {//确定按钮点击事件
+                        //选择确认
+                        chatRoomBottom2Dialog.dismiss()
+                        requestSeatApply()
+                    },
+                    View.OnClickListener {//取消按钮点击事件
+                        chatRoomBottom2Dialog.dismiss()
+                    })
+            } else requestSeatApply()
+        }
+        mBinding.kickIcon.setOnSingleClickListener {
+            // Mic toggle for seated users only. Turning the mic off needs no permission, turning
+            // it on asks for RECORD_AUDIO, and a denial shows the error icon.
+            if (ChatRoomManager.instance.isInRoom && ChatRoomManager.instance.isOnSeat) {
+                if (ChatRoomManager.instance.isMicOpen) {
+                    ChatRoomManager.instance.micStatus = ChatRoomManager.micOffStatus
+                } else {
+                    PermissionUtils.requestPermissionsWithNoStr(
+                        context,
+                        ResourceUtils.getString3(R.string.request_mic_permission_title),
+                        ResourceUtils.getString3(R.string.request_mic_permission_desc),
+                        ResourceUtils.getString3(R.string.request_mic_permission_cancel),
+                        object : PermissionCallback {
+                            override fun onDenied(permissionsDenied: List<String>) {
+                                ChatRoomManager.instance.micStatus = ChatRoomManager.micErrorStatus
+                            }
+
+                            override fun onGranted(permissionsGranted: List<String>) {
+                                ChatRoomManager.instance.micStatus = ChatRoomManager.micOnStatus
+                            }
+                        },
+                        "android.permission.RECORD_AUDIO"
+                    )
+                }
+            }
+        }
+        mBinding.handIcon.setOnSingleClickListener {
+            // The in-room flag is cleared before the service stops, so the inRoomLive observer
+            // hides the bar and releases it.
+            ChatRoomManager.instance.isInRoom = false
+            RoomService.stop(context)
+        }
+        setOnSingleClickListener {
+            if (ChatRoomManager.instance.isInRoom) {
+                // A missing room id is passed as -1.
+                ChatRoomActivity.startRoomWithInvite(
+                    context,
+                    ChatRoomManager.instance.currentRoomId
+                        ?: -1L, null
+                )
+            }
+        }
+        // If a room is already joined when the view is built, seats are drawn now; after that they
+        // redraw only on the seat event.
+        if (ChatRoomManager.instance.isInRoom) {
+            viewModel.onStart()
+            refreshSeats()
+        }
+        if (context is LifecycleOwner) {
+            ChatRoomManager.instance.inRoomLive.observe(context, Observer { inroom ->
+                if (inroom) {
+                    viewModel.onStart()
+                    try {
+                        // A failed registration is only logged; the bar then misses seat updates.
+                        RxBus.get().register(this)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    // A listener, when set, owns hiding; otherwise the bar hides itself.
+                    stateChangeListener?.let {
+                        it.hide()
+                    } ?: let {
+                        setViewVisibility(this, View.GONE)
+                    }
+                    release()
+                }
+            })
+            ChatRoomManager.instance.showMiniLive.observe(context, Observer { show ->
+                if (show) {
+                    stateChangeListener?.let {
+                        it.show()
+                    } ?: let {
+                        setViewVisibility(this, View.VISIBLE)
+                    }
+                }
+            })
+            ChatRoomManager.instance.roleLive.observe(context, Observer {
+                mBinding.setRole(it)
+            })
+            ChatRoomManager.instance.seatIndexLive.observe(context, Observer {
+                mBinding.setCount(it)
+            })
+            ChatRoomManager.instance.seatActionLive.observe(context, Observer {
+                mBinding.setSeatIndex(it)
+            })
+            ChatRoomManager.instance.micStatusLive.observe(context, Observer {
+                // A null or unknown status shows the normal mic icon.
+                if (it != null) {
+                    if (it == ChatRoomManager.micOnStatus) {
+                        mBinding.kickIcon.setImageResource(R.drawable.ic_room_mic_act)
+                    } else if (it == ChatRoomManager.micErrorStatus) {
+                        mBinding.kickIcon.setImageResource(R.drawable.ic_room_mic_error)
+                    } else mBinding.kickIcon.setImageResource(R.drawable.ic_room_mic_nor)
+                } else {
+                    mBinding.kickIcon.setImageResource(R.drawable.ic_room_mic_nor)
+                }
+            })
+        }
+    }
+
+    /**
+     * Users are taken from the first, second, then third seat group, stopping once at least two
+     * are collected. Groups are added whole, so the list can hold more than two, but only the
+     * first two get avatars. Example: first group 1 user, second 3 → list of 4, avatars first[0]
+     * and second[0].
+     */
+    private fun refreshSeats() {
+        val seatCount = ChatRoomManager.instance.seatCount
+        val ids = ArrayList<Room.RoomUser>()
+        if (ChatRoomManager.instance.getFirstSeatUsers().isNotEmpty()) {
+            ids.addAll(ChatRoomManager.instance.getFirstSeatUsers())
+        }
+        if (ids.size < 2) {
+            if (ChatRoomManager.instance.getSecondSeatUsers().isNotEmpty()) {
+                ids.addAll(ChatRoomManager.instance.getSecondSeatUsers())
+            }
+        }
+        if (ids.size < 2) {
+            if (ChatRoomManager.instance.getThirdSeatUsers().isNotEmpty()) {
+                ids.addAll(ChatRoomManager.instance.getThirdSeatUsers())
+            }
+        }
+        if (ids.size <= 0) {
+            setViewVisibility(mBinding.avatarFirst, View.GONE)
+            // Cleared tags force a redraw when a user appears here again.
+            mBinding.avatarFirst.setTag(R.id.chatroom_seatuser_mini_view_user, null)
+            setViewVisibility(mBinding.avatarSecond, View.GONE)
+            mBinding.avatarSecond.setTag(R.id.chatroom_seatuser_mini_view_user, null)
+            setViewVisibility(mBinding.nameText, View.GONE)
+        } else if (ids.size <= 1) {
+            setViewVisibility(mBinding.avatarFirst, View.VISIBLE)
+            val tag = mBinding.avatarFirst.getTag(R.id.chatroom_seatuser_mini_view_user)
+            // The tag holds the last user drawn; the avatar is reloaded only when avatar or
+            // nickname changed.
+            if (!(tag is Room.RoomUser && tag.avatar == ids[0].avatar && tag.nickname == ids[0].nickname)) {
+                mBinding.avatarFirst.setAvatar(ids[0].avatar, ids[0].nickname)
+            }
+            mBinding.avatarFirst.setTag(R.id.chatroom_seatuser_mini_view_user, ids[0])
+            setViewVisibility(mBinding.avatarSecond, View.GONE)
+            mBinding.avatarSecond.setTag(R.id.chatroom_seatuser_mini_view_user, null)
+            setViewVisibility(mBinding.nameText, View.GONE)
+        } else {
+            mBinding.avatarFirst.visibility = View.VISIBLE
+            val tag = mBinding.avatarFirst.getTag(R.id.chatroom_seatuser_mini_view_user)
+            if (!(tag is Room.RoomUser && tag.avatar == ids[0].avatar && tag.nickname == ids[0].nickname)) {
+                mBinding.avatarFirst.setAvatar(ids[0].avatar, ids[0].nickname)
+            }
+            mBinding.avatarFirst.setTag(R.id.chatroom_seatuser_mini_view_user, ids[0])
+            mBinding.avatarSecond.visibility = View.VISIBLE
+            val tag2 = mBinding.avatarSecond.getTag(R.id.chatroom_seatuser_mini_view_user)
+            if (!(tag2 is Room.RoomUser && tag2.avatar == ids[1].avatar && tag2.nickname == ids[1].nickname)) {
+                mBinding.avatarSecond.setAvatar(ids[1].avatar, ids[1].nickname)
+            }
+            mBinding.avatarSecond.setTag(R.id.chatroom_seatuser_mini_view_user, ids[1])
+            // The badge counts from seatCount, not the list: seatCount 5 shows "3".
+            if (seatCount > 2) {
+                setViewVisibility(mBinding.nameText, View.VISIBLE)
+                mBinding.nameText.text = (seatCount - 2).toString()
+            } else {
+                setViewVisibility(mBinding.nameText, View.GONE)
+            }
+        }
+    }
+
+    /**
+     * Mic permission comes first. Once granted, a user in the room who is not seated cancels a
+     * pending application when seatActionLive is above zero, otherwise applies. A denial does
+     * nothing.
+     */
+    fun requestSeatApply() {
+        PermissionUtils.requestPermissionsWithNoStr(
+            context,
+            ResourceUtils.getString3(R.string.request_mic_permission_title),
+            ResourceUtils.getString3(R.string.request_mic_permission_desc),
+            ResourceUtils.getString3(R.string.request_mic_permission_cancel),
+            object : PermissionCallback {
+                override fun onGranted(permissionsGranted: List<String>) {
+                    if (ChatRoomManager.instance.isInRoom && !ChatRoomManager.instance.isOnSeat) {
+                        val seatUp = ChatRoomManager.instance.seatActionLive.value ?: 0L
+                        val action: Constant.SeatAction = if (seatUp > 0) {
+                            Constant.SeatAction.SA_APPLY_CANCEL
+                        } else {
+                            Constant.SeatAction.SA_APPLY
+                        }
+                        // With a context that is not a LifecycleOwner, no request is sent at all.
+                        if (context is LifecycleOwner) {
+                            viewModel.applySeat(
+                                SessionHolder.instance.userId,
+                                ChatRoomManager.instance.currentRoomId ?: -1L, action,
+                                null
+                            ).observe(context as LifecycleOwner, SeatOperateObserver)
+                        }
+                    }
+                }
+
+                override fun onDenied(permissionsDenied: List<String>) {
+                }
+            },
+            "android.permission.RECORD_AUDIO"
+        )
+    }
+
+    /**
+     * Called when the room is left; it undoes the onStart() and register() done while in the room.
+     */
+    fun release() {
+        viewModel.onCleared()
+        try {
+            RxBus.get().unregister(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun setViewVisibility(v: View, visibility: Int) {
+        // Skips the write when the visibility already matches.
+        if (v.visibility != visibility) {
+            v.visibility = visibility
+        }
+    }
+
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("get_oneline_success")])
+    fun receiveRoomUserChange(value: Any) {
+        // Events arriving after leaving the room are ignored.
+        if (ChatRoomManager.instance.isInRoom) {
+            refreshSeats()
+        }
+    }
+
+    interface StateChangeListener {
+        fun show()
+        fun hide()
+    }
+
+    /**
+     * Setting a listener makes the bar itself visible and leaves show/hide to the listener.
+     * Clearing it falls back to the room state and showMiniLive.
+     */
+    var stateChangeListener: StateChangeListener? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                setViewVisibility(this, View.VISIBLE)
+            } else {
+                if (ChatRoomManager.instance.isInRoom && ChatRoomManager.instance.showMiniLive.value == true) {
+                    setViewVisibility(this, View.VISIBLE)
+                } else {
+                    setViewVisibility(this, View.GONE)
+                }
+            }
+        }
+}

@@ -1,0 +1,25 @@
+package com.valletro.aphclub.widget
+
+import androidx.lifecycle.Observer
+import base.core.app.chatroom.ChatRoomManager
+import base.core.common.util.ToastUtils
+import com.valletro.aphclub.bean.DataResult
+import com.veltavan.model.pb.Seat
+
+/**
+ * A single shared observer for every seat request. Results are ignored once the user is seated or
+ * has left.
+ */
+object SeatOperateObserver :
+    Observer<DataResult<Seat.OperateRsp?>> {
+    override fun onChanged(operateRspDataResult: DataResult<Seat.OperateRsp?>) {
+        if (ChatRoomManager.instance.isInRoom && !ChatRoomManager.instance.isOnSeat) {
+            if (operateRspDataResult.isSucceed) {
+                // A successful result must carry data; a null body throws here.
+                ChatRoomManager.instance.seatQueueIndex = operateRspDataResult.data!!.queueIndex
+            } else {
+                ToastUtils.show(operateRspDataResult.errorMessage)
+            }
+        }
+    }
+}

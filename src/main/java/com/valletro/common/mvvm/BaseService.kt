@@ -1,0 +1,54 @@
+package com.valletro.common.mvvm
+
+import android.app.Service
+import android.os.Message
+
+import app.base.common.util.WeakHandler
+
+import c.a.d1.d.d_2
+
+import com.hwangjr.rxbus.RxBus
+
+/**
+ * The rxDisposable holder is recreated on each onCreate and released on onDestroy. RxBus
+ * registration is tied to the same lifecycle.
+ */
+abstract class BaseService : Service() {
+
+    protected var rxDisposable: d_2? = null
+        private set
+
+    protected val mHandler by lazy { ServiceHandler(this) }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Any leftover instance has e() called before a fresh one replaces it.
+        rxDisposable?.e()
+        rxDisposable = d_2()
+        try {
+            // A registration failure is only logged, so onCreate still completes. onDestroy
+            // tolerates unregistering in the same way.
+            RxBus.get().register(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        rxDisposable?.e()
+        rxDisposable = null
+        try {
+            RxBus.get().unregister(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        mHandler.removeCallbacksAndMessages(null)
+    }
+
+    class ServiceHandler(data: BaseService) : WeakHandler<BaseService>(data) {
+        override fun onHandleMessage(msg: Message?) {
+
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.valletro.upgrade.zalrivo.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import common.lib.core.app.util.TaskExecutor;
+
+import java.lang.ref.WeakReference;
+
+public abstract class BaseReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        BroadcastReceiver.PendingResult pendingResult = goAsync();
+        TaskExecutor.execute(new ReceiveRunnable(context, intent, pendingResult, this), 1);
+    }
+
+    /** 在工作线程中处理广播 */
+    public abstract void onWorkThreadReceive(Context context, Intent intent);
+
+    public static class ReceiveRunnable implements Runnable {
+        private WeakReference<Context> contextRef;
+        private Intent intent;
+        private BroadcastReceiver.PendingResult pendingResult;
+        private WeakReference<BaseReceiver> receiverRef;
+
+        public ReceiveRunnable(Context context, Intent intent, BroadcastReceiver.PendingResult pendingResult, BaseReceiver receiver) {
+            this.contextRef = new WeakReference<>(context);
+            this.intent = intent;
+            this.pendingResult = pendingResult;
+            this.receiverRef = new WeakReference<>(receiver);
+        }
+
+        @Override
+        public void run() {
+            String name=this.getClass().getSimpleName();
+            if (this.receiverRef.get() == null) {
+                if (this.pendingResult != null) {
+                    this.pendingResult.finish();
+                }
+                return;
+            }
+            Log.i("GAMECENTER", "BroadcastRunnable name= "+name+"execute onWorkThreadReceive");
+            try {
+                this.receiverRef.get().onWorkThreadReceive(this.contextRef.get(), this.intent);
+            } catch (Throwable e2) {
+                e2.printStackTrace();
+            }
+            if (this.pendingResult != null) {
+                this.pendingResult.finish();
+            }
+            Log.i("GAMECENTER", "BroadcastRunnable name= "+name+"execute onWorkThreadReceive finish");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.valletro.upgrade.zalrivo.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import common.lib.core.app.upgrade.UpgradeDialog;
+
+import com.valletro.upgrade.zalrivo.upgrade.KnightsSelfUpdateResult;
+
+public class NotificationBroadcastReceiver extends BroadcastReceiver{
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent != null) {
+            UpgradeDialog.onUpdateResult((KnightsSelfUpdateResult) intent.getParcelableExtra("current_result"));
+        }
+    }
+}

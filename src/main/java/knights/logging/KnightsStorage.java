@@ -1,0 +1,184 @@
+package knights.logging;
+
+import android.database.ContentObserver;
+import android.os.Environment;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+
+import knights.KnightsBuildConfig;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public class KnightsStorage {
+    private static final String CACHED_USER_EXPERIENCE_KEY = "mCachedUserExperienceOpen";
+    public static final int MAX_CACHE_SIZE = 52428800;
+    private static final long CACHE_EXPIRE_MILLIS = 604800000;
+    private static final String TAG = "KS3Client";
+    public static final int MAX_FILE_COUNT = 100000;
+    private static final String ROOT_DIR = ".knights/";
+    public static final String DOWNLOAD_DIR = ".knights/download/";
+    private static final String COMMON_DIR = ".knights/common/";
+    public static boolean userExperienceOpen = false;
+    private boolean enabled = false;
+    private final static KnightsStorage INSTANCE = new KnightsStorage();
+    private CacheObserver observer = null;
+
+    public class CacheObserver extends ContentObserver {
+        public CacheObserver(Handler handler) {
+            super(handler);
+        }
+
+        public void onChange(boolean z) {
+            super.onChange(z);
+
+        }
+    }
+
+    private void deleteRecursively(File file) {
+        if (file.exists()) {
+            String[] list = file.list();
+            if (list != null && list.length > 0) {
+                for (String str : list) {
+                    File file2 = new File(file, str);
+                    try {
+                        if (file2.isDirectory()) {
+                            deleteRecursively(file2);
+                        } else {
+                            file2.delete();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+
+    private void ensureDirectory(String str) {
+        String sdCardPath = getSdCardPath();
+        if (!TextUtils.isEmpty(sdCardPath)) {
+            File file = new File(sdCardPath, str);
+            if (!file.exists()) {
+                try {
+                    file.mkdirs();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (!file.isDirectory()) {
+                file.delete();
+                try {
+                    file.mkdir();
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+    }
+
+    private Date parseDate(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        String[] split = str.split("_");
+        if (split != null && split.length == 3) {
+            String str2 = split[0];
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+            try {
+                return simpleDateFormat.parse(str2);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    private long millisBetween(Date date, Date date2) {
+        if (date == null || date2 == null) {
+            return Long.MAX_VALUE;
+        }
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(date2);
+        try {
+            return Math.abs(instance.getTimeInMillis() - instance2.getTimeInMillis());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    private KnightsStorage() {
+    }
+
+    private boolean isLegacyMode() {
+        return false;
+    }
+
+    public static KnightsStorage getInstance() {
+        return INSTANCE;
+    }
+
+    private String getSdCardPath() {
+        boolean z = false;
+        try {
+            z = Environment.getExternalStorageState().equals("mounted");
+        } catch (Exception e) {
+            if (KnightsBuildConfig.DEBUG) {
+                Log.w("getSDCardPath", e);
+            }
+        }
+        if (z) {
+            return Environment.getExternalStorageDirectory().getAbsolutePath();
+        }
+        return null;
+    }
+
+    private String todayFileName() {
+        String format = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+        StringBuffer stringBuffer = new StringBuffer();
+        if (TextUtils.isEmpty(format)) {
+            format = "";
+        }
+        stringBuffer.append(format);
+        stringBuffer.append("_");
+        return stringBuffer.append("_").toString();
+    }
+
+    public String getCommonCachePath() {
+        return new File(getSdCardPath() + "/" + COMMON_DIR, todayFileName()).getAbsolutePath();
+    }
+
+    public void init() {
+        this.observer = new CacheObserver(null);
+        try {
+            prepareCache();
+        } catch (Throwable ignore) {
+        }
+        ensureDirectory(COMMON_DIR);
+        ensureDirectory(DOWNLOAD_DIR);
+    }
+
+    public boolean isCacheEnabled() {
+        return KnightsBuildConfig.DEBUG || userExperienceOpen;
+    }
+
+    public boolean isCacheReady() {
+        return KnightsBuildConfig.DEBUG && userExperienceOpen;
+    }
+
+    public void release() {
+        if (this.observer == null) {
+        }
+
+    }
+
+    public void prepareCache() {
+
+    }
+}
