@@ -52,14 +52,14 @@ public final class ApkChannelReader {
      */
     @Nullable
     public static String getChannelOr(@NonNull Context context, @NonNull String fallbackChannel) {
-        // The fallback is used only when no ChannelInfo is found. A found info whose channel is
+        // The fallback is used only when no ApkSourceInfo is found. A found info whose channel is
         // null still returns null.
-        ChannelInfo source = getApkSource(context);
+        ApkSourceInfo source = getApkSource(context);
         return source == null ? fallbackChannel : source.getChannel();
     }
 
     @Nullable
-    public static ChannelInfo getApkSource (@NonNull Context context) {
+    public static ApkSourceInfo getApkSource (@NonNull Context context) {
         String apkPath = getSourceDir(context);
         // A null or empty path leaves nothing to parse, so callers get null rather than an
         // exception.

@@ -1,6 +1,6 @@
 package knights.logging;
 
-import knights.KnightsBuildConfig;
+import app.config.UpdateConfig;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public final class KnightsLog {
 
     static {
         KnightsStorage.getInstance().init();
-        if (KnightsBuildConfig.DEBUG) {
+        if (UpdateConfig.DEBUG) {
             appenders.add(new LogcatAppender());
         }
     }

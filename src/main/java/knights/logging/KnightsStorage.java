@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import knights.KnightsBuildConfig;
+import app.config.UpdateConfig;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -129,7 +129,7 @@ public class KnightsStorage {
         try {
             z = Environment.getExternalStorageState().equals("mounted");
         } catch (Exception e) {
-            if (KnightsBuildConfig.DEBUG) {
+            if (UpdateConfig.DEBUG) {
                 Log.w("getSDCardPath", e);
             }
         }
@@ -165,11 +165,11 @@ public class KnightsStorage {
     }
 
     public boolean isCacheEnabled() {
-        return KnightsBuildConfig.DEBUG || userExperienceOpen;
+        return UpdateConfig.DEBUG || userExperienceOpen;
     }
 
     public boolean isCacheReady() {
-        return KnightsBuildConfig.DEBUG && userExperienceOpen;
+        return UpdateConfig.DEBUG && userExperienceOpen;
     }
 
     public void release() {
