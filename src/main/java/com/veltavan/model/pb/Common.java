@@ -1,13 +1,19 @@
 package com.veltavan.model.pb;
 
-import b.d.b.c0;
-import b.d.b.e0;
-import b.d.b.n;
-import b.d.b.o;
-import b.d.b.q;
-import b.d.b.t;
-import b.d.b.t0;
-import b.d.b.z;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,34 +24,34 @@ public final class Common {
     private Common() {
     }
 
-    private static b.d.b.k_2.h_2 descriptor;
-    private static final b.d.b.k_2.b_2 internal_static_com_veltavan_model_pb_Base_descriptor;
-    private static q.l_2 internal_static_com_veltavan_model_pb_Base_fieldAccessorTable;
+    private static Descriptors.FileDescriptor descriptor;
+    private static final Descriptors.Descriptor internal_static_com_veltavan_model_pb_Base_descriptor;
+    private static GeneratedMessage.FieldAccessorTable internal_static_com_veltavan_model_pb_Base_fieldAccessorTable;
 
     static {
         String[] descriptorData = {""};
-        b.d.b.k_2.h_2.a assigner = new b.d.b.k_2.h_2.a() {
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
-            public n assignDescriptors(b.d.b.k_2.h_2 root) {
+            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 Common.descriptor = root;
                 return null;
             }
         };
-        b.d.b.k_2.h_2.v(descriptorData, new b.d.b.k_2.h_2[0], assigner);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
         internal_static_com_veltavan_model_pb_Base_descriptor =
-                (b.d.b.k_2.b_2) getDescriptor().p().get(0);
+                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_com_veltavan_model_pb_Base_fieldAccessorTable =
-                new q.l_2(internal_static_com_veltavan_model_pb_Base_descriptor, new String[]{"", "Msg"});
+                new GeneratedMessage.FieldAccessorTable(internal_static_com_veltavan_model_pb_Base_descriptor, new String[]{"", "Msg"});
     }
 
-    public static b.d.b.k_2.h_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public static void registerAllExtensions(n registry) {
+    public static void registerAllExtensions(ExtensionRegistry registry) {
     }
 
-    public interface BaseOrBuilder extends c0 {
+    public interface BaseOrBuilder extends MessageOrBuilder {
 
         boolean hasRetCode();
 
@@ -55,20 +61,20 @@ public final class Common {
 
         String getMsg();
 
-        b.d.b.g_2 getMsgBytes();
+        ByteString getMsgBytes();
     }
 
     /**
      * Protobuf type {@code com.veltavan.model.pb.Base}
      */
-    public static final class Base extends q implements BaseOrBuilder {
+    public static final class Base extends GeneratedMessage implements BaseOrBuilder {
         private static final long serialVersionUID = 0L;
         public static final int RETCODE_FIELD_NUMBER = 1;
         public static final int MSG_FIELD_NUMBER = 2;
-        public static e0<Base> PARSER = new b.d.b.c_2<Base>() {
+        public static Parser<Base> PARSER = new AbstractParser<Base>() {
             @Override
-            public Base parsePartialFrom(b.d.b.h_2 input, o extensionRegistry)
-                    throws t {
+            public Base parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new Base(input, extensionRegistry);
             }
         };
@@ -79,7 +85,7 @@ public final class Common {
             defaultInstance.initFields();
         }
 
-        private final t0 unknownFields;
+        private final UnknownFieldSet unknownFields;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
         private int bitField0_;
@@ -87,32 +93,32 @@ public final class Common {
         private Object msg_;
 
         // Use Base.newBuilder() to construct.
-        private Base(q.e_2<?> builder) {
+        private Base(GeneratedMessage.Builder<?> builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private Base(boolean noInit) {
-            this.unknownFields = t0.c();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Base getDefaultInstance() {
             return Base.defaultInstance;
         }
 
-        public static final b.d.b.k_2.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return Common.internal_static_com_veltavan_model_pb_Base_descriptor;
         }
 
-        private Base(b.d.b.h_2 input, o extensionRegistry)
-                throws t {
+        private Base(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             initFields();
-            t0.b_2 unknownFields =
-                    t0.i();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -126,21 +132,21 @@ public final class Common {
                         }
                         case 8: {
                             this.bitField0_ |= 0x00000001;
-                            this.retCode_ = input.Y();
+                            this.retCode_ = input.readUInt32();
                             break;
                         }
                         case 18: {
-                            b.d.b.g_2 bs = input.v();
+                            ByteString bs = input.readBytes();
                             this.bitField0_ |= 0x00000002;
                             this.msg_ = bs;
                             break;
                         }
                     }
                 }
-            } catch (t e) {
+            } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new t(
+                throw new InvalidProtocolBufferException(
                         e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
@@ -149,35 +155,35 @@ public final class Common {
         }
 
         @Override
-        public q.l_2 internalGetFieldAccessorTable() {
+        public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
             return Common.internal_static_com_veltavan_model_pb_Base_fieldAccessorTable
-                    .e(Base.class, Builder.class);
+                    .ensureFieldAccessorsInitialized(Base.class, Builder.class);
         }
 
         @Override
-        public e0<Base> getParserForType() {
+        public Parser<Base> getParserForType() {
             return PARSER;
         }
 
-        public static Base parseFrom(b.d.b.g_2 data)
-                throws t {
+        public static Base parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static Base parseFrom(b.d.b.g_2 data,
-                                     o extensionRegistry)
-                throws t {
+        public static Base parseFrom(ByteString data,
+                                     ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Base parseFrom(byte[] data)
-                throws t {
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static Base parseFrom(byte[] data,
-                                     o extensionRegistry)
-                throws t {
+                                     ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -188,7 +194,7 @@ public final class Common {
 
         public static Base parseFrom(
                 InputStream input,
-                o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -200,19 +206,19 @@ public final class Common {
 
         public static Base parseDelimitedFrom(
                 InputStream input,
-                o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static Base parseFrom(b.d.b.h_2 input)
+        public static Base parseFrom(CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
 
         public static Base parseFrom(
-                b.d.b.h_2 input,
-                o extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -237,7 +243,7 @@ public final class Common {
 
         @Override
         public Builder newBuilderForType(
-                q.f_2 parent) {
+                GeneratedMessage.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
@@ -246,16 +252,16 @@ public final class Common {
          * Protobuf type {@code com.veltavan.model.pb.Base}
          */
         public static final class Builder extends
-                q.e_2<Builder> implements BaseOrBuilder {
-            public final static b.d.b.k_2.b_2
+                GeneratedMessage.Builder<Builder> implements BaseOrBuilder {
+            public final static Descriptors.Descriptor
             getDescriptor() {
                 return Common.internal_static_com_veltavan_model_pb_Base_descriptor;
             }
 
             @Override
-            public q.l_2 internalGetFieldAccessorTable() {
+            public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
                 return Common.internal_static_com_veltavan_model_pb_Base_fieldAccessorTable
-                        .e(Base.class, Builder.class);
+                        .ensureFieldAccessorsInitialized(Base.class, Builder.class);
             }
 
             // Construct using Common.Base.newBuilder()
@@ -264,13 +270,13 @@ public final class Common {
             }
 
             private Builder(
-                    q.f_2 parent) {
+                    GeneratedMessage.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (q.alwaysUseFieldBuilders) {
+                if (GeneratedMessage.alwaysUseFieldBuilders) {
                 }
             }
 
@@ -289,17 +295,12 @@ public final class Common {
             }
 
             @Override
-            public z.a clone() {
-                return clone_2();
-            }
-
-            @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public b.d.b.k_2.b_2
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return Common.internal_static_com_veltavan_model_pb_Base_descriptor;
             }
@@ -313,7 +314,7 @@ public final class Common {
             public Base build() {
                 Base result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw b.d.b.a.a_2.newUninitializedMessageException(
+                    throw AbstractMessage.Builder.newUninitializedMessageException(
                             result);
                 }
                 return result;
@@ -338,7 +339,7 @@ public final class Common {
             }
 
             @Override
-            public Builder mergeFrom(z other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof Base) {
                     return mergeFrom((Base) other);
                 } else {
@@ -371,13 +372,13 @@ public final class Common {
 
             @Override
             public Builder mergeFrom(
-                    b.d.b.h_2 input,
-                    o extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Base parsedMessage = null;
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (t e) {
+                } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Base) e.getUnfinishedMessage();
                     throw e;
                 } finally {
@@ -427,10 +428,10 @@ public final class Common {
             public String getMsg() {
                 Object ref = msg_;
                 if (!(ref instanceof String)) {
-                    b.d.b.g_2 bs =
-                            (b.d.b.g_2) ref;
-                    String s = bs.V();
-                    if (bs.C()) {
+                    ByteString bs =
+                            (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         msg_ = s;
                     }
                     return s;
@@ -440,17 +441,17 @@ public final class Common {
             }
 
             @Override
-            public b.d.b.g_2
+            public ByteString
             getMsgBytes() {
                 Object ref = msg_;
                 if (ref instanceof String) {
-                    b.d.b.g_2 bytes =
-                            b.d.b.g_2.o(
+                    ByteString bytes =
+                            ByteString.copyFromUtf8(
                                     (String) ref);
                     msg_ = bytes;
                     return bytes;
                 } else {
-                    return (b.d.b.g_2) ref;
+                    return (ByteString) ref;
                 }
             }
 
@@ -471,7 +472,7 @@ public final class Common {
             }
 
             public Builder setMsgBytes(
-                    b.d.b.g_2 value) {
+                    ByteString value) {
                 Objects.requireNonNull(value);
                 bitField0_ |= 0x00000002;
                 msg_ = value;
@@ -491,7 +492,7 @@ public final class Common {
         }
 
         @Override
-        public final t0 getUnknownFields() {
+        public final UnknownFieldSet getUnknownFields() {
             return this.unknownFields;
         }
 
@@ -510,14 +511,14 @@ public final class Common {
         }
 
         @Override
-        public void writeTo(b.d.b.i_2 output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.n1(1, retCode_);
+                output.writeUInt32(1, retCode_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.u0(2, getMsgBytes());
+                output.writeBytes(2, getMsgBytes());
             }
             getUnknownFields().writeTo(output);
         }
@@ -529,12 +530,12 @@ public final class Common {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += b.d.b.i_2
-                        .U(1, retCode_);
+                size += CodedOutputStream
+                        .computeUInt32Size(1, retCode_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += b.d.b.i_2
-                        .h(2, getMsgBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(2, getMsgBytes());
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -562,10 +563,10 @@ public final class Common {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                b.d.b.g_2 bs =
-                        (b.d.b.g_2) ref;
-                String s = bs.V();
-                if (bs.C()) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     msg_ = s;
                 }
                 return s;
@@ -573,17 +574,17 @@ public final class Common {
         }
 
         @Override
-        public b.d.b.g_2
+        public ByteString
         getMsgBytes() {
             Object ref = msg_;
             if (ref instanceof String) {
-                b.d.b.g_2 bytes =
-                        b.d.b.g_2.o(
+                ByteString bytes =
+                        ByteString.copyFromUtf8(
                                 (String) ref);
                 msg_ = bytes;
                 return bytes;
             } else {
-                return (b.d.b.g_2) ref;
+                return (ByteString) ref;
             }
         }
 
