@@ -9,7 +9,7 @@ import knights.prefs.KnightsPreferences;
 import knights.thread.ExecutorHolder;
 import knights.util.ClientConstants;
 import knights.util.MiuiUtils;
-import knights.util.NetworkUtils;
+import app.user.mapper.NetworkUtils;
 import knights.util.TaskExecutor;
 
 import com.valletro.upgrade.zalrivo.upgrade.KnightsSelfUpdateResult;

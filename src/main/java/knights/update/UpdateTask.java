@@ -6,7 +6,7 @@ import knights.util.Base64Utils;
 import knights.util.ClientConstants;
 import knights.util.CryptoUtils;
 import knights.util.DeviceInfo;
-import knights.util.NetworkUtils;
+import app.user.mapper.NetworkUtils;
 
 import com.valletro.upgrade.zalrivo.upgrade.KnightsSelfUpdateResult;
 

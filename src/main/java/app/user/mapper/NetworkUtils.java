@@ -59,4 +59,11 @@ public class NetworkUtils {
     }
     return result;
   }
+
+  /**
+   * The system HTTP user agent (the http.agent property).
+   */
+  public static String getUserAgent() {
+    return System.getProperty("http.agent");
+  }
 }

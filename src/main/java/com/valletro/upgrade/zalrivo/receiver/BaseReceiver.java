@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import common.lib.core.app.util.TaskExecutor;
+import knights.util.TaskExecutor;
 
 import java.lang.ref.WeakReference;
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import common.lib.core.app.upgrade.UpgradeDialog;
+import knights.dialog.UpgradeDialog;
 
 import com.valletro.upgrade.zalrivo.upgrade.KnightsSelfUpdateResult;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import common.lib.core.app.util.Base64Utils;
+import knights.util.Base64Utils;
 
 import knights.logging.KnightsLog;
 
