@@ -58,7 +58,7 @@ public final class Accounts {
         server.register("veltavan.account.getinvitestate", GetUserInviteStateReq.PARSER, this::getInviteState);
         server.register("veltavan.user.setuserinfo", SetVeltavanUserInfoC2SReq.PARSER, this::setUserInfo);
         server.register("veltavan.account.servicelogin", ServiceLoginReq.PARSER,
-                (uid, req) -> ServiceLoginRsp.newBuilder().setRetCode(0).build());
+                (uid, req) -> ServiceLoginRsp.getDefaultInstance());
         server.register("veltavan.account.servicelogout", ServiceLoginReq.PARSER,
                 (uid, req) -> ServiceLogoutRsp.newBuilder().setRetCode(0).build());
     }
