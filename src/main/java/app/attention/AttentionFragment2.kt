@@ -101,7 +101,7 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
                     adapter.c1(getErrorView())
                 }
                 try {
-                    ToastUtils.showError(it.errorMessage)
+                    ToastUtils.showToast(it.errorMessage)
                 } catch (e: Exception) {
                 }
 

@@ -10,8 +10,8 @@ import client.modules.common.base.BaseFragment
 import app.databinding.FragmentMainMineBinding
 import app.event.LinkedState
 import client.modules.common.milink.Milink
-import client.modules.common.util.ToastUtils
-import client.modules.common.util.setOnSingleClickListener
+import app.util.ToastUtils
+import app.util.setOnSingleClickListener
 import app.viewmodel.MineViewModel
 import app.viewmodel.RelationViewModel
 import com.hwangjr.rxbus.annotation.Subscribe
@@ -72,7 +72,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
             // An exception from showing the toast is ignored so the observer still returns early.
             if (!it.isSucceed) {
                 try {
-                    ToastUtils.show(it.errorMessage)
+                    ToastUtils.showToast(it.errorMessage)
                 } catch (e: Exception) {
                 }
                 return@observe
@@ -117,7 +117,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
                     mBinding.ivInviterAvatar.visibility = View.VISIBLE
                     mBinding.tvInvitedDate.visibility = View.VISIBLE
                     mBinding.tvInviterNickname.visibility = View.VISIBLE
-                    mBinding.ivInviterAvatar.h(
+                    mBinding.ivInviterAvatar.setAvatar(
                         inviter.avatar,
                         inviter.nickname
                     )
@@ -293,7 +293,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
 
     private fun setAvatar(avatarUrl: String?, name: String?) {
         // A null avatar URL is passed as an empty string.
-        mBinding.ivAvatar.h(avatarUrl ?: "", name)
+        mBinding.ivAvatar.setAvatar(avatarUrl ?: "", name)
     }
 
     private fun setNickName(nickname: String?) {
@@ -382,7 +382,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
             .observe(this) { relationListResult ->
                 if (!relationListResult.isSucceed || relationListResult.data == null) {
                     try {
-                        ToastUtils.show(relationListResult.errorMessage)
+                        ToastUtils.showToast(relationListResult.errorMessage)
                     } catch (e: Exception) {
                     }
                     return@observe

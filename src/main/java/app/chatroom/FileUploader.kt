@@ -72,7 +72,7 @@ class FileUploader {
             // Android Q and later write through MediaStore. Older versions copy straight into
             // DCIM/zalrivo and need mounted external storage.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val resolver = AppContext.instance.contentResolver
+                val resolver = AppContext.context.contentResolver
                 val values = ContentValues().apply {
                     put(MediaStore.Images.Media.DISPLAY_NAME, "crop${System.currentTimeMillis()}.jpg")
                     put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.apk.ApkChannelReader;
 import app.apk.ApkSourceInfo;
-import app.common.base.AppContext;
+import app.common.AppContext;
 import app.drariro.Environment2;
 
 import com.valletro.common.R;

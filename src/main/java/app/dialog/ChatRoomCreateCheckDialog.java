@@ -30,7 +30,7 @@ public class ChatRoomCreateCheckDialog extends ChatRoomButtonDialog {
   public void showCreateCheck(@Nullable String title, @Nullable String desc, @Nullable View.OnClickListener onDoClickListener,
       @Nullable View.OnClickListener onCancelClickListener) {
     // Shows the dialog if hidden, through update().
-    super.update(title, desc, ResourceUtils.getString2(R.string.chatroom_createnewcheck_do), ResourceUtils.getString2(R.string.chatroom_createnewcheck_cancel),
+    super.update(title, desc, ResourceUtils.getString(R.string.chatroom_createnewcheck_do), ResourceUtils.getString(R.string.chatroom_createnewcheck_cancel),
         onDoClickListener, onCancelClickListener);
   }
 }

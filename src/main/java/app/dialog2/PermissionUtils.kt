@@ -134,7 +134,7 @@ open class PermissionUtils {
         fun requestPermissionsWithTitle(
             context: Context,
             title: String,
-            listener: PermissionListener,
+            listener: PermissionCallback,
             vararg permission: String
         ) {
             // Delegates with noStr null; the next overload also passes desc null.
@@ -146,7 +146,7 @@ open class PermissionUtils {
             context: Context,
             title: String,
             noStr: String?,
-            listener: PermissionListener,
+            listener: PermissionCallback,
             vararg permission: String
         ) {
             requestPermissionsWithNoStr(context, title, null, noStr, listener, *permission)
@@ -158,7 +158,7 @@ open class PermissionUtils {
             title: String,
             desc: String?,
             noStr: String?,
-            listener: PermissionListener,
+            listener: PermissionCallback,
             vararg permission: String
         ) {
             // Below M, with no permissions, or when all are already granted, no dialog is shown

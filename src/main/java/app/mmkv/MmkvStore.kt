@@ -1,6 +1,6 @@
 package app.mmkv
 
-import app.common.context.AppContext
+import app.common.AppContext
 import com.tencent.mmkv.MMKV
 
 class MmkvStore private constructor() {
@@ -29,7 +29,6 @@ class MmkvStore private constructor() {
     /**
      * 用户维度相关的存储
      */
-    fun userStore(): MMKV? {
-        return MMKV.mmkvWithID(MMKY_BY_USER)
-    }
+    val userStore: MMKV?
+        get() = MMKV.mmkvWithID(MMKY_BY_USER)
 }

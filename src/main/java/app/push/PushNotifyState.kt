@@ -2,7 +2,7 @@ package app.push
 
 import app.common.ActivityStack
 import app.common.ActivityStateListener
-import app.common.util.AppContext
+import app.common.AppContext
 import com.valletro.aphclub.push.NotificationHelper
 import java.util.concurrent.atomic.AtomicBoolean
 

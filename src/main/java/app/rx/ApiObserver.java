@@ -74,7 +74,7 @@ public abstract class ApiObserver<T> extends BaseObserver<T>{
         if (msg != null) {
           return msg;
         }
-        return ResourceUtils.companion.getString2(R.string.common_drariro_error);
+        return ResourceUtils.getString(R.string.common_drariro_error);
     }
 
     @Nullable

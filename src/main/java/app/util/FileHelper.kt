@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import androidx.core.content.FileProvider
-import app.common.BaseApplication
+import app.common.AppContext
 import k.a.b_2
 import java.io.File
 import java.io.IOException
@@ -29,7 +29,7 @@ object FileHelper {
             // Each activity that can resolve the intent gets read and write access, not just the
             // one that ends up handling it.
             val resInfoList: List<ResolveInfo> =
-                BaseApplication.INSTANCE.getPackageManager()
+                AppContext.context.getPackageManager()
                     .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
             for (resolveInfo in resInfoList) {
                 val packageName = resolveInfo.activityInfo.packageName
@@ -51,8 +51,8 @@ object FileHelper {
     fun getAvatarPath(): String {
         // Falls back to the internal cache when the external cache is unavailable; the result ends
         // with a separator so a file name can be appended.
-        return (BaseApplication.INSTANCE
-            .getExternalCacheDir()?.getAbsolutePath() ?: BaseApplication.INSTANCE
+        return (AppContext.context
+            .getExternalCacheDir()?.getAbsolutePath() ?: AppContext.context
             .getCacheDir().getAbsolutePath()) + File.separator + PATH_AVATAR + File.separator
     }
 
@@ -65,7 +65,7 @@ object FileHelper {
     fun getPicDir(): File? {
         // Returns null when the external cache is unavailable; otherwise the pic subdirectory is
         // created if needed.
-        val dir = BaseApplication.INSTANCE.getExternalCacheDir()
+        val dir = AppContext.context.getExternalCacheDir()
         if (dir != null) {
             if (!dir.exists()) {
                 dir.mkdirs()
@@ -106,7 +106,7 @@ object FileHelper {
         // API 24 and up get a FileProvider content URI, older versions a file URI; the returned
         // path is the same either way.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(BaseApplication.INSTANCE, FILE_AUTHORITIES, file)
+            uri = FileProvider.getUriForFile(AppContext.context, FILE_AUTHORITIES, file)
             pathStr = file.absolutePath
         } else {
             uri = Uri.fromFile(file)
@@ -119,7 +119,7 @@ object FileHelper {
     fun getUriForPath(path: String): Uri {
         val inputUri: Uri
         inputUri = if (Build.VERSION.SDK_INT >= 24) {
-            FileProvider.getUriForFile(BaseApplication.INSTANCE, FILE_AUTHORITIES, File(path))
+            FileProvider.getUriForFile(AppContext.context, FILE_AUTHORITIES, File(path))
         } else {
             Uri.fromFile(File(path))
         }

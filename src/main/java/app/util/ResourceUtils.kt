@@ -2,7 +2,7 @@ package app.util
 
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
-import app.common.BaseApplication
+import app.common.AppContext
 
 class ResourceUtils {
 
@@ -11,18 +11,18 @@ class ResourceUtils {
         @JvmStatic
         fun getDimen(@DimenRes id: Int): Int {
             // Fractional pixels are truncated, e.g. 10.7px gives 10.
-            return BaseApplication.INSTANCE.resources.getDimensionPixelOffset(id)
+            return AppContext.context.resources.getDimensionPixelOffset(id)
         }
 
         @JvmStatic
         fun getString(@StringRes id: Int): String {
-            return BaseApplication.INSTANCE.getString(id)
+            return AppContext.context.getString(id)
         }
 
         @JvmStatic
         fun getFormattedString(@StringRes resId: Int, vararg formateArgs: Any): String {
             // formateArgs fill the format specifiers in the string resource, in order.
-            return BaseApplication.INSTANCE.getString(resId, *formateArgs)
+            return AppContext.context.getString(resId, *formateArgs)
         }
 
     }

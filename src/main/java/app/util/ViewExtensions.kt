@@ -18,3 +18,5 @@ fun View.singleClick(action: (View) -> Unit) {
             action(this)
         })
 }
+
+fun View.setOnSingleClickListener(action: (View) -> Unit) = singleClick(action)

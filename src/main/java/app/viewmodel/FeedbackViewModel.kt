@@ -15,7 +15,7 @@ import com.veltavan.model.pb.FeedBack.GetReportReasonsReq
 import com.veltavan.model.pb.FeedBack.GetReportReasonsRsp
 import com.veltavan.model.pb.FeedBack.ReportReq
 import com.veltavan.model.pb.FeedBack.ReportRsp
-import kit.log.Logger
+import app.log.Logger
 
 class FeedbackViewModel : BaseViewModel() {
 
@@ -45,7 +45,7 @@ class FeedbackViewModel : BaseViewModel() {
                 .setReasonCode(reasonCode)
                 .setDesc(des)
                 .setSourceType(from).build()
-        Logger.i(reportReq.toString())
+        Logger.info(reportReq.toString())
 
         DrariroClient.request(PacketBuilder.buildDrariroPacket(reportReq, "veltavan.feedback.report", ReportRsp.PARSER),
                 object : ApiObserver<ReportRsp>(observerScope()) {
@@ -85,8 +85,8 @@ class FeedbackViewModel : BaseViewModel() {
     fun loadReportReasons(): LiveData<DataResult<GetReportReasonsRsp>> {
         val rstData = MutableLiveData<DataResult<GetReportReasonsRsp>>()
         val getReportReasonsReq = GetReportReasonsReq.newBuilder().setUid(SessionHolder.instance().uid).build()
-        Logger.i("getReportReasons: $getReportReasonsReq")
-        Logger.i("veltavan.feedback.getreportreasons")
+        Logger.info("getReportReasons: $getReportReasonsReq")
+        Logger.info("veltavan.feedback.getreportreasons")
         DrariroClient.request(PacketBuilder.buildDrariroPacket(getReportReasonsReq, "veltavan.feedback.getreportreasons", GetReportReasonsRsp.PARSER),
                 object : ApiObserver<GetReportReasonsRsp>(observerScope()) {
                     override fun onSuccess(result: GetReportReasonsRsp) {

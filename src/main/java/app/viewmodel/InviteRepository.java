@@ -257,7 +257,7 @@ public class InviteRepository extends BaseViewModel {
             public void onFailure(Throwable t) {
                 // Unlike the other calls, a transport failure here posts a localized generic
                 // message without a code rather than the throwable's text.
-                liveData.postValue(DataResult.failed(ResourceUtils.getString2(R.string.common_drariro_error)));
+                liveData.postValue(DataResult.failed(ResourceUtils.getString(R.string.common_drariro_error)));
             }
 
             @Override

@@ -11,7 +11,7 @@ import app.drariro.PacketBuilder
 import app.rx.ApiObserver
 import app.rx.BaseObserver
 import app.rx.NoOpApiObserver
-import app.util.CountDown
+import app.util.CountDownHelper
 import app.util.ResourceUtils
 import app.util.RxUtils
 import c.a.d1.c.i0
@@ -34,7 +34,7 @@ import com.veltavan.mxmsg.pb.Account.VeltavanUserInfo
 
 class LoginViewModel : BaseViewModel() {
     val TAG = "LoginViewModel"
-    var countDown: CountDown? = null
+    var countDown: CountDownHelper? = null
     var lastTime: Int = 0
     var phoneNum: String? = null
     private val checkInviteCodeLiveData: MutableLiveData<DataResult<Boolean>> by lazy {

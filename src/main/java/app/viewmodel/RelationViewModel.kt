@@ -12,7 +12,7 @@ import app.util.ResourceUtils
 import com.valletro.aphclub.R
 import com.valletro.aphclub.bean.DataResult
 import com.veltavan.model.pb.RelationC2S
-import log.android.Logger
+import app.log.Logger
 
 /**
  * Every request sends the session user's uid as uid and the other user as targetUid. Each result
@@ -110,7 +110,7 @@ class RelationViewModel : BaseViewModel() {
 
                 override fun onSuccess(rsp: RelationC2S.GetSimilarFollowingTopKRsp) {
                     // Logs the whole response before publishing it.
-                    Logger.d(rsp.toString());
+                    Logger.debug(rsp.toString());
                     liveData.value = DataResult.success(rsp)
                 }
 
@@ -136,7 +136,7 @@ class RelationViewModel : BaseViewModel() {
             .setUid(SessionHolder.session.uid)
             .setTargetUid(targetUid)
             .build()
-        Logger.d("block:  unblock" + req.toString())
+        Logger.debug("block:  unblock" + req.toString())
         DrariroClient.send(
             PacketBuilder.buildPacket(
                 req, "veltavan.relation.unblock",
@@ -204,7 +204,7 @@ class RelationViewModel : BaseViewModel() {
             .setUid(SessionHolder.session.uid)
             .addAllTargetUid(targetUids)
             .build()
-        Logger.d("batchFollow req = " + req)
+        Logger.debug("batchFollow req = " + req)
         DrariroClient.send(
             PacketBuilder.buildPacket(
                 req, ApiEndpoints.RelationApi.BATCH_FOLLOW,
@@ -213,7 +213,7 @@ class RelationViewModel : BaseViewModel() {
             object : ApiObserver<RelationC2S.BatchFollowRsp>(compositeDisposable) {
 
                 override fun onSuccess(rsp: RelationC2S.BatchFollowRsp) {
-                    Logger.d("batchFollow rsp = " + rsp)
+                    Logger.debug("batchFollow rsp = " + rsp)
                     liveData.value = DataResult.success(rsp)
                 }
 
@@ -238,7 +238,7 @@ class RelationViewModel : BaseViewModel() {
             .setUid(SessionHolder.session.uid)
             .setTargetUid(targetUid)
             .build()
-        Logger.d("block:  block" + req.toString())
+        Logger.debug("block:  block" + req.toString())
         DrariroClient.send(
             PacketBuilder.buildPacket(
                 req, "veltavan.relation.block",
@@ -321,7 +321,7 @@ class RelationViewModel : BaseViewModel() {
             .setUid(SessionHolder.session.uid)
             .setTargetUid(uid)
             .build()
-        Logger.d("获取关注数和粉丝数: " + req)
+        Logger.debug("获取关注数和粉丝数: " + req)
         DrariroClient.send(
             PacketBuilder.buildPacket(
                 req, ApiEndpoints.RelationApi.GET_COUNTER,
@@ -362,7 +362,7 @@ class RelationViewModel : BaseViewModel() {
             .setUid(SessionHolder.session.uid)
             .setTargetUid(uid)
             .build()
-        Logger.d("获取关注状态: " + req)
+        Logger.debug("获取关注状态: " + req)
         DrariroClient.send(
             PacketBuilder.buildPacket(
                 req, "veltavan.relation.isfollowing",
@@ -423,7 +423,7 @@ class RelationViewModel : BaseViewModel() {
             .setUid(SessionHolder.session.uid)
             .setTargetUid(targetUid)
             .build()
-        Logger.d(req.toString())
+        Logger.debug(req.toString())
         DrariroClient.send(
             PacketBuilder.buildPacket(
                 req, "veltavan.relation.getfollowerlist",
@@ -471,7 +471,7 @@ class RelationViewModel : BaseViewModel() {
             .setUid(SessionHolder.session.uid)
             .setTargetUid(targetUid)
             .build()
-        Logger.d(req.toString())
+        Logger.debug(req.toString())
         DrariroClient.send(
             PacketBuilder.buildPacket(
                 req, "veltavan.relation.getfollowinglist",

@@ -15,7 +15,7 @@ class SetUserInfoCallback(private val liveData: MutableLiveData<DataResult<Accou
     override fun onFailure(e: Throwable?) {
         // LiveData requires this assignment to happen on the main thread.
         liveData.value =
-            DataResult.failed(ResourceUtils.getString2(R.string.common_drariro_error))
+            DataResult.failed(ResourceUtils.getString(R.string.common_drariro_error))
     }
 
     override fun showError(code: Int, msg: String?) {

@@ -14,7 +14,7 @@ class SetUserInfoSimpleCallback(
     override fun onFailure(e: Throwable?) {
         // Throwable details are discarded in favour of the common_drariro_error string.
         liveData.value =
-            DataResult.failed(ResourceUtils.getString2(R.string.common_drariro_error))
+            DataResult.failed(ResourceUtils.getString(R.string.common_drariro_error))
     }
 
     override fun showError(code: Int, msg: String?) {

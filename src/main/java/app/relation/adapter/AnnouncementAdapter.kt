@@ -2,7 +2,7 @@ package app.relation.adapter
 
 import android.view.View
 import android.widget.TextView
-import app.util.TimeFormatter
+import app.util.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valletro.aphclub.R
@@ -20,7 +20,7 @@ class AnnouncementAdapter : BaseQuickAdapter<AnnouncementContent, BaseViewHolder
         // Without a timestamp the text is cleared and hidden. INVISIBLE keeps the row's layout.
         if (item.hasTimeStamp()) {
             tvTiming.visibility = View.VISIBLE
-            tvTiming.text = TimeFormatter.formatTimestamp(item.timeStamp)
+            tvTiming.text = DateUtils.formatDateTime(item.timeStamp)
         } else {
             tvTiming.text = ""
             tvTiming.visibility = View.INVISIBLE

@@ -30,9 +30,9 @@ class FansAdapter : BaseQuickAdapter<RelationUserInfo, BaseViewHolder>(
 
     override fun convert(holder: BaseViewHolder, item: RelationUserInfo) {
         if (item.hasAvatar()) {
-            holder.getView<AvatarView>(R.id.avatarView).loadAvatar(item.getAvatar(), item.getNickname())
+            holder.getView<AvatarView>(R.id.avatarView).setAvatar(item.getAvatar(), item.getNickname())
         } else {
-            holder.getView<AvatarView>(R.id.avatarView).loadAvatar("", item.getNickname())
+            holder.getView<AvatarView>(R.id.avatarView).setAvatar("", item.getNickname())
         }
         if (item.hasNickname()) {
             holder.setText(R.id.tv_name, item.getNickname())

@@ -2,7 +2,7 @@ package app.relation.adapter
 
 import android.view.View
 import android.widget.TextView
-import app.util.TimeFormatter
+import app.util.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valletro.aphclub.R
@@ -29,9 +29,9 @@ class NotificationAdapter : BaseQuickAdapter <OfficialPushMessage, BaseViewHolde
             if (fromUserInfo.hasAvatar()) {
                 val avatar = fromUserInfo.avatar
                 val nick = fromUserInfo.nickname
-                avatarView.loadAvatar(avatar, nick)
+                avatarView.setAvatar(avatar, nick)
             } else {
-                avatarView.loadAvatar("", fromUserInfo.getNickname())
+                avatarView.setAvatar("", fromUserInfo.getNickname())
             }
         } else {
             avatarView.setImageURI("")
@@ -47,7 +47,7 @@ class NotificationAdapter : BaseQuickAdapter <OfficialPushMessage, BaseViewHolde
         if (item.hasPushTime()) {
             val timestamp = item.getPushTime()
             tvTiming.visibility = View.VISIBLE
-            tvTiming.text = TimeFormatter.formatPushTime(timestamp, false)
+            tvTiming.text = DateUtils.formatDateTime(timestamp)
         } else {
             tvTiming.visibility = View.INVISIBLE
         }

@@ -15,7 +15,7 @@ class RoomInviteAdapter : BaseQuickAdapter<Room.RoomUser, BaseViewHolder>(R.layo
 
     override fun convert(holder: BaseViewHolder, item: Room.RoomUser) {
         val header = holder.getView<AvatarView>(R.id.itemRoomInviteHead)
-        header.h(item.avatar, item.nickname)
+        header.setAvatar(item.avatar, item.nickname)
 
         // The online indicator is always hidden here.
         holder.getView<TextView>(R.id.itemRoomInviteOnline).visibility = View.GONE

@@ -35,7 +35,7 @@ class SearchRecommendAdapter :
         val userInfo = item.userInfo
 
         val headIv = holder.getView<AvatarView>(R.id.itemSearchHeader)
-        headIv.h(userInfo.avatar, userInfo.nickname)
+        headIv.setAvatar(userInfo.avatar, userInfo.nickname)
 
         val nameTv = holder.getView<TextView>(R.id.itemSearchName)
         nameTv.text = userInfo.nickname

@@ -17,7 +17,7 @@ class SearchResultAdapter :
         if (item.searchType == SearchBean.SearchType.USER) {
             // Inside apply, avatar, nickname and signature refer to userInfo.
             item.userInfo.apply {
-                userIV.h(avatar, nickname)
+                userIV.setAvatar(avatar, nickname)
                 userNameTV.text = nickname
                 userDesTV.text = signature
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import app.common.ActivityStack;
 
 import com.valletro.aphclub.view.activity.ChatRoomActivity;
 import com.valletro.aphclub.view.activity.MainActivity;

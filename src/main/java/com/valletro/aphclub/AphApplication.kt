@@ -4,18 +4,18 @@ import android.graphics.Color
 import androidx.lifecycle.Observer
 import app.common.AppEnvironment
 import app.platform.common.account.AccountManager
-import app.platform.common.context.AppContext
+import app.common.AppContext
 import app.drariro.Environment2
 import app.platform.common.drariro.DrariRo
 import app.push.MiPushHelper
-import app.platform.core.session.ChatManager
+import app.chatroom.ChatRoomManager
 import app.chatroom.ListenerHolder
 import app.chatroom.SessionHolder
 import app.platform.toolkit.base.Toolkit
 import com.mi.drariro.sdk.util.JCoroutine
 import com.valletro.aphclub.widget.CommonRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import logging.api.Logger
+import app.log.Logger
 
 class AphApplication : AppContext() {
 
@@ -45,7 +45,7 @@ class AphApplication : AppContext() {
             Logger.info("退出登录")
 
             // 设置退出登录状态
-            ChatManager.getInstance().setLoggedOut(true)
+            ChatRoomManager.getInstance().setLoggedOut(true)
             SessionHolder.get().clear()
             AccountManager.get().logout()
             // 销毁Milink

@@ -11,7 +11,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.util.List;
 
-import logging.core.Logger;
+import app.log.Logger;
 
 public class MiPushMessageReceiver extends PushMessageReceiver {
     private static final String TAG = MiPushMessageReceiver.class.getName();
@@ -20,21 +20,21 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
         super.onReceiveRegisterResult(context, message);
-        Logger.log(TAG + "客户端向服务器发送注册命令后的响应结果 onReceiveRegisterResult: " + message.getCommand());
+        Logger.debug(TAG + "客户端向服务器发送注册命令后的响应结果 onReceiveRegisterResult: " + message.getCommand());
     }
 
     // 服务器向客户端发送的通知消息
     @Override
     public void onNotificationMessageArrived(Context context, MiPushMessage message) {
         super.onNotificationMessageArrived(context, message);
-        Logger.log(TAG + "服务器向客户端发送的通知消息 onNotificationMessageArrived : " + message.getContent());
+        Logger.debug(TAG + "服务器向客户端发送的通知消息 onNotificationMessageArrived : " + message.getContent());
     }
 
     // 用户手动点击通知后被触发
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         super.onNotificationMessageClicked(context, message);
-        Logger.log(TAG + "用户手动点击通知后触发 onNotificationMessageClicked : " + message.getContent());
+        Logger.debug(TAG + "用户手动点击通知后触发 onNotificationMessageClicked : " + message.getContent());
 
         // A click opens the splash deep link and hands over the push content as the route URL.
         // NEW_TASK is needed because the context here is not an activity.
@@ -48,7 +48,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     @Override
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         super.onReceivePassThroughMessage(context, message);
-        Logger.log(TAG + "服务器向客户端发送的透传消息 onReceivePassThroughMessage : " + message.getContent());
+        Logger.debug(TAG + "服务器向客户端发送的透传消息 onReceivePassThroughMessage : " + message.getContent());
     }
 
     // 命令执行结果，这里只处理注册和设置别名
@@ -64,17 +64,17 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         if ("register".equals(command)) {
             // A result code of 0 means the command succeeded; the SDK reports it as a long.
             if (message.getResultCode() == 0L) {
-                Logger.log(TAG + "小米push注册成功： " + cmdArg1);
+                Logger.debug(TAG + "小米push注册成功： " + cmdArg1);
             } else {
-                Logger.log(TAG + "小米push注册失败");
+                Logger.debug(TAG + "小米push注册失败");
             }
 
         } else if ("set-alias".equals(command)) {
             // cmdArg1是新的别名
             if (message.getResultCode() == 0L) {
-                Logger.log(TAG + "小米push设置别名成功： " + cmdArg1);
+                Logger.debug(TAG + "小米push设置别名成功： " + cmdArg1);
             } else {
-                Logger.log(TAG + "小米push设置别名失败： " + cmdArg1);
+                Logger.debug(TAG + "小米push设置别名失败： " + cmdArg1);
             }
         }
     }
@@ -83,7 +83,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     @Override
     public void onRequirePermissions(Context context, String[] permissions) {
         super.onRequirePermissions(context, permissions);
-        Logger.log(TAG + "需要申请的权限");
+        Logger.debug(TAG + "需要申请的权限");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int currentapiVersion = context.getApplicationInfo().targetSdkVersion;
         }

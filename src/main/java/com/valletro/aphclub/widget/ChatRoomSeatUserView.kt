@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import com.valletro.aphclub.R
 import com.valletro.common.widget.AvatarView
 import com.veltavan.model.pb.Room
-import core.live.app.manager.ChatRoomManager
+import app.chatroom.ChatRoomManager
 import app.chatroom.SessionHolder
 import core.live.rtc.engine.RtcEngineHelper
 import io.agora.rtc.IRtcEngineEventHandler
@@ -117,7 +117,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 		setTag(R.id.chatroom_seatuser_view_uid, roomUser?.uid)
 		this.roomUser = roomUser
 		if (needRefresh) {
-			avatarView.loadAvatar(
+			avatarView.setAvatar(
 				roomUser?.avatar ?: "", roomUser?.nickname ?: ""
 			)
 		}

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import base.core.app.chatroom.ChatRoomManager
+import app.chatroom.ChatRoomManager
 import app.chatroom.ChatRoomShowHandsPrefs
 import app.chatroom.SessionHolder
 import app.databinding.RoomMinBinding
@@ -17,10 +17,10 @@ import base.core.app.ui.dialog.ChatRoomBottomDialog
 import app.dialog.ChatRoomButton2Dialog
 import base.core.app.ui.dialog.ChatRoomInviteDialog
 import app.viewmodel.RoomViewModel
-import base.core.common.permission.PermissionCallback
+import app.dialog2.PermissionCallback
 import app.dialog2.PermissionUtils
 import app.util.ResourceUtils
-import base.core.common.util.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -90,8 +90,8 @@ class RoomMiniView @JvmOverloads constructor(
             // The flag is set before the dialog appears, so the hint shows only once even if it is
             // cancelled. Confirming goes on to the seat request, and later clicks go straight
             // there.
-            if (!ChatRoomShowHandsPrefs.getInstanceLazy().isFirstShowHands) {
-                ChatRoomShowHandsPrefs.getInstanceLazy().isFirstShowHands = true
+            if (!ChatRoomShowHandsPrefs.instanceLazy.isFirstShowHands()) {
+                ChatRoomShowHandsPrefs.instanceLazy.setFirstShowHands(true)
                 chatRoomBottom2Dialog.update(
                     "\u4e3e\u624b\u53d1\u8a00", //展示内容
                     "\u70b9\u51fb\u3010\u4e3e\u624b\u3011\u6309\u94ae\uff0c\u4e3b\u6301\u4eba\u5c06\u9080\u4f60\u53d1\u8a00", //展示内容
@@ -116,15 +116,15 @@ class RoomMiniView @JvmOverloads constructor(
                 } else {
                     PermissionUtils.requestPermissionsWithNoStr(
                         context,
-                        ResourceUtils.getString3(R.string.request_mic_permission_title),
-                        ResourceUtils.getString3(R.string.request_mic_permission_desc),
-                        ResourceUtils.getString3(R.string.request_mic_permission_cancel),
+                        ResourceUtils.getString(R.string.request_mic_permission_title),
+                        ResourceUtils.getString(R.string.request_mic_permission_desc),
+                        ResourceUtils.getString(R.string.request_mic_permission_cancel),
                         object : PermissionCallback {
-                            override fun onDenied(permissionsDenied: List<String>) {
+                            override fun onPermissionDenied(permissionsDenied: List<String>) {
                                 ChatRoomManager.instance.micStatus = ChatRoomManager.micErrorStatus
                             }
 
-                            override fun onGranted(permissionsGranted: List<String>) {
+                            override fun onPermissionGranted(permissionsGranted: List<String>) {
                                 ChatRoomManager.instance.micStatus = ChatRoomManager.micOnStatus
                             }
                         },
@@ -280,11 +280,11 @@ class RoomMiniView @JvmOverloads constructor(
     fun requestSeatApply() {
         PermissionUtils.requestPermissionsWithNoStr(
             context,
-            ResourceUtils.getString3(R.string.request_mic_permission_title),
-            ResourceUtils.getString3(R.string.request_mic_permission_desc),
-            ResourceUtils.getString3(R.string.request_mic_permission_cancel),
+            ResourceUtils.getString(R.string.request_mic_permission_title),
+            ResourceUtils.getString(R.string.request_mic_permission_desc),
+            ResourceUtils.getString(R.string.request_mic_permission_cancel),
             object : PermissionCallback {
-                override fun onGranted(permissionsGranted: List<String>) {
+                override fun onPermissionGranted(permissionsGranted: List<String>) {
                     if (ChatRoomManager.instance.isInRoom && !ChatRoomManager.instance.isOnSeat) {
                         val seatUp = ChatRoomManager.instance.seatActionLive.value ?: 0L
                         val action: Constant.SeatAction = if (seatUp > 0) {
@@ -303,7 +303,7 @@ class RoomMiniView @JvmOverloads constructor(
                     }
                 }
 
-                override fun onDenied(permissionsDenied: List<String>) {
+                override fun onPermissionDenied(permissionsDenied: List<String>) {
                 }
             },
             "android.permission.RECORD_AUDIO"

@@ -1,8 +1,8 @@
 package com.valletro.aphclub.widget
 
 import androidx.lifecycle.Observer
-import base.core.app.chatroom.ChatRoomManager
-import base.core.common.util.ToastUtils
+import app.chatroom.ChatRoomManager
+import app.util.ToastUtils
 import com.valletro.aphclub.bean.DataResult
 import com.veltavan.model.pb.Seat
 
@@ -18,7 +18,7 @@ object SeatOperateObserver :
                 // A successful result must carry data; a null body throws here.
                 ChatRoomManager.instance.seatQueueIndex = operateRspDataResult.data!!.queueIndex
             } else {
-                ToastUtils.show(operateRspDataResult.errorMessage)
+                ToastUtils.showToast(operateRspDataResult.errorMessage)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.valletro.common.deeplink
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import app.link.router.DeepLinkRouter
+import app.user.mapper.DeepLinkRouter
 import com.valletro.common.mvvm.BaseActivity
 
 /**

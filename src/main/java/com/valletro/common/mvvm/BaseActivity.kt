@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.common.core.account.AccountStateManager
 import app.drariro.StateListener
-import app.common.core.dialog.ConfirmDialog
+import app.dialog2.ConfirmDialog
 import app.display.ScreenAdapter
 import app.common.core.handler.WeakHandler
 import app.common.core.loading.LoadingDialogFragment
@@ -141,7 +141,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             dialog.dismiss()
             SessionManager.getInstance().clearSession()
             // 清除本地用户信息
-            MmkvStore.findInstance().userStore()?.remove(userFromLocalKey)
+            MmkvStore.instance.userStore?.remove(userFromLocalKey)
             // This throws if the package has no launch intent.
             val intent = packageManager.getLaunchIntentForPackage(packageName)!!
             // Assignment replaces any flags the launch intent already carried.

@@ -3,7 +3,7 @@ package com.valletro.common.mvvm
 import android.app.Service
 import android.os.Message
 
-import app.base.common.util.WeakHandler
+import app.common.core.handler.WeakHandler
 
 import c.a.d1.d.d_2
 
@@ -47,7 +47,7 @@ abstract class BaseService : Service() {
     }
 
     class ServiceHandler(data: BaseService) : WeakHandler<BaseService>(data) {
-        override fun onHandleMessage(msg: Message?) {
+        override fun onMessage(msg: Message?) {
 
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import app.base.common.util.AppContext
+import app.common.AppContext
 
 import com.valletro.common.R
 
@@ -47,7 +47,11 @@ class ToolBar @JvmOverloads constructor(
         }
 
 
-    var onClickBackListener: OnBackClickListener? = null
+    private var onClickBackListener: OnClickBackListener? = null
+
+    fun setOnClickBackListener(listener: OnClickBackListener?) {
+        onClickBackListener = listener
+    }
 
     var onRightClickListener: OnClickListener? = null
 
@@ -69,7 +73,7 @@ class ToolBar @JvmOverloads constructor(
         // With no listener set, back finishes the host Activity.
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             if (onClickBackListener != null) {
-                onClickBackListener!!.onBackClick(findViewById(R.id.iv_back))
+                onClickBackListener!!.onClickBack(findViewById(R.id.iv_back))
             } else {
                 finishActivity()
             }
@@ -90,13 +94,13 @@ class ToolBar @JvmOverloads constructor(
         }
     }
 
-    interface OnBackClickListener {
+    interface OnClickBackListener {
         /**
          * 点击后退键的监听回调
          *
          * @param view 点击了后退按钮
          */
-        fun onBackClick(view: View)
+        fun onClickBack(view: View)
     }
 
     private fun finishActivity() {
@@ -151,7 +155,7 @@ class ToolBar @JvmOverloads constructor(
     fun setRightTextColor(color: Int) {
         findViewById<TextView>(R.id.tv_right)?.setTextColor(
             ContextCompat.getColor(
-                AppContext.getContext(),
+                AppContext.context,
                 color
             )
         )

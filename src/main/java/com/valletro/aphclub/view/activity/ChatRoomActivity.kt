@@ -9,14 +9,14 @@ import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.base.core.net.NetworkUtils
-import app.lib.common.dialog2.PermissionCallback
+import app.user.mapper.NetworkUtils
+import app.dialog2.PermissionCallback
 import app.dialog2.PermissionUtils
-import app.lib.common.stack.ActivityStack
+import app.common.ActivityStack
 import app.util.ResourceUtils
-import app.lib.common.util.ToastUtils
-import app.lib.common.util.setOnSingleClickListener
-import app.lib.main.chatroom.ChatRoomManager
+import app.util.ToastUtils
+import app.util.setOnSingleClickListener
+import app.chatroom.ChatRoomManager
 import app.chatroom.ChatRoomShowHandsPrefs
 import app.chatroom.SessionHolder
 import app.databinding.ActivityChatroomBinding
@@ -107,7 +107,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
     }
 
     private fun requestMicPermission() {
-        PermissionUtils.helper.requestPermissionsWithDesc(
+        PermissionUtils.requestPermissionsWithNoStr(
             this,
             ResourceUtils.getString(R.string.request_mic_permission_title),
             ResourceUtils.getString(R.string.request_mic_permission_desc),
@@ -271,8 +271,8 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
 
         mBinding.ivHand.setOnSingleClickListener {
             ChatRoomShowHandsPrefs.also { prefs ->
-                if (!prefs.instanceLazy.isFirstShowHands) {
-                    prefs.instanceLazy.isFirstShowHands = true
+                if (!prefs.instanceLazy.isFirstShowHands()) {
+                    prefs.instanceLazy.setFirstShowHands(true)
                     chatRoomBottom2Dialog.update(
                         "举手发言",
                         "点击【举手】按钮，主持人将邀你发言",
@@ -298,7 +298,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
                     if (holder.get().isMicMuted()) {
                         holder.get().setMicState(holder.micNormalState())
                     } else {
-                        PermissionUtils.helper.requestPermissionsWithDesc(
+                        PermissionUtils.requestPermissionsWithNoStr(
                             this,
                             ResourceUtils.getString(R.string.request_mic_permission_title),
                             ResourceUtils.getString(R.string.request_mic_permission_desc),

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.util.ToastUtils
-import app.core.common.util.setOnSingleClickListener
+import app.util.ToastUtils
+import app.util.setOnSingleClickListener
 import app.core.main.databinding.ActivityReportBinding
 import app.user.mapper.NetworkUtils
 import app.core.main.relation.adapter.ReportReasonAdapter
@@ -68,7 +68,7 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
             if (it.isSucceed) {
                 reportReasonAdapter.s(it.data.reportReasonsList)
             } else {
-                ToastUtils.show(it.errorMessage)
+                ToastUtils.showToast(it.errorMessage)
             }
         })
         mBinding.reportContentEt.addTextChangedListener(object : TextWatcher {
@@ -156,11 +156,11 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
         // Connectivity is checked before the reason, so offline users see only the connection
         // error.
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            ToastUtils.show(getString(R.string.connection_error))
+            ToastUtils.showToast(getString(R.string.connection_error))
             return
         }
         if(!feedbackViewModel.hasReasonCode()){
-            ToastUtils.show(getString(R.string.report_report_type_is_null))
+            ToastUtils.showToast(getString(R.string.report_report_type_is_null))
             return
         }
         // The loading indicator shown below is cleared only when this observer fires; success
@@ -168,10 +168,10 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
         feedbackViewModel.reportUser(mBinding.reportContentEt.text.toString()).observe(this, Observer {
             dismissLoading()
             if (it.isSucceed) {
-                ToastUtils.show("我们已收到你的举报，感谢你为社区环境作出贡献")
+                ToastUtils.showToast("我们已收到你的举报，感谢你为社区环境作出贡献")
                 finish()
             } else {
-                ToastUtils.show(it.errorMessage)
+                ToastUtils.showToast(it.errorMessage)
             }
         })
         showLoading()

@@ -38,7 +38,7 @@ import app.chatroom.SessionHolder;
 import app.viewmodel.InviteRepository;
 import app.viewmodel.LoginViewModel;
 import app.util.DrariroClient;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.dialog2.PermissionCallback;
 import app.dialog2.PermissionUtils;
 import app.rx.BaseObserver;
@@ -120,18 +120,18 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                                 // A result code of -1 is shown as a network failure and 6075 as
                                 // the no-quota tip. Any other code shows the server's message.
                                 if ((result.getRetCode() == -1)) {
-                                    ToastUtil.showError("加载失败，请检查网络");
+                                    ToastUtils.showToast("加载失败，请检查网络");
                                 } else if((result.getRetCode() == 6075)) {
-                                    ToastUtil.showError(getString(R.string.invite_no_count_tips));
+                                    ToastUtils.showToast(getString(R.string.invite_no_count_tips));
                                 } else {
-                                    ToastUtil.showError(result.getErrorMessage());
+                                    ToastUtils.showToast(result.getErrorMessage());
                                 }
                             }
                         });
                         // 邀请成功后对方处于邀请中状态，此时点击“邀请”按钮是发送短信
                     } else {
                         // 可邀请数量为0
-                        ToastUtil.showTip(getString(R.string.invite_no_count_tips));
+                        ToastUtils.showToast(getString(R.string.invite_no_count_tips));
                         return;
                     }
                 }
@@ -144,9 +144,9 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                             sendSms(inviteString);
                         } else {
                             if ((result.getRetCode() == -1)) {
-                                ToastUtil.showError("加载失败，请检查网络");
+                                ToastUtils.showToast("加载失败，请检查网络");
                             } else {
-                                ToastUtil.showError(result.getErrorMessage());
+                                ToastUtils.showToast(result.getErrorMessage());
                             }
                         }
                     });
@@ -294,8 +294,8 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         ArrayList<InviteBean.InviteItem> inviteItems = new ArrayList<>();
         // Without contact permission, an empty list is returned, and onResult treats it the same
         // as an empty address book.
-        if (!PermissionUtils.hasPermission(this ,Manifest.permission.READ_CONTACTS)){
-            ToastUtil.showTip(getString(R.string.invite_permission_tips));
+        if (!PermissionUtils.isPermissionGranted(this ,Manifest.permission.READ_CONTACTS)){
+            ToastUtils.showToast(getString(R.string.invite_permission_tips));
             return inviteItems;
         }
         if (context == null) {
@@ -463,9 +463,9 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                             updateInviteCountText(invite.canInviteCount);
                         } else {
                             if ((result.getRetCode() == -1)) {
-                                ToastUtil.showError("加载失败，请检查网络");
+                                ToastUtils.showToast("加载失败，请检查网络");
                             } else {
-                                ToastUtil.showError(result.getErrorMessage());
+                                ToastUtils.showToast(result.getErrorMessage());
                             }
                         }
                     }
@@ -498,11 +498,11 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
 
     private void onSendInviteClick(final boolean[] sendEnabled, View v) {
         if (currentInvite == null || currentInvite.canInviteCount <= 0) {
-            ToastUtil.showTip(getString(R.string.invite_no_count_tips));
+            ToastUtils.showToast(getString(R.string.invite_no_count_tips));
             return;
         }
         if (!sendEnabled[0]) {
-            ToastUtil.showTip("请求过快，请稍后重试");
+            ToastUtils.showToast("请求过快，请稍后重试");
             return;
         }
         // Re-enables the copy action after 3000 ms on the UI thread. The flag is set to false
@@ -532,24 +532,24 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                     // Copies the formatted invite text, not the bare code, to the clipboard.
                     ClipData mClipData = ClipData.newPlainText("Label", getString(R.string.invite_copy_content, inviteCode));
                     cm.setPrimaryClip(mClipData);
-                    ToastUtil.showTip(getString(R.string.invite_copy_success));
+                    ToastUtils.showToast(getString(R.string.invite_copy_success));
                 } catch (Exception e) {
                     b_2.e(TAG, e.toString());
                 }
             } else {
                 b_2.e(TAG, "sendShareInviteRQ error code=%d, error=%s", result.getRetCode(), result.getData().getErrMsg());
                 if (result.getData().getRetCode() == 6075) {
-                    ToastUtil.showTip(getString(R.string.invite_no_count_tips));
+                    ToastUtils.showToast(getString(R.string.invite_no_count_tips));
                 } else {
-                    ToastUtil.showError(result.getData().getErrMsg());
+                    ToastUtils.showToast(result.getData().getErrMsg());
                 }
             }
         } else {
             b_2.e(TAG, "sendShareInviteRQ failed code=%d, error=%s", result.getRetCode(), result.getErrorMessage());
             if (result.getRetCode() == 6075) {
-                ToastUtil.showTip(getString(R.string.invite_no_count_tips));
+                ToastUtils.showToast(getString(R.string.invite_no_count_tips));
             } else {
-                ToastUtil.showError(result.getErrorMessage());
+                ToastUtils.showToast(result.getErrorMessage());
             }
         }
     }
@@ -751,7 +751,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         // 请求通讯录授权
         // 授权成功显示通讯录
         binding2.contactPermissionLayout.setVisibility(View.VISIBLE);
-        PermissionUtils.helper.requestPermissions(this, new PermissionCallback() {
+        PermissionUtils.requestPermissionsWithCallback(this, new PermissionCallback() {
             @Override
             public void onPermissionsResult(@i.c.a.e_2 List<String> permissions) {
                 // Goes ahead only when the first granted permission is READ_CONTACTS. Otherwise

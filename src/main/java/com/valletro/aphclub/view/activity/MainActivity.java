@@ -39,7 +39,7 @@ import i.a.a.EventBus;
 import i.a.a.ThreadMode;
 import i.c.a.f_2;
 
-import util.log.Logger;
+import app.log.Logger;
 
 /**
  *
@@ -271,7 +271,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
                 if (ChatRoomSession.getInstance().isInRoom()) {
                     ChatRoomSession.getInstance().setPendingRoomId(null);
                 } else {//把房间恢复
-                    Logger.log("主页房间恢复2");
+                    Logger.debug("主页房间恢复2");
                     recoverRoom(ChatRoomSession.getInstance().getPendingRoomId(), true);
                 }
             }
@@ -347,7 +347,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
                     // If the long connection is already linked, the room is recovered now.
                     // Otherwise the id is held as pending and drariroLoginState recovers it later.
                     if (MilinkClient.getInstance().isLinked()) {//长连接已连接时直接恢复房间
-                        Logger.log("主页房间恢复1");
+                        Logger.debug("主页房间恢复1");
                         recoverRoom(releaseRoomId, true);
                     } else {
                         //记下房间id，连接成功后在milinkLoginState中恢复

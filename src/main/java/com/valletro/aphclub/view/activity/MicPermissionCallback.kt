@@ -1,7 +1,7 @@
 package com.valletro.aphclub.view.activity
 
-import app.lib.common.dialog2.PermissionCallback
-import app.lib.main.chatroom.ChatRoomManager
+import app.dialog2.PermissionCallback
+import app.chatroom.ChatRoomManager
 
 class MicPermissionCallback : PermissionCallback {
     /**

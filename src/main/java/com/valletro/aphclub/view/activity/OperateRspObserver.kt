@@ -1,8 +1,8 @@
 package com.valletro.aphclub.view.activity
 
 import androidx.lifecycle.Observer
-import app.lib.common.util.ToastUtils
-import app.lib.main.chatroom.ChatRoomManager
+import app.util.ToastUtils
+import app.chatroom.ChatRoomManager
 import com.valletro.aphclub.bean.DataResult
 import com.veltavan.model.pb.Seat
 

@@ -27,8 +27,8 @@ import app.chatroom.SessionHolder
 import core.lib.app.ui.dialog.UserActionDialog
 import core.lib.app.viewmodel.MainViewModel
 import app.viewmodel.RelationViewModel
-import core.lib.common.util.ToastUtil
-import core.lib.common.util.setOnSingleClickListener
+import app.util.ToastUtils
+import app.util.setOnSingleClickListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -135,7 +135,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 try {
                     // Errors thrown while showing the toast are swallowed, so the observer still
                     // returns normally.
-                    ToastUtil.showError(userInfoResult.errorMessage)
+                    ToastUtils.showToast(userInfoResult.errorMessage)
                 } catch (e: Exception) {
 
                 }
@@ -278,14 +278,14 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         followViewModel.block(targetUid).observe(this, { result: DataResult<RelationC2S.BlockRsp> ->
             if (!result.isSucceed) {
                 try {
-                    ToastUtil.showError(result.errorMessage)
+                    ToastUtils.showToast(result.errorMessage)
                 } catch (e: Exception) {
                 }
                 return@observe
             }
             // On success the relation state is read again before broadcasting, so isBlocked and
             // the buttons match the server.
-            ToastUtil.showToast(resources.getString(R.string.block_user_block_success, nickName))
+            ToastUtils.showToast(resources.getString(R.string.block_user_block_success, nickName))
             refreshFollowState(true)
             // Other screens are told which uid was blocked, as a string.
             RxBus.get().post("block_success", targetUid.toString())
@@ -299,12 +299,12 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         followViewModel.unblock(targetUid).observe(this, { result: DataResult<RelationC2S.UnBlockRsp> ->
             if (!result.isSucceed) {
                 try {
-                    ToastUtil.showError(result.errorMessage)
+                    ToastUtils.showToast(result.errorMessage)
                 } catch (e: Exception) {
                 }
                 return@observe
             }
-            ToastUtil.showToast(resources.getString(R.string.block_toast_unblock, nickName))
+            ToastUtils.showToast(resources.getString(R.string.block_toast_unblock, nickName))
             refreshFollowState(true)
             // Other screens are told which uid was unblocked, as a string.
             RxBus.get().post("un_block_success", targetUid.toString())
@@ -318,7 +318,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         followViewModel.follow(targetUid, 3).observe(this, { result: DataResult<RelationC2S.FollowRsp> ->
             if (!result.isSucceed) {
                 try {
-                    ToastUtil.showError(result.errorMessage)
+                    ToastUtils.showToast(result.errorMessage)
                 } catch (e: Exception) {
 
                 }
@@ -385,7 +385,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         followViewModel.unfollow(targetUid).observe(this, { result: DataResult<RelationC2S.UnFollowRsp> ->
             if (!result.isSucceed) {
                 try {
-                    ToastUtil.showError(result.errorMessage)
+                    ToastUtils.showToast(result.errorMessage)
                 } catch (e: Exception) {
 
                 }

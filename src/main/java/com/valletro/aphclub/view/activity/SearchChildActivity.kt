@@ -13,8 +13,8 @@ import app.chatroom.SessionHolder
 import app.databinding.FragmentSearchBinding
 import app.relation.adapter.SearchResultAdapter
 import app.util.KeyboardUtils
-import app.module.common.util.ToastUtils
-import app.module.common.util.setOnSingleClickListener
+import app.util.ToastUtils
+import app.util.setOnSingleClickListener
 import app.viewmodel.SearchViewModel
 import com.valletro.aphclub.R
 import com.valletro.aphclub.bean.SearchBean
@@ -167,7 +167,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
             } else {
                 // On failure only a toast shows; the current list and empty view stay as they
                 // were.
-                ToastUtils.showError(res.errorMessage)
+                ToastUtils.showToast(res.errorMessage)
             }
         })
     }
@@ -201,7 +201,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
                     searchRv.visibility = View.GONE
                 }
             } else {
-                ToastUtils.showError(res.errorMessage)
+                ToastUtils.showToast(res.errorMessage)
             }
         })
     }

@@ -13,11 +13,11 @@ import com.valletro.aphclub.bean.UserState
 import com.valletro.common.mvvm.BaseActivity
 import app.chatroom.ListenerHolder
 import app.viewmodel.LoginViewModel
-import shared.modules.base.network.util.NetworkUtils
+import app.user.mapper.NetworkUtils
 import shared.modules.common.account.manager.UserManager
 import shared.modules.common.milink.Milink
-import shared.modules.common.util.ToastUtils
-import support.log.Logger
+import app.util.ToastUtils
+import app.log.Logger
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
@@ -59,17 +59,17 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
             finish()
         } else {
             // Offline, state is loaded at once instead of waiting on the Milink login flag.
-            if (!NetworkUtils.isConnected(this)) {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
                 loadCurrentState()
             } else {
                 Milink.get().isLoginIndividual.observe(this, Observer { isLoginIndividual ->
-                    Logger.d("FASTLOGIN  闪屏页获取的状态 isLoginIndivadule = %s", isLoginIndividual)
+                    Logger.debug("FASTLOGIN  闪屏页获取的状态 isLoginIndivadule = %s", isLoginIndividual)
                     // Null and false are both ignored; only a true value starts loading the state.
                     if (isLoginIndividual == null) {
                         return@Observer
                     }
                     if (isLoginIndividual) {
-                        Logger.d("FASTLOGIN  连接成功，开始获取邀请信息 isLoginIndivadule = %s", isLoginIndividual)
+                        Logger.debug("FASTLOGIN  连接成功，开始获取邀请信息 isLoginIndivadule = %s", isLoginIndividual)
                         loadCurrentState()
                     }
                 })
@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
     }
 
     private fun loadCurrentState() {
-        Logger.d("-----getCurrentState-----")
+        Logger.debug("-----getCurrentState-----")
         showLoading()
         viewModel.userInvitedState
         viewModel.currentState.observe(this, Observer<DataResult<UserState>?> { result ->
@@ -86,9 +86,9 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
             // A null result is treated as an invalid login: the user is sent back to the login
             // screen.
             if (result == null) {
-                Logger.e("getCurrentState is null")
+                Logger.error("getCurrentState is null")
                 ListenerHolder.notifyListener()
-                ToastUtils.show("登录状态异常，请重新登录")
+                ToastUtils.showToast("登录状态异常，请重新登录")
                 LoginActivity.start(this)
                 finish()
                 return@Observer
@@ -134,10 +134,10 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         extraRouteUrl = intent.getStringExtra("EXTRA_ROUTE_URL")
         var startTime = SystemClock.elapsedRealtime()
-        Logger.e("当前时间 %d",startTime)
+        Logger.error("当前时间 %d",startTime)
         // 3 秒内未取到状态则直接进入主页
         startMainActivity = Runnable {
-            Logger.e("当前时间间隔 %d",(SystemClock.elapsedRealtime() - startTime))
+            Logger.error("当前时间间隔 %d",(SystemClock.elapsedRealtime() - startTime))
             startActivity(Intent(this@SplashActivity, MainActivity::class.java).apply {
                 putExtra("EXTRA_ROUTE_URL", extraRouteUrl)
             })

@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.modules.common.base.BaseFragment
-import app.modules.common.util.ToastUtil
-import app.modules.common.util.setOnSingleClickListener
+import app.util.ToastUtils
+import app.util.setOnSingleClickListener
 import app.databinding.AttentionFragmentBinding
 import app.relation.adapter.RelationAdapter
 import app.attention.BlockConfirmDialog
@@ -140,7 +140,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                 // A failure while showing the toast must not stop the error from being logged
                 // below.
                 try {
-                    ToastUtil.show(result.errorMessage)
+                    ToastUtils.showToast(result.errorMessage)
                 } catch (ignore: Exception) {
                 }
                 k.a.b.b(
@@ -313,7 +313,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                 RxBus.get().post("follow_success", targetUid.toString())
                 adapter.updateFollowing(uid = targetUid, isFollowing = true)
             } else {
-                ToastUtil.showToast(result.errorMessage)
+                ToastUtils.showToast(result.errorMessage)
             }
         })
     }
@@ -324,7 +324,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                 RxBus.get().post("un_follow_success", targetUid.toString())
                 adapter.updateFollowing(uid = targetUid, isFollowing = false)
             } else {
-                ToastUtil.showToast(result.errorMessage)
+                ToastUtils.showToast(result.errorMessage)
             }
         })
     }
@@ -332,11 +332,11 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
     private fun unblockUser(targetUid: Long, nickname: String) {
         followViewModel.unblock(targetUid).observe(this, { result ->
             if (result.isSucceed) {
-                ToastUtil.showToast(resources.getString(R.string.block_toast_unblock, nickname))
+                ToastUtils.showToast(resources.getString(R.string.block_toast_unblock, nickname))
                 RxBus.get().post("un_block_success", targetUid.toString())
                 adapter.updateFollowing(uid = targetUid, isFollowing = false)
             } else {
-                ToastUtil.showToast(result.errorMessage)
+                ToastUtils.showToast(result.errorMessage)
             }
 
         })

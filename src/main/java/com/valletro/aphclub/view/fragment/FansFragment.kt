@@ -167,7 +167,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
                 }
                 // A failing toast must not skip the log line and the early return below.
                 try {
-                    ToastUtils.showErrorToast(result.errorMessage)
+                    ToastUtils.showToast(result.errorMessage)
                 } catch (ignored: Exception) {
                 }
                 k.a.b.b("刷新关注列表失败：code=%d,msg=%s", result.retCode, result.errorMessage)

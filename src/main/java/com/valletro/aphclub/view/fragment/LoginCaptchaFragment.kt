@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.common.base.BaseFragment
-import app.common.log.Logger
+import app.log.Logger
 import app.databinding.FragmentLoginCaptchaBinding
 import app.event.LinkedState
 import app.drariro.DrariRoService
@@ -18,7 +18,7 @@ import app.util.CollectionUtils
 import app.util.CountDownHelper
 import app.util.KeyboardUtils
 import app.util.ToastUtils
-import app.util.filter.MaxLengthFilter
+import app.util.MaxLengthInputFilter
 import app.util.filter.OnMaxLengthListener
 import app.util.setOnSingleClickListener
 import app.viewmodel.LoginViewModel
@@ -49,9 +49,9 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.etCaptcha.filters = arrayOf(MaxLengthFilter(4, object : OnMaxLengthListener {
+        mBinding.etCaptcha.filters = arrayOf(MaxLengthInputFilter(4, object : OnMaxLengthListener {
             override fun onMaxLength(maxLength: Int) {
-                ToastUtils.show(getString(R.string.app_main_max_length_hint, 4))
+                ToastUtils.showToast(getString(R.string.app_main_max_length_hint, 4))
             }
         }))
     }
@@ -67,7 +67,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
             }
             0 -> {
                 dismissLoading()
-                Logger.e("fast login failed")
+                Logger.error("fast login failed")
             }
             else -> {
             }
@@ -148,13 +148,13 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
             dismissLoading()
             if (result == null) return@Observer
             if (result.isSucceed) {
-                ToastUtils.show("获取验证码成功")
+                ToastUtils.showToast("获取验证码成功")
                 val rsp = result.data
                 // remainSec arrives in seconds, and the countdown works in milliseconds.
                 viewModel.lastTime = rsp.remainSec * 1000
                 startCountdown()
             } else {
-                ToastUtils.show(result.errorMessage)
+                ToastUtils.showToast(result.errorMessage)
             }
         })
     }
@@ -187,7 +187,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
                     NavHostFragment.findNavController(this).navigate(R.id.action_loginCaptchaFragment_to_loginNicknameFragment2)
                 }
             } else {
-                ToastUtils.show(result.errorMessage)
+                ToastUtils.showToast(result.errorMessage)
             }
         })
     }
@@ -209,10 +209,10 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
                 if ((result.retCode == 5009) && (++mWrongInput >= 5)) {
                     mWrongInput = 0
                     viewModel.countDown?.cancel()
-                    ToastUtils.show("失败败次数过多，请重试")
+                    ToastUtils.showToast("失败败次数过多，请重试")
                     NavHostFragment.findNavController(this).navigateUp()
                 } else {
-                    ToastUtils.show(result.errorMessage)
+                    ToastUtils.showToast(result.errorMessage)
                 }
             }
         })

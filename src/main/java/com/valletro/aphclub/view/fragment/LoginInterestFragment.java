@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.common.base.BaseFragment;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding.FragmentLoginInterestBinding;
 import app.chatroom.SessionHolder;
 import app.viewmodel.InterestRepository;
@@ -97,7 +97,7 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
                             // appears after this notify.
                             adapter.notifyDataSetChanged();
                         } else {
-                            ToastUtils.show(result.getErrorMessage());
+                            ToastUtils.showToast(result.getErrorMessage());
                         }
                     });
         });
@@ -119,7 +119,7 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
                 if(result.isSucceed()) {
                     k.a.b_2.b("set interest success");
                 } else {
-                    ToastUtils.show(result.getErrorMessage());
+                    ToastUtils.showToast(result.getErrorMessage());
                 }
             });
         }

@@ -9,7 +9,7 @@ import com.veltavan.mxmsg.pb.Account
 import app.databinding.FragmentInviteWelcomeBinding
 import lib.core.common.base.BaseFragment
 import app.util.ResourceUtils
-import lib.core.common.util.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 
 class LoginInvitedFragment : BaseFragment<FragmentInviteWelcomeBinding>() {
 

@@ -17,11 +17,11 @@ import app.chatroom.SessionHolder
 import app.viewmodel.LoginViewModel
 import lib.core.common.base.BaseFragment
 import app.util.KeyboardUtils
-import lib.core.common.util.ToastUtils
-import lib.core.common.util.filter.MaxLengthInputFilter
-import lib.core.common.util.filter.OverLengthListener
-import lib.core.common.util.filter.RegexInputFilter
-import lib.core.common.util.setOnSingleClickListener
+import app.util.ToastUtils
+import app.util.MaxLengthInputFilter
+import app.util.filter.OnMaxLengthListener
+import app.util.RegexInputFilter
+import app.util.setOnSingleClickListener
 
 class LoginNicknameFragment : BaseFragment<FragmentLoginNicknameBinding>() {
 
@@ -58,7 +58,7 @@ class LoginNicknameFragment : BaseFragment<FragmentLoginNicknameBinding>() {
             }
             hideLoading()
             if (it.isSucceed) {
-                KeyboardUtils.hideKeyboard(mBinding.etNickname)
+                KeyboardUtils.hideSoftInput(mBinding.etNickname)
                 val isInvited = it.data.isInvited
                 if (isInvited) {
                     NavHostFragment.findNavController(this).navigate(R.id.action_loginNicknameFragment2_to_loginAvatarSelectFragment)
@@ -93,8 +93,8 @@ class LoginNicknameFragment : BaseFragment<FragmentLoginNicknameBinding>() {
     override fun initPrepare(savedInstanceState: Bundle?) {
         val nickname = SessionHolder.instance.userInfo?.nickname
         // Only letters, digits, underscore and CJK characters are accepted
-        mBinding.etNickname.filters = arrayOf<InputFilter>(MaxLengthInputFilter(DEFAULT_MAX_INPUT, object : OverLengthListener {
-            override fun onOverLength(max: Int) {
+        mBinding.etNickname.filters = arrayOf<InputFilter>(MaxLengthInputFilter(DEFAULT_MAX_INPUT, object : OnMaxLengthListener {
+            override fun onMaxLength(max: Int) {
                 ToastUtils.showToast(getString(R.string.app_main_max_length_hint, DEFAULT_MAX_INPUT))
             }
         }), RegexInputFilter("[^(a-zA-Z0-9_\\u4e00-\\u9fa5)]+$") {
@@ -117,7 +117,7 @@ class LoginNicknameFragment : BaseFragment<FragmentLoginNicknameBinding>() {
             // Delayed by 100 ms so the field is laid out and focusable before the keyboard is
             // requested.
             mHandler.postDelayed({
-                KeyboardUtils.showKeyboard(mBinding.etNickname)
+                KeyboardUtils.showSoftInput(mBinding.etNickname)
             }, 100)
         }
     }

@@ -18,8 +18,8 @@ import app.chatroom.ListenerHolder
 import com.valletro.aphclub.R
 import app.util.KeyboardUtils
 import app.util.ResourceUtils
-import common.util.ToastUtils
-import common.util.setOnSingleClickListener
+import app.util.ToastUtils
+import app.util.setOnSingleClickListener
 import common.base.BaseFragment
 import common.widget.span.ClickSpan
 import common.widget.span.ClickSpanUtils

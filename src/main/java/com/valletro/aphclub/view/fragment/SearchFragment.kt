@@ -13,7 +13,7 @@ import app.chatroom.SessionHolder
 import app.common.base.BaseFragment
 import app.databinding.ActivitySearchMainBinding
 import app.relation.adapter.SearchRecommendAdapter
-import app.util.ToastUtil
+import app.util.ToastUtils
 import app.util.setOnSingleClickListener
 import app.viewmodel.RelationViewModel
 import app.viewmodel.SearchViewModel
@@ -125,7 +125,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
                     }
                 }
             } else {
-                ToastUtil.show(result.errorMessage)
+                ToastUtils.showToast(result.errorMessage)
             }
 
         }
@@ -134,7 +134,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
     private fun followUser(targetUid: Long) {
         followViewModel.follow(targetUid, 3).observe(this) { result ->
             if (!result.isSucceed) {
-                ToastUtil.show(result.errorMessage)
+                ToastUtils.showToast(result.errorMessage)
                 return@observe
             }
 
@@ -152,7 +152,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
     private fun unfollowUser(targetUid: Long) {
         followViewModel.unfollow(targetUid).observe(this) { result ->
             if (!result.isSucceed) {
-                ToastUtil.show(result.errorMessage)
+                ToastUtils.showToast(result.errorMessage)
                 return@observe
             }
 
@@ -168,14 +168,14 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
     private fun unblockUser(targetUid: Long, nickname: String) {
         followViewModel.unblock(targetUid).observe(this) { result ->
             if (!result.isSucceed) {
-                ToastUtil.show(result.errorMessage)
+                ToastUtils.showToast(result.errorMessage)
                 return@observe
             }
             // The id is posted as a string because the tag's subscribers take a String and parse
             // it back with toLong.
             RxBus.get().post("un_block_success", targetUid.toString())
             recommendAdapter.updateBlockState(targetUid, false)
-            ToastUtil.show(resources.getString(R.string.block_toast_unblock, nickname))
+            ToastUtils.showToast(resources.getString(R.string.block_toast_unblock, nickname))
         }
     }
 

@@ -1,0 +1,9 @@
+package app.util
+
+object CollectionUtils {
+
+    @JvmStatic
+    fun isEmpty(list: List<*>?): Boolean {
+        return list == null || list.isEmpty()
+    }
+}
