@@ -24,7 +24,6 @@ import lib.module.chat.im.ImClient;
 import lib.module.chat.im.event.UpdateEvent;
 import app.databinding.ActivityMainBinding;
 import app.chatroom.ChatRoomManager;
-import lib.module.main.manager.ChatRoomSession;
 import app.chatroom.SessionHolder;
 import app.user.mapper.DeepLinkRouter;
 
@@ -259,20 +258,20 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         SessionHolder sessionHolder = SessionHolder.Companion.getInstance();
         // Logged out: the pending room is cleared so it is not recovered after a later connection.
         if (sessionHolder.getAccount() == null) {
-            ChatRoomSession.getInstance().setPendingRoomId(null);
-            ChatRoomSession.Companion.get().setLoggedOut(true);
+            ChatRoomManager.getInstance().setPendingRoomId(null);
+            ChatRoomManager.Companion.get().setLoggedOut(true);
             return;
         }
         // Only state 2 leads on to room recovery.
         if (linkedState.getState() == 2) {
             // A pending id has to be non-null and positive. If the user is already in a room, it
             // is cleared and never recovered.
-            if (ChatRoomSession.getInstance().getPendingRoomId() != null && ChatRoomSession.getInstance().getPendingRoomId() > 0) {
-                if (ChatRoomSession.getInstance().isInRoom()) {
-                    ChatRoomSession.getInstance().setPendingRoomId(null);
+            if (ChatRoomManager.getInstance().getPendingRoomId() != null && ChatRoomManager.getInstance().getPendingRoomId() > 0) {
+                if (ChatRoomManager.getInstance().isInRoom()) {
+                    ChatRoomManager.getInstance().setPendingRoomId(null);
                 } else {//把房间恢复
                     Logger.debug("主页房间恢复2");
-                    recoverRoom(ChatRoomSession.getInstance().getPendingRoomId(), true);
+                    recoverRoom(ChatRoomManager.getInstance().getPendingRoomId(), true);
                 }
             }
         }
@@ -334,15 +333,15 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         SessionHolder sessionHolder = SessionHolder.Companion.getInstance();
         if (sessionHolder.getAccount() == null) {
             //未登录时不恢复房间
-            ChatRoomSession.Companion.get().setLoggedOut(true);
+            ChatRoomManager.Companion.get().setLoggedOut(true);
             return;
         }
         if (savedInstanceState != null) {
             // The default of -1 means nothing was saved. Only positive ids are recovered.
             long releaseRoomId = savedInstanceState.getLong("releaseRoomId", -1);//获取房间id
             if (releaseRoomId > 0) {//需要恢复上次的房间
-                if (ChatRoomSession.getInstance().isInRoom()) {
-                    ChatRoomSession.getInstance().setPendingRoomId(null);
+                if (ChatRoomManager.getInstance().isInRoom()) {
+                    ChatRoomManager.getInstance().setPendingRoomId(null);
                 } else {
                     // If the long connection is already linked, the room is recovered now.
                     // Otherwise the id is held as pending and drariroLoginState recovers it later.
@@ -351,16 +350,16 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
                         recoverRoom(releaseRoomId, true);
                     } else {
                         //记下房间id，连接成功后在milinkLoginState中恢复
-                        ChatRoomSession.getInstance().setPendingRoomId(releaseRoomId);
+                        ChatRoomManager.getInstance().setPendingRoomId(releaseRoomId);
                     }
 
                 }
             } else {
                 // An id of zero or less clears any pending room.
-                ChatRoomSession.getInstance().setPendingRoomId(null);
+                ChatRoomManager.getInstance().setPendingRoomId(null);
             }
         } else {
-            ChatRoomSession.getInstance().setPendingRoomId(null);
+            ChatRoomManager.getInstance().setPendingRoomId(null);
         }
     }
 
@@ -368,10 +367,10 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (SessionHolder.Companion.getInstance().getAccount() != null && ChatRoomSession.getInstance().isInRoom()) {
+        if (SessionHolder.Companion.getInstance().getAccount() != null && ChatRoomManager.getInstance().isInRoom()) {
             // Saved only when logged in and in a room; otherwise -1 is saved.
             // onRestoreInstanceState reads this key.
-            outState.putLong("releaseRoomId", ChatRoomSession.getInstance().getCurrentRoomId());//保存房间id 用于恢复页面打开
+            outState.putLong("releaseRoomId", ChatRoomManager.getInstance().getCurrentRoomId());//保存房间id 用于恢复页面打开
         } else {
             outState.putLong("releaseRoomId", -1);//不恢复房间
         }
