@@ -19,7 +19,7 @@ import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
 import com.valletro.aphclub.R
 import com.valletro.aphclub.view.activity.ProfileActivity
-import k.a.b
+import timber.log.Timber
 
 open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
 
@@ -75,44 +75,44 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
         }
         mBinding.refreshLayout.setOnRefreshListener {
             followViewModel.refreshFollowings(targetUid)
-            adapter.c1(getLoadingView())
+            adapter.setEmptyView(getLoadingView())
         }
-        adapter.i0().setOnLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             followViewModel.loadMoreFollowings(targetUid)
         }
 
         // The fragment is the lifecycle owner here, so results stop arriving once it is destroyed.
         followViewModel.getSimilarFollowingList(targetUid).observe(this) {
-            mBinding.refreshLayout.L()
+            mBinding.refreshLayout.finishRefresh()
             if (it.isSucceed) {
                 // A null list is handled the same as an empty one.
                 val items = it.data.infosList ?: emptyList()
-                adapter.c1(getEmptyView())
+                adapter.setEmptyView(getEmptyView())
                 if (items.isNotEmpty()) {
-                    adapter.q1(items)
+                    adapter.setList(items)
                 }
                 // The threshold applies to the batch just received: 12 items passes this check,
                 // exactly 20 does not.
                 if (items.size < 20) {
-                    adapter.i0().B(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 }
             } else {
-                if (adapter.O().isEmpty()) {
-                    adapter.c1(getErrorView())
+                if (adapter.data.isEmpty()) {
+                    adapter.setEmptyView(getErrorView())
                 }
                 try {
                     ToastUtils.showError(it.errorMessage)
                 } catch (e: Exception) {
                 }
 
-                b.b("刷新关注列表失败：code=%d,msg=%s", it.retCode, it.errorMessage)
+                Timber.d("刷新关注列表失败：code=%d,msg=%s", it.retCode, it.errorMessage)
             }
         }
 
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tv_attention_state) {
                 // If no item comes back for the clicked position, the click is ignored.
-                val item = adapter.g0(position) ?: return@setOnItemChildClickListener
+                val item = adapter.getItemOrNull(position) ?: return@setOnItemChildClickListener
                 if (item.isFollowing) {
                     unfollow(item.uid)
                 } else {
@@ -120,7 +120,7 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
                 }
             }
             if (view.id == R.id.tv_block_state) {
-                val item = adapter.g0(position) ?: return@setOnItemChildClickListener
+                val item = adapter.getItemOrNull(position) ?: return@setOnItemChildClickListener
                 // Only blocked rows open the confirm dialog; a tap on an unblocked row's block
                 // state does nothing here.
                 if (item.isBlocked) {
@@ -144,7 +144,7 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.g0(position) ?: return@setOnItemClickListener
+            val item = adapter.getItemOrNull(position) ?: return@setOnItemClickListener
             // Rows without a uid never open a profile.
             if (!item.hasUid()) {
                 return@setOnItemClickListener
@@ -159,7 +159,7 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
         // The first load runs here rather than in initView, using the same two calls as
         // pull-to-refresh.
         followViewModel.refreshFollowings(targetUid)
-        adapter.c1(getLoadingView())
+        adapter.setEmptyView(getLoadingView())
     }
 
     /**
@@ -182,7 +182,7 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
         if (errorView == null) {
             errorView = LayoutInflater.from(mActivity).inflate(R.layout.brvah_adapter_error, null, false)
             errorView?.findViewById<TextView>(R.id.tv_error_retry)?.setOnClickListener {
-                mBinding.refreshLayout.B()
+                mBinding.refreshLayout.autoRefresh()
             }
         }
         return errorView!!

@@ -51,7 +51,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
     }
 
     override fun initViews(bundle: Bundle?) {
-        mBinding.srlMine.U { viewModel.loadUserInfo(); loadFollowCounters() }
+        mBinding.srlMine.setOnRefreshListener { viewModel.loadUserInfo(); loadFollowCounters() }
         viewModel.userInfoLiveData().observe(this) {
             // Null emissions leave the current views unchanged.
             if (it == null) {
@@ -67,7 +67,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
 
 
         viewModel.userInfoResultLiveData().observe(this) {
-            mBinding.srlMine.L()
+            mBinding.srlMine.finishRefresh()
 
             // An exception from showing the toast is ignored so the observer still returns early.
             if (!it.isSucceed) {

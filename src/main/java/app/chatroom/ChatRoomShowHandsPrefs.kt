@@ -12,10 +12,10 @@ class ChatRoomShowHandsPrefs private constructor() {
 
     fun isFirstShowHands(): Boolean {
         // With no user store this reads false, and setFirstShowHands does nothing.
-        return MmkvStore.instance.userStore?.f("chatroom_first_showhands") ?: false
+        return MmkvStore.instance.userStore?.decodeBool("chatroom_first_showhands") ?: false
     }
 
     fun setFirstShowHands(show: Boolean) {
-        MmkvStore.instance.userStore?.I("chatroom_first_showhands", show)
+        MmkvStore.instance.userStore?.encode("chatroom_first_showhands", show)
     }
 }

@@ -12,11 +12,11 @@ import app.drariro.DrariroClient
 import app.util.md5
 import com.zalrivo.model.pb.account.FileUpload
 import com.mi.drariro.sdk.aidl.PacketData
-import g.c0
-import g.d0
-import g.x
-import g.z
-import k.a.b
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import timber.log.Timber
 import java.io.File
 import java.io.IOException
 
@@ -30,7 +30,7 @@ class FileUploader {
     }
 
     private val okHttpClient by lazy {
-        z.b().d()
+        OkHttpClient.Builder().build()
     }
 
     @WorkerThread
@@ -61,7 +61,7 @@ class FileUploader {
         val response = DrariroClient.getInstance().sendRequest(data) ?: return null
         val responseProto = FileUpload.AuthResponse.parseFrom(response.data) ?: return null
         val downAndUploadUrl = responseProto.fileInfo ?: return null
-        b.b("info: $downAndUploadUrl")
+        Timber.d("info: $downAndUploadUrl")
         // The order is upload URL first, then download URL. putFileToUrl depends on this order.
         return Pair(downAndUploadUrl.uploadUrl, downAndUploadUrl.downloadUrl)
     }
@@ -121,19 +121,19 @@ class FileUploader {
         if(!file.exists()) {
             return null
         }
-        val req = c0.a()
-            .q(uploadUrl.replace("http://", "https://"))
-            .m(d0.c(x.d(contentType), file))
-            .b()
+        val req = Request.Builder()
+            .url(uploadUrl.replace("http://", "https://"))
+            .put(RequestBody.create(MediaType.get(contentType), file))
+            .build()
         return try {
-            val response = okHttpClient.a(req).k0()
-            if (response.q0()) {
+            val response = okHttpClient.newCall(req).execute()
+            if (response.isSuccessful) {
                 downloadUrl.replace("http://", "https://")
             } else {
                 null
             }
         } catch (ex: IOException) {
-            b.f(ex)
+            Timber.e(ex)
             null
         }
     }

@@ -2,10 +2,10 @@ package app.chatroom;
 
 import com.veltavan.model.pb.Constant;
 
-import e.h0;
+import kotlin.Metadata;
 
 // Ordinal lookup table used when switching on Constant.RoomUserRole
-@h0(bv = {1, 0, 3},
+@Metadata(bv = {1, 0, 3},
         d1 = {},
         d2 = {},
         k = 3,

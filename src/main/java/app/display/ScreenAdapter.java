@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import i.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Process-wide singleton that rewrites DisplayMetrics so that designSize units span the chosen
@@ -48,7 +48,7 @@ public class ScreenAdapter {
      * Must run before applyScaledDisplayMetrics or restoreDisplayMetrics. Until then, every stored
      * density is 0.
      */
-    public void init(@e_2 Application application, ScaleMode scaleMode, float designSize){
+    public void init(@NotNull Application application, ScaleMode scaleMode, float designSize){
         this.scaleMode = scaleMode;
         this.designSize = designSize;
 
@@ -109,7 +109,7 @@ public class ScreenAdapter {
     /**
      * Puts back the values captured in init on the given context's resources.
      */
-    public void restoreDisplayMetrics(@e_2 Context context){
+    public void restoreDisplayMetrics(@NotNull Context context){
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         displayMetrics.density = originalDensity;
         displayMetrics.densityDpi = originalDensityDpi;
@@ -119,7 +119,7 @@ public class ScreenAdapter {
     /**
      * Reapplies the values computed in init to another context's resources.
      */
-    public void applyScaledDisplayMetrics(@e_2 Context context){
+    public void applyScaledDisplayMetrics(@NotNull Context context){
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         displayMetrics.density = targetDensity;
         displayMetrics.densityDpi = targetDensityDpi;

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Process;
 
 import app.common.AppEnvironment;
-import b.o.d.a.i_2;
-import b.o.d.a.o;
-import k.a.b_2;
+import com.xiaomi.mipush.sdk.MiPushClient;
+import com.xiaomi.mipush.sdk.PushConfiguration;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -35,21 +35,21 @@ public class MiPushHelper {
     }
     // The option flags come from AppEnvironment and are passed to the client together with the app
     // id and secret.
-    o options = new o.a()
-        .g(AppEnvironment.ThirdPartyKeys.pushEnabled)
-        .i(AppEnvironment.ThirdPartyKeys.analyticsEnabled)
-        .j(AppEnvironment.ThirdPartyKeys.crashReportEnabled)
-        .f();
+    PushConfiguration options = new PushConfiguration.PushConfigurationBuilder()
+        .setPushEnabled(AppEnvironment.ThirdPartyKeys.pushEnabled)
+        .setAnalyticsEnabled(AppEnvironment.ThirdPartyKeys.analyticsEnabled)
+        .setCrashReportEnabled(AppEnvironment.ThirdPartyKeys.crashReportEnabled)
+        .build();
 
-    i_2.S(context, AppEnvironment.ThirdPartyKeys.xiaomiAppId, AppEnvironment.ThirdPartyKeys.xiaomiAppSecretId, options);
-    b_2.b(TAG + "mi push init success");
+    MiPushClient.registerPush(context, AppEnvironment.ThirdPartyKeys.xiaomiAppId, AppEnvironment.ThirdPartyKeys.xiaomiAppSecretId, options);
+    Timber.d(TAG + "mi push init success");
   }
 
   /**
    * Static and not behind the main-process check that guards init.
    */
   public static void setAccount(Context context, String account) {
-    i_2.l0(context, account, null);
+    MiPushClient.setUserAccount(context, account, null);
   }
 
   // Push is only initialized in the app's main process.

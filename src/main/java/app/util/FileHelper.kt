@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Environment
 import androidx.core.content.FileProvider
 import app.common.BaseApplication
-import k.a.b_2
+import timber.log.Timber
 import java.io.File
 import java.io.IOException
 
@@ -134,7 +134,7 @@ object FileHelper {
             // Any exception here is logged and counted as not mounted, so null is returned.
             sdcardExist = Environment.getExternalStorageState() == android.os.Environment.MEDIA_MOUNTED
         } catch (e: Exception) {
-            b_2.e("sd卡未挂载%s", e.message)
+            Timber.e("sd卡未挂载%s", e.message)
         }
         return if (sdcardExist) {
             Environment.getExternalStorageDirectory().absolutePath

@@ -1,14 +1,15 @@
 package app.util
 
 import android.app.Application
-import b.g.a.a.h_2
-import b.g.a.a.i_2
+import com.instacart.library.truetime.TrueTime
+import com.instacart.library.truetime.TrueTimeRx
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
 fun Application.initClock() {
-    i_2.z().E(NTP_SERVER_ALI)
-        .Z0(c.a.e1.b_2.c())
-        .X0(TimeSuccessConsumer, TimeErrorConsumer)
+    TrueTimeRx.build().initializeRx(NTP_SERVER_ALI)
+        .subscribeOn(Schedulers.io())
+        .subscribe(TimeSuccessConsumer, TimeErrorConsumer)
 }
 
 const val NTP_SERVER_GOOGLE = "time.google.com"
@@ -16,19 +17,19 @@ const val NTP_SERVER_EDU = "ntp.neu.edu.cn"
 const val NTP_SERVER_ALI = "ntp.aliyun.com"
 
 /**
- * Falls back to the device clock when h_2.h() is false.
+ * Falls back to the device clock when TrueTime.isInitialized() is false.
  */
 fun getNow(): Date {
-    return if (h_2.h()) {
-        h_2.i()
+    return if (TrueTime.isInitialized()) {
+        TrueTime.now()
     } else {
         Date(System.currentTimeMillis())
     }
 }
 
 fun getNowMillis(): Long {
-    return if (h_2.h()) {
-        h_2.i().time
+    return if (TrueTime.isInitialized()) {
+        TrueTime.now().time
     } else {
         System.currentTimeMillis()
     }
@@ -38,16 +39,16 @@ fun getNowMillis(): Long {
  * Returns -1 instead of the device clock, so callers can tell the two cases apart.
  */
 fun getNowMillisOrDefault(): Long {
-    return if (h_2.h()) {
-        h_2.i().time
+    return if (TrueTime.isInitialized()) {
+        TrueTime.now().time
     } else {
         -1
     }
 }
 
 fun getNowOrNull(): Date? {
-    return if (h_2.h()) {
-        h_2.i()
+    return if (TrueTime.isInitialized()) {
+        TrueTime.now()
     } else {
         null
     }

@@ -1,13 +1,13 @@
 package app.util
 
-import c.a.w0.g_2
-import k.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-object TimeErrorConsumer : g_2<Throwable> {
+object TimeErrorConsumer : Consumer<Throwable> {
     /**
      * Only logs the error; nothing is retried or rethrown.
      */
     override fun accept(error: Throwable) {
-        b_2.b("TrueTime was failed,error: $error")
+        Timber.d("TrueTime was failed,error: $error")
     }
 }

@@ -1,15 +1,15 @@
 package app.util
 
-import c.a.w0.g_2
-import k.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 import java.util.Date
 
-object TimeSuccessConsumer : g_2<Date> {
+object TimeSuccessConsumer : Consumer<Date> {
 
     /**
      * Only logs the time; nothing is stored here.
      */
     override fun accept(time: Date) {
-        b_2.b("TrueTime was initialized and we have a time: $time")
+        Timber.d("TrueTime was initialized and we have a time: $time")
     }
 }

@@ -2,8 +2,8 @@ package app.util
 
 import android.annotation.SuppressLint
 import android.view.View
-import b.h.a.d.i_2
-import c.a.d1.g.g_2
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit
 @SuppressLint("CheckResult")
 fun View.singleClick(action: (View) -> Unit) {
     // The returned value is dropped, which is why CheckResult is suppressed.
-    i_2.c(this)
-        .L6(500, TimeUnit.MILLISECONDS)
-        .Z5(g_2 {
+    this.clicks()
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(Consumer {
             action(this)
         })
 }

@@ -14,8 +14,8 @@ import app.rx.NoOpApiObserver
 import app.util.CountDown
 import app.util.ResourceUtils
 import app.util.RxUtils
-import c.a.d1.c.i0
-import c.a.d1.d.d_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.valletro.aphclub.R
 import com.valletro.aphclub.bean.DataResult
 import com.valletro.aphclub.bean.UserState
@@ -103,7 +103,7 @@ class LoginViewModel : BaseViewModel() {
             .setType(CaptchaType.PhoneNumLogin)
             .build()
 
-        k.a.b_2.b(TAG + "GetCaptchaReq = %s", req)
+        timber.log.Timber.d(TAG + "GetCaptchaReq = %s", req)
         RxUtils.rx2Execute(
             PacketBuilder.build(req, "veltavan.account.getcaptcha", GetCaptchaRsp.PARSER),
             GetCaptchaCallback(data, disposables(), this, num)
@@ -122,7 +122,7 @@ class LoginViewModel : BaseViewModel() {
     fun getCurrentState(): LiveData<DataResult<UserState>> {
         val data = MutableLiveData<DataResult<UserState>>()
         RxUtils.rx2Execute(
-            i0.s1(CurrentStateSupplier),
+            Observable.create(CurrentStateSupplier),
             UserStateCallback(data, disposables(), this)
         )
         return data
@@ -136,7 +136,7 @@ class LoginViewModel : BaseViewModel() {
             .setUid(AccountManager.instance().uid)
             .build()
 
-        k.a.b_2.b(TAG + "getUserInviteState req = %s", req)
+        timber.log.Timber.d(TAG + "getUserInviteState req = %s", req)
         RxUtils.rx2ExecuteSilently(
             PacketBuilder.build(req, "veltavan.account.getinvitestate", GetUserInvitedStateRsp.PARSER),
             InvitedStateCallback(data, disposables(), this)
@@ -186,7 +186,7 @@ class LoginViewModel : BaseViewModel() {
             .setNickname(SessionHolder.instance().userInfo?.nickname ?: "")
             .build()
 
-        k.a.b_2.b(TAG + "ServiceLoginReq req = %s", req)
+        timber.log.Timber.d(TAG + "ServiceLoginReq req = %s", req)
         RxUtils.rx2ExecuteSilently(
             PacketBuilder.build(
                 req,
@@ -205,7 +205,7 @@ class LoginViewModel : BaseViewModel() {
             .setNickname(SessionHolder.instance().userInfo?.nickname ?: "")
             .build()
 
-        k.a.b_2.b(TAG + "ServiceLoginReq req = %s", req)
+        timber.log.Timber.d(TAG + "ServiceLoginReq req = %s", req)
         RxUtils.rx2Execute(
             PacketBuilder.build(
                 req,
@@ -233,7 +233,7 @@ class LoginViewModel : BaseViewModel() {
             .setUserInfo(userInfo)
             .build()
 
-        k.a.b_2.b(TAG + "setVeltavanUserInfo req = %s", req)
+        timber.log.Timber.d(TAG + "setVeltavanUserInfo req = %s", req)
         RxUtils.rx2ExecuteSilently(
             PacketBuilder.build(
                 req,
@@ -247,7 +247,7 @@ class LoginViewModel : BaseViewModel() {
 
     private class UserStateCallback(
         val data: MutableLiveData<DataResult<UserState>>,
-        disposables: d_2,
+        disposables: CompositeDisposable,
         val vm: LoginViewModel
     ) : BaseObserver<UserState>(disposables) {
 
@@ -267,7 +267,7 @@ class LoginViewModel : BaseViewModel() {
 
     private class GetCaptchaCallback(
         val data: MutableLiveData<DataResult<GetCaptchaRsp>>,
-        disposables: d_2,
+        disposables: CompositeDisposable,
         val vm: LoginViewModel,
         val phone: String
     ) : ApiObserver<GetCaptchaRsp>(disposables) {
@@ -285,7 +285,7 @@ class LoginViewModel : BaseViewModel() {
         }
 
         override fun onSuccess(rsp: GetCaptchaRsp) {
-            k.a.b_2.b(vm.TAG + "GetCaptchaRsp = %s", rsp)
+            timber.log.Timber.d(vm.TAG + "GetCaptchaRsp = %s", rsp)
             data.value = DataResult.success(rsp)
         }
     }

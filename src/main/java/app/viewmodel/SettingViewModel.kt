@@ -10,14 +10,14 @@ import app.rx.ApiObserver
 import app.rx.BaseObserver
 import app.util.DrariroClient
 import app.util.ResourceUtils
-import c.a.d1.d.d_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.valletro.aphclub.R
 import com.valletro.aphclub.bean.DataResult
 import com.veltavan.mxmsg.pb.Account
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
-import k.a.b_2
+import timber.log.Timber
 import java.io.File
 
 class SettingViewModel : BaseViewModel() {
@@ -32,7 +32,7 @@ class SettingViewModel : BaseViewModel() {
         .setAppid(DrariRoManager.getAppId())
         .setUserInfo(userInfo)
         .build()
-    b_2.b(TAG + "setVeltavanUserInfo req = %s", threadReq)
+    Timber.d(TAG + "setVeltavanUserInfo req = %s", threadReq)
     // The callback posts the result into data, so callers observe the returned LiveData rather
     // than a return value.
     DrariroClient.request(PacketBuilder.buildRequest(threadReq, "veltavan.user.setuserinfo", Account.SetVeltavanUserInfoC2SRsp.PARSER), SetUserInfoCallback(data, compositeDisposable, userInfo))
@@ -70,7 +70,7 @@ class SettingViewModel : BaseViewModel() {
   }
 
   // 设置用户信息响应
-  inner class SetUserInfoCallback(private val data: MutableLiveData<DataResult<Account.SetVeltavanUserInfoC2SRsp>>, disposable: d_2?, private val userInfo: Account.VeltavanUserInfo) : ApiObserver<Account.SetVeltavanUserInfoC2SRsp>(disposable) {
+  inner class SetUserInfoCallback(private val data: MutableLiveData<DataResult<Account.SetVeltavanUserInfoC2SRsp>>, disposable: CompositeDisposable?, private val userInfo: Account.VeltavanUserInfo) : ApiObserver<Account.SetVeltavanUserInfoC2SRsp>(disposable) {
     override fun getRetCode(rsp: Account.SetVeltavanUserInfoC2SRsp) = rsp.retCode
 
     override fun onFailure(e: Throwable?) {
@@ -79,7 +79,7 @@ class SettingViewModel : BaseViewModel() {
     }
 
     override fun onSuccess(rsp: Account.SetVeltavanUserInfoC2SRsp) {
-      b_2.b(TAG + "setVeltavanUserInfo rsp = %s", rsp)
+      Timber.d(TAG + "setVeltavanUserInfo rsp = %s", rsp)
       data.postValue(DataResult.success(rsp))
     }
 
@@ -91,7 +91,7 @@ class SettingViewModel : BaseViewModel() {
   }
 
   // 上传头像回调
-  inner class UploadAvatarCallback(private val data: MutableLiveData<DataResult<String>>, disposable: d_2?, val userId: Long, val file: File) : BaseObserver<String>(disposable) {
+  inner class UploadAvatarCallback(private val data: MutableLiveData<DataResult<String>>, disposable: CompositeDisposable?, val userId: Long, val file: File) : BaseObserver<String>(disposable) {
 
     override fun onResult(s: String?) {
       // setValue must run on the main thread, unlike the postValue calls in SetUserInfoCallback.

@@ -1,7 +1,7 @@
 package app.wrapper;
 
 import app.route.ChatRouteConfig;
-import b.a.b.a;
+import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Wraps one ChatRouteConfig in a one-element list for the superclass.
  */
-public final class SingleItemAdapter extends a {
+public final class SingleItemAdapter extends BaseDeepLinkDelegate {
 
   public SingleItemAdapter(ChatRouteConfig data) {
     super(Arrays.asList(new ChatRouteConfig[]{data}));

@@ -2,9 +2,9 @@ package app.wrapper;
 
 import com.valletro.aphclub.bean.UserState;
 
-import e.h0;
+import kotlin.Metadata;
 
-@h0(
+@Metadata(
     bv = {1, 0, 3},
     k = 3,
     mv = {1, 4, 2},

@@ -10,7 +10,7 @@ import com.valletro.aphclub.view.activity.MainActivity;
 import com.valletro.aphclub.view.activity.ProfileActivity;
 import com.valletro.aphclub.view.activity.SplashActivity;
 import com.valletro.aphclub.view.activity.WebViewActivity;
-import k.a.b_2;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -56,7 +56,7 @@ public class DeepLinkRouter {
     }
 
     Uri uri = Uri.parse(uriString);
-    b_2.b("DeepLingRouteParser uri:%s", uri.toString());
+    Timber.d("DeepLingRouteParser uri:%s", uri.toString());
     String host = uri.getHost();
     if (host == null || TextUtils.isEmpty(host)) {
       throw new NullPointerException("uri host is empty.");

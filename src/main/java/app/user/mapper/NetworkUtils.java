@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import app.common.AppContext;
-import k.a.b_2;
+import timber.log.Timber;
 
 public class NetworkUtils {
 
@@ -30,7 +30,7 @@ public class NetworkUtils {
     ConnectivityManager conn = getConnectivityManager(context);
     if (conn != null) {
       NetworkInfo info = conn.getActiveNetworkInfo();
-      b_2.b("NetworkInfo: " + info);
+      Timber.d("NetworkInfo: " + info);
       // Checks availability, not connection, so an available but unconnected network still counts.
       if (null != info && info.isAvailable()) {
         return true;

@@ -37,7 +37,7 @@ class AphApplication : AppContext() {
         JCoroutine.init()
 
         // 设定全局的异常处理器
-        c.a.d1.l.a.k0 { throwable ->
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { throwable ->
             Logger.error("Undeliverable exception received, not sure what to do : %s", throwable.toString())
         }
 

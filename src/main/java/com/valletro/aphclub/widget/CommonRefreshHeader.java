@@ -3,7 +3,7 @@ package com.valletro.aphclub.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import b.m.a.a.b.b.c_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.scwang.smart.refresh.header.MaterialHeader;
 
@@ -12,13 +12,13 @@ public class CommonRefreshHeader extends MaterialHeader {
         super(context);
         // Runs after the MaterialHeader constructor, so these values replace what the parent set.
         // Both constructors must keep the same two lines.
-        f.setBackground(null);
-        b_4 = c_2.f;
+        mCircleView.setBackground(null);
+        mSpinnerStyle = SpinnerStyle.FixedBehind;
     }
 
     public CommonRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs );
-        f.setBackground(null);
-        b_4 = c_2.f;
+        mCircleView.setBackground(null);
+        mSpinnerStyle = SpinnerStyle.FixedBehind;
     }
 }

@@ -16,7 +16,7 @@ import app.common.core.handler.WeakHandler
 import app.common.core.loading.LoadingDialogFragment
 import app.common.core.session.SessionManager
 import app.mmkv.MmkvStore
-import c.a.d1.d.d_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.hwangjr.rxbus.RxBus
 
 /**
@@ -29,7 +29,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var binding: T
 
-    var rxDisposable: d_2? = null
+    var rxDisposable: CompositeDisposable? = null
         private set
 
     private var hasReleaseResource = false
@@ -55,7 +55,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         }
         // The disposable and pending messages are cleared on every call. The steps after the
         // hasReleaseResource check run only once across onPause, onStop and onDestroy.
-        rxDisposable?.e()
+        rxDisposable?.dispose()
         rxDisposable = null
         handler.removeCallbacksAndMessages(null)
 
@@ -129,7 +129,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         title: String,
         content: String
     ) {
-        k.a.b_2.b("封禁弹窗 %s", content)
+        timber.log.Timber.d("封禁弹窗 %s", content)
         val dialog = ConfirmDialog(this)
         dialog.setup()
         dialog.setTitle(title)
@@ -202,8 +202,8 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             return
         }
         // Dispose any earlier container before replacing it.
-        rxDisposable?.e()
-        rxDisposable = d_2()
+        rxDisposable?.dispose()
+        rxDisposable = CompositeDisposable()
         hasReleaseResource = false
 
         beforeSetContent(savedInstanceState)
@@ -222,11 +222,11 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         }
 
         if (isImmersiveEnabled()) {
-            j.a.b_2.g(this)
+            qiu.niorgai.StatusBarCompat.translucentStatusBar(this)
         }
 
         if (isStatusBarEnabled()) {
-            j.a.b_2.c(this)
+            qiu.niorgai.StatusBarCompat.changeToLightStatusBar(this)
         }
 
         // 初始化操作

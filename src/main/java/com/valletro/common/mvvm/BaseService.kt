@@ -5,7 +5,7 @@ import android.os.Message
 
 import app.base.common.util.WeakHandler
 
-import c.a.d1.d.d_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import com.hwangjr.rxbus.RxBus
 
@@ -15,7 +15,7 @@ import com.hwangjr.rxbus.RxBus
  */
 abstract class BaseService : Service() {
 
-    protected var rxDisposable: d_2? = null
+    protected var rxDisposable: CompositeDisposable? = null
         private set
 
     protected val mHandler by lazy { ServiceHandler(this) }
@@ -23,8 +23,8 @@ abstract class BaseService : Service() {
     override fun onCreate() {
         super.onCreate()
         // Any leftover instance has e() called before a fresh one replaces it.
-        rxDisposable?.e()
-        rxDisposable = d_2()
+        rxDisposable?.dispose()
+        rxDisposable = CompositeDisposable()
         try {
             // A registration failure is only logged, so onCreate still completes. onDestroy
             // tolerates unregistering in the same way.
@@ -36,7 +36,7 @@ abstract class BaseService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        rxDisposable?.e()
+        rxDisposable?.dispose()
         rxDisposable = null
         try {
             RxBus.get().unregister(this)

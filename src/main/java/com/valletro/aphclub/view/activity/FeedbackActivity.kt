@@ -66,7 +66,7 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
             }
             dismissLoading()
             if (it.isSucceed) {
-                reportReasonAdapter.s(it.data.reportReasonsList)
+                reportReasonAdapter.addData(it.data.reportReasonsList)
             } else {
                 ToastUtils.show(it.errorMessage)
             }

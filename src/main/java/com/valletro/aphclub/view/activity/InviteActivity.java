@@ -43,9 +43,9 @@ import app.dialog2.PermissionCallback;
 import app.dialog2.PermissionUtils;
 import app.rx.BaseObserver;
 
-import c.a.d1.c.i0;
-import c.a.d1.c.k0;
-import c.a.d1.c.l0;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import com.zalrivo.model.pb.VeltavanInvite;
 import com.valletro.aphclub.R;
@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 @SuppressLint("TimberArgCount")
 public class InviteActivity extends BaseActivity<InviteActivityBinding> {
@@ -182,7 +182,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                 sendIntent.putExtra("sms_body", content);
                 startActivity(sendIntent);
             } catch (Exception e) {
-                b_2.e(e.toString());
+                Timber.e(e.toString());
             }
         }
 
@@ -214,7 +214,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         public void bindItem(InviteBean.InviteItem invitedItem) {
             item = invitedItem;
             if (item == null) {
-                b_2.e(TAG, "update: invite item is null");
+                Timber.e(TAG, "update: invite item is null");
                 return;
             }
             if (item.avatar == null) {
@@ -381,7 +381,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                 inviteItems.add(item);
             }
         } catch (Exception e) {
-            b_2.e("load contact failed %s", e.toString());
+            Timber.e("load contact failed %s", e.toString());
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -408,9 +408,9 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
             return;
         }
         // 开子线程，获取手机联系人，再放入viewmodel
-        DrariroClient.subscribe(i0.s1(new l0<List<InviteBean.InviteItem>>() {
+        DrariroClient.subscribe(Observable.create(new ObservableOnSubscribe<List<InviteBean.InviteItem>>() {
             @Override
-            public void subscribe(@c.a.d1.b.f_2 k0<List<InviteBean.InviteItem>> emitter) throws Throwable {
+            public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<InviteBean.InviteItem>> emitter) throws Throwable {
                 // Emits exactly one list, then completes. Errors inside readContacts are caught
                 // there, so an empty or partial list arrives instead of handleError.
                 emitter.onNext(readContacts(InviteActivity.this));
@@ -534,10 +534,10 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                     cm.setPrimaryClip(mClipData);
                     ToastUtil.showTip(getString(R.string.invite_copy_success));
                 } catch (Exception e) {
-                    b_2.e(TAG, e.toString());
+                    Timber.e(TAG, e.toString());
                 }
             } else {
-                b_2.e(TAG, "sendShareInviteRQ error code=%d, error=%s", result.getRetCode(), result.getData().getErrMsg());
+                Timber.e(TAG, "sendShareInviteRQ error code=%d, error=%s", result.getRetCode(), result.getData().getErrMsg());
                 if (result.getData().getRetCode() == 6075) {
                     ToastUtil.showTip(getString(R.string.invite_no_count_tips));
                 } else {
@@ -545,7 +545,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                 }
             }
         } else {
-            b_2.e(TAG, "sendShareInviteRQ failed code=%d, error=%s", result.getRetCode(), result.getErrorMessage());
+            Timber.e(TAG, "sendShareInviteRQ failed code=%d, error=%s", result.getRetCode(), result.getErrorMessage());
             if (result.getRetCode() == 6075) {
                 ToastUtil.showTip(getString(R.string.invite_no_count_tips));
             } else {
@@ -618,7 +618,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
     }
     @Override
-    public void initData(@i.c.a.f_2 Bundle arg) {
+    public void initData(@org.jetbrains.annotations.Nullable Bundle arg) {
         binding2.backIcon.setOnClickListener(InviteActivity.this::onCancelClick);
         binding2.searchText.setOnClickListener(InviteActivity.this::onSearchClick);
         binding2.searchCancelIcon.setOnClickListener(InviteActivity.this::onClearClick);
@@ -650,7 +650,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                 }
                 // 从邀请数据里查找
                 if (originalInvite == null) {
-                    b_2.e("通信录为空");
+                    Timber.e("通信录为空");
                     return;
                 }
                 // Filtering clears the copy's list. This relies on the InviteBean copy constructor
@@ -687,9 +687,9 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         }
     }
 
-    @i.c.a.f_2
+    @org.jetbrains.annotations.Nullable
     @Override
-    public Integer getLayoutId(@i.c.a.f_2 Bundle arg) {
+    public Integer getLayoutId(@org.jetbrains.annotations.Nullable Bundle arg) {
         return R.layout.activity_invite;
     }
 
@@ -701,7 +701,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
     }
 
     @Override
-    public void initViews(@i.c.a.f_2 Bundle arg) {
+    public void initViews(@org.jetbrains.annotations.Nullable Bundle arg) {
         binding2 = getBinding();
         inviteViewModel = new ViewModelProvider(this).get(InviteRepository.class);
         invitedStateViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
@@ -729,7 +729,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         });
     }
     @Override
-    public void onLayoutInitDone(@i.c.a.f_2 Bundle arg) {
+    public void onLayoutInitDone(@org.jetbrains.annotations.Nullable Bundle arg) {
         // 清空UI数据
         binding2.inviteAccountText.setText("");
         binding2.inviteInfoText.setText("");
@@ -753,15 +753,15 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         binding2.contactPermissionLayout.setVisibility(View.VISIBLE);
         PermissionUtils.helper.requestPermissions(this, new PermissionCallback() {
             @Override
-            public void onPermissionsResult(@i.c.a.e_2 List<String> permissions) {
+            public void onPermissionsResult(@org.jetbrains.annotations.NotNull List<String> permissions) {
                 // Goes ahead only when the first granted permission is READ_CONTACTS. Otherwise
                 // the permission layout stays visible and the list is never loaded.
                 if(permissions.size()>0&&permissions.get(0).equals(Manifest.permission.READ_CONTACTS)){
 
-                    b_2.b(TAG,"申请读取联系人权限成功");
+                    Timber.d(TAG,"申请读取联系人权限成功");
                     setupContactList();
                 }else{
-                    b_2.b(TAG,"申请权限失败");
+                    Timber.d(TAG,"申请权限失败");
                 }
             }
         }, Manifest.permission.READ_CONTACTS);

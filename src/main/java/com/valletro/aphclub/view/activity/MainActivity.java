@@ -35,9 +35,9 @@ import com.valletro.aphclub.R;
 import com.valletro.aphclub.widget.RoomMiniView;
 import com.valletro.upgrade.zalrivo.activity.UpdateActivity;
 
-import i.a.a.EventBus;
-import i.a.a.ThreadMode;
-import i.c.a.f_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.Nullable;
 
 import util.log.Logger;
 
@@ -198,7 +198,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
      * 数据信息加载
      */
     @Override
-    public void initData(@f_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Listening stops here and restarts in onExit, so the two calls must stay paired.
         super.initData(savedInstanceState);
         //结束聊天室监听
@@ -208,7 +208,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     }
 
     //更新事件回调
-    @i.a.a.Subscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateDialogEvent(UpdateEvent event) {
         if (event == null) {
             return;
@@ -223,7 +223,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
      * 界面功能监听
      */
     @Override
-    public void initListeners(@f_2 Bundle savedInstanceState) {
+    public void initListeners(@Nullable Bundle savedInstanceState) {
         //聊天房间view状态监听回调
         getBinding().rmvChat.setStateChangeListener(new RoomMiniView.StateChangeListener() {
             @Override
@@ -278,9 +278,9 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         }
     }
 
-    @f_2
+    @Nullable
     @Override
-    public Integer getLayoutId(@f_2 Bundle savedInstanceState) {
+    public Integer getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
@@ -303,7 +303,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     }
 
     @Override
-    public void onCreate(@f_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // This check keeps the activity from registering twice. onDestroy unregisters with the
@@ -323,7 +323,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     }
 
     @Override
-    public void onAfterInit(@f_2 Bundle savedInstanceState) {
+    public void onAfterInit(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -378,14 +378,14 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     }
 
     @Override
-    public void keepScreenOn(@f_2 Bundle savedInstanceState) {
+    public void keepScreenOn(@Nullable Bundle savedInstanceState) {
         super.keepScreenOn(savedInstanceState);
         // The flag holds for the whole window while this activity is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//保持屏幕常亮
     }
 
     @Override
-    public void initNavigation(@f_2 Bundle savedInstanceState) {
+    public void initNavigation(@Nullable Bundle savedInstanceState) {
         NavHostFragment fragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fg_nav_host);
         if (fragment != null) {
             // This navigator must be added before setGraph, because setting the graph already

@@ -43,7 +43,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
             roomTv.setBackgroundResource(R.color.transparent)
             // Runs before triggerSearch, which returns early on an empty field, so nothing more
             // replaces this empty list.
-            searchAdapter.q1(mutableListOf())
+            searchAdapter.setList(mutableListOf())
 
             triggerSearch()
         }
@@ -54,7 +54,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
             userTv.setBackgroundResource(R.color.transparent)
             // Runs before triggerSearch, which returns early on an empty field, so nothing more
             // replaces this empty list.
-            searchAdapter.q1(mutableListOf())
+            searchAdapter.setList(mutableListOf())
 
             triggerSearch()
         }
@@ -65,7 +65,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
 
         // USER results open the profile by uid; every other type enters the room by roomId.
         searchAdapter.setOnItemClickListener { _, _, position->
-            (searchAdapter.g0(position))?.let {
+            (searchAdapter.getItemOrNull(position))?.let {
                 if(it.searchType ==  SearchBean.SearchType.USER){
                     it.userInfo.let {userInfo->
                         ProfileActivity.start(this, userInfo.uid)
@@ -156,7 +156,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
 
                         }
                     }
-                    searchAdapter.q1(searchRoomBeanList)
+                    searchAdapter.setList(searchRoomBeanList)
                     searchAdapter.notifyDataSetChanged()
                     searchEmpty.visibility = View.GONE
                     searchRv.visibility = View.VISIBLE
@@ -192,7 +192,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
 
                         }
                     }
-                    searchAdapter.q1(searchRoomBeanList)
+                    searchAdapter.setList(searchRoomBeanList)
                     searchAdapter.notifyDataSetChanged()
                     searchEmpty.visibility = View.GONE
                     searchRv.visibility = View.VISIBLE

@@ -77,7 +77,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
         super.onFragmentResume()
         aboutRxBusReceive.register2()
         followViewModel.refreshFollowings(targetUid)
-        adapter.c1(getLoadingView())
+        adapter.setEmptyView(getLoadingView())
     }
 
     /**
@@ -104,38 +104,38 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
 
         // Pull-to-refresh repeats the resume sequence: first page again, with the loading view
         // handed to the adapter.
-        mBinding.refreshLayout.U(object : b.m.a.a.b.d.g {
-            override fun f(layout: b.m.a.a.b.a.f) {
+        mBinding.refreshLayout.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(layout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 followViewModel.refreshFollowings(targetUid)
-                adapter.c1(getLoadingView())
+                adapter.setEmptyView(getLoadingView())
             }
         })
 
-        adapter.i0().setOnLoadMoreListener(object : b.c.a.c.a.b0.k {
-            override fun a() {
+        adapter.loadMoreModule.setOnLoadMoreListener(object : com.chad.library.adapter.base.listener.OnLoadMoreListener {
+            override fun onLoadMore() {
                 followViewModel.loadMoreFollowings(targetUid)
             }
         })
 
         followViewModel.refreshFollowingList.observe(this, { result ->
-            mBinding.refreshLayout.L()
+            mBinding.refreshLayout.finishRefresh()
             if (result.isSucceed) {
                 // A successful result with null data is handled as an empty page.
                 val list = result.data ?: emptyList()
-                adapter.c1(getEmptyView())
+                adapter.setEmptyView(getEmptyView())
                 if (list.isNotEmpty()) {
-                    adapter.q1(list)
+                    adapter.setList(list)
                 }
                 // 20 is the threshold. A refresh returning 19 items takes this branch and one
                 // returning 20 does not.
                 if (list.size < 20) {
-                    adapter.i0().B(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 }
             } else {
                 // The error view is used only when no rows are shown, so a failed refresh keeps
                 // earlier rows visible.
-                if (adapter.O().size == 0) {
-                    adapter.c1(getErrorView())
+                if (adapter.data.size == 0) {
+                    adapter.setEmptyView(getErrorView())
                 }
                 // A failure while showing the toast must not stop the error from being logged
                 // below.
@@ -143,7 +143,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                     ToastUtil.show(result.errorMessage)
                 } catch (ignore: Exception) {
                 }
-                k.a.b.b(
+                timber.log.Timber.d(
                     "刷新关注列表失败：code=%d,msg=%s",
                     result.retCode,
                     result.errorMessage
@@ -155,33 +155,33 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
             if (result.isSucceed) {
                 val list = result.data ?: emptyList()
                 if (list.isNotEmpty()) {
-                    adapter.s(list)
+                    adapter.addData(list)
                     // Same 20-item threshold as refresh. A non-empty page of 20 or more takes the
                     // else branch.
                     if (list.size < 20) {
-                        adapter.i0().B(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                     } else {
-                        adapter.i0().z()
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
                 } else {
                     // An empty load-more page is handled like a short page.
-                    adapter.i0().B(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 }
             } else {
-                adapter.i0().D()
+                adapter.loadMoreModule.loadMoreFail()
             }
         })
 
-        adapter.setOnItemChildClickListener(object : b.c.a.c.a.b0.e {
-            override fun a(
-                quickAdapter: b.c.a.c.a.f<*, *>,
+        adapter.setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+            override fun onItemChildClick(
+                quickAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int,
             ) {
                 if (view.id == R.id.tv_attention_state) {
                     // A position that no longer maps to an item gives null, and the click is
                     // ignored.
-                    val following = adapter.g0(position) ?: return
+                    val following = adapter.getItemOrNull(position) ?: return
                     if (following.isFollowing) {
                         unfollowUser(following.uid)
                     } else {
@@ -189,7 +189,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                     }
                 }
                 if (view.id == R.id.tv_block_state) {
-                    val following = adapter.g0(position)
+                    val following = adapter.getItemOrNull(position)
                     if (following != null && following.isBlocked) {
                         BlockConfirmDialog.builder.build(
                             uid = following.uid,
@@ -216,9 +216,9 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
             }
         })
 
-        adapter.setOnItemClickListener(object : b.c.a.c.a.b0.g {
-            override fun a(quickAdapter: b.c.a.c.a.f<*, *>, view: View, position: Int) {
-                val uid = adapter.g0(position)
+        adapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+            override fun onItemClick(quickAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val uid = adapter.getItemOrNull(position)
                 // The profile opens only when the row reports a uid through hasUid().
                 if (uid != null && uid.hasUid()) {
                     ProfileActivity.start(mActivity!!, uid.uid)
@@ -371,7 +371,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                 ?.setOnClickListener(object :
                     View.OnClickListener {
                     override fun onClick(v: View?) {
-                        mBinding.refreshLayout.B()
+                        mBinding.refreshLayout.autoRefresh()
                     }
                 })
         }

@@ -72,7 +72,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
     private fun createErrorView(): View {
         if (errorView == null) {
             errorView = LayoutInflater.from(mActivity).inflate(R.layout.brvah_adapter_error, null, false)
-            errorView?.findViewById<TextView>(R.id.tv_error_retry)?.setOnClickListener { mBinding.refreshLayout.B() }
+            errorView?.findViewById<TextView>(R.id.tv_error_retry)?.setOnClickListener { mBinding.refreshLayout.autoRefresh() }
         }
         return errorView!!
     }
@@ -132,7 +132,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
         super.onVisible()
         aboutRxBusReceive.registerRxBus()
         followViewModel.refreshFollowers(targetUid)
-        adapter.c1(createLoadingView())
+        adapter.setEmptyView(createLoadingView())
     }
 
     /**
@@ -155,61 +155,61 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
         mBinding.ivBack.setOnSingleClickListener {
             this.goBack()
         }
-        mBinding.refreshLayout.U { followViewModel.refreshFollowers(targetUid); adapter.c1(createLoadingView()) }
-        adapter.i0().setOnLoadMoreListener { followViewModel.loadMoreFollowers(targetUid) }
+        mBinding.refreshLayout.setOnRefreshListener { followViewModel.refreshFollowers(targetUid); adapter.setEmptyView(createLoadingView()) }
+        adapter.loadMoreModule.setOnLoadMoreListener { followViewModel.loadMoreFollowers(targetUid) }
         followViewModel.refreshFollowerList.observe(this) { result ->
-            mBinding.refreshLayout.L()
+            mBinding.refreshLayout.finishRefresh()
             if (!result.isSucceed) {
                 // The error view is only passed when O() has size 0, so rows already shown stay on
                 // a failed refresh.
-                if (adapter.O().size == 0) {
-                    adapter.c1(createErrorView())
+                if (adapter.data.size == 0) {
+                    adapter.setEmptyView(createErrorView())
                 }
                 // A failing toast must not skip the log line and the early return below.
                 try {
                     ToastUtils.showErrorToast(result.errorMessage)
                 } catch (ignored: Exception) {
                 }
-                k.a.b.b("刷新关注列表失败：code=%d,msg=%s", result.retCode, result.errorMessage)
+                timber.log.Timber.d("刷新关注列表失败：code=%d,msg=%s", result.retCode, result.errorMessage)
                 return@observe
             }
             val data = result.data ?: emptyList()
             // The empty view is passed before the data, whether or not this page has rows.
-            adapter.c1(createEmptyView())
+            adapter.setEmptyView(createEmptyView())
             if (data.isNotEmpty()) {
-                adapter.q1(data)
+                adapter.setList(data)
             }
             // Page size is 20. A refresh returning, say, 13 rows is treated as the last page, so
             // no load-more is attempted.
             if (data.size < 20) {
-                adapter.i0().B(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
 
         followViewModel.loadMoreFollowerList.observe(this) { result ->
             if (!result.isSucceed) {
-                adapter.i0().D()
+                adapter.loadMoreModule.loadMoreFail()
                 return@observe
             }
             val data = result.data ?: emptyList()
             if (data.isNotEmpty()) {
-                adapter.s(data)
+                adapter.addData(data)
                 // Same rule for later pages: exactly 20 rows leaves loading enabled, and an empty
                 // page ends it.
                 if (data.size < 20) {
-                    adapter.i0().B(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 } else {
-                    adapter.i0().z()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             } else {
-                adapter.i0().B(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
 
         adapter.setOnItemChildClickListener { _, view, pos ->
             if (view.id == R.id.tv_attention_state) {
                 // A position with no item from g0 ignores the click.
-                val i = adapter.g0(pos) ?: return@setOnItemChildClickListener
+                val i = adapter.getItemOrNull(pos) ?: return@setOnItemChildClickListener
                 if (i.isFollowing) {
                     unfollowUser(i.uid)
                 } else {
@@ -217,7 +217,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
                 }
             }
             if (view.id == R.id.tv_block_state) {
-                val item = adapter.g0(pos)
+                val item = adapter.getItemOrNull(pos)
                 // The unblock dialog opens only for a present item that is blocked.
                 if (item == null || !item.isBlocked) return@setOnItemChildClickListener
                 val dialog = BlockConfirmDialog.builder.create(
@@ -240,7 +240,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
             }
         }
         adapter.setOnItemClickListener { _, _, pos ->
-            val i = adapter.g0(pos)
+            val i = adapter.getItemOrNull(pos)
             if (i == null || !i.hasUid()) return@setOnItemClickListener
 
             // 点击之后跳转资料页面

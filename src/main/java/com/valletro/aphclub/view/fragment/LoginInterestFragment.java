@@ -29,7 +29,7 @@ import com.veltavan.model.pb.User;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import i.c.a.f_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,19 +58,19 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
     private List<AppUser.TypeInterests> typeInterests = new ArrayList<>();
 
     @Override
-    public void initViewModel(@f_2 Bundle savedInstanceState) {
+    public void initViewModel(@Nullable Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(this).get(InterestRepository.class);
     }
 
     @Override
-    public void initListeners(@f_2 Bundle savedInstanceState) {
+    public void initListeners(@Nullable Bundle savedInstanceState) {
         binding.toolBar.setRightButton(0, getString(R.string.login_interest_skip), this::navigateToMain);
         binding.tvSecond.setOnClickListener(this::onConfirmClick);
         binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     @Override
-    public void initData(@f_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         binding.toolBar.setLeftStatus(View.GONE);
         adapter = new InterestTypeAdapter();
         binding.rvList.setAdapter(adapter);
@@ -84,7 +84,7 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
                     selectedInterests.put(interest.getInterestName(), interest);
                 }
             } else {
-                k.a.b_2.e(interestsResult.getErrorMessage());
+                timber.log.Timber.e(interestsResult.getErrorMessage());
             }
             // Started inside the first observer whether or not that call succeeded, so
             // selectedInterests is filled before any tag renders. On failure every tag starts
@@ -117,7 +117,7 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
 
             viewModel.setUserInterests(SessionHolder.Companion.getInstance().getUserId(), interestNames).observe(getActivity(), result -> {
                 if(result.isSucceed()) {
-                    k.a.b_2.b("set interest success");
+                    timber.log.Timber.d("set interest success");
                 } else {
                     ToastUtils.show(result.getErrorMessage());
                 }
@@ -141,9 +141,9 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
         activity.startActivity(new Intent(getContext(), MainActivity.class));
     }
 
-    @f_2
+    @Nullable
     @Override
-    public Integer getLayoutId(@f_2 Bundle savedInstanceState) {
+    public Integer getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.fragment_login_interest;
     }
 
@@ -166,16 +166,16 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
             typeInterests = interests;
             titleView.setText("#" + interests.getInterestTypeName());
 
-            tagLayout.setAdapter(new b.q.a.a.b_2<User.Interest>(interests.getInterestList()) {
+            tagLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<User.Interest>(interests.getInterestList()) {
                 @Override
-                public View d(FlowLayout parent, int position, User.Interest dateBean) {
+                public View getView(FlowLayout parent, int position, User.Interest dateBean) {
                     // Not attached here; the flow layout adds the returned view itself.
                     View view = getLayoutInflater().inflate(R.layout.item_interest, tagLayout, false);
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_interest_layout);
                     ImageView iconView = (ImageView) view.findViewById(R.id.iv_interest_icon);
                     TextView nameView = (TextView) view.findViewById(R.id.tv_interest_name);
-                    b.b.a.b_2.E(getContext()).r(dateBean.getIcon())
-                            .q1(iconView);
+                    com.bumptech.glide.Glide.with(getContext()).load(dateBean.getIcon())
+                            .into(iconView);
                     nameView.setText(dateBean.getInterestName());
                     linearLayout.setSelected(false);
 
@@ -209,10 +209,10 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
                 }
             });
 
-            tagLayout.setOnTagClickListener(new TagFlowLayout.c_2() {
+            tagLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @SuppressLint("UseCompatLoadingForDrawables")
                 @Override
-                public boolean a(View view, int position, FlowLayout parent) {
+                public boolean onTagClick(View view, int position, FlowLayout parent) {
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_interest_layout);
                     TextView nameView = (TextView) view.findViewById(R.id.tv_interest_name);
                     // Toggles the view's selected flag. Render set that flag from the map, so view

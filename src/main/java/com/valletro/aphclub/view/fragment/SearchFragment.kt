@@ -111,17 +111,17 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
                     // Only successful pages count toward the four-request limit. Failed requests
                     // can be retried.
                     requestSize++
-                    recommendAdapter.I0()
-                    recommendAdapter.s(result.data.searchUserInfoList)
+                    recommendAdapter.removeAllFooterView()
+                    recommendAdapter.addData(result.data.searchUserInfoList)
                     recommendAdapter.notifyDataSetChanged()
                     lastIndex = result.data.lastIndex
                     // The footer is added only while fewer than four pages have loaded and the
                     // server reports more. For example, after the fourth page it is never added,
                     // even when hasMore is true.
                     if (requestSize < 4 && result.data.hasMore) {
-                        recommendAdapter.v(moreView!!, recommendAdapter.O().size - 1, 1)
+                        recommendAdapter.addFooterView(moreView!!, recommendAdapter.data.size - 1, 1)
                     } else {
-                        recommendAdapter.I0()
+                        recommendAdapter.removeAllFooterView()
                     }
                 }
             } else {
@@ -139,7 +139,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
             }
 
             recommendAdapter.follow(targetUid)
-            val position = recommendAdapter.O()
+            val position = recommendAdapter.data
                 .indexOfFirst { it.userInfo.hasUid() && it.userInfo.uid == targetUid }
             if (position != -1) {
                 // Passing a payload lets the adapter update just the follow state instead of
@@ -157,7 +157,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
             }
 
             recommendAdapter.unfollow(targetUid)
-            val position = recommendAdapter.O()
+            val position = recommendAdapter.data
                 .indexOfFirst { it.userInfo.hasUid() && it.userInfo.uid == targetUid }
             if (position != -1) {
                 recommendAdapter.notifyItemChanged(position, Bundle().apply { putBoolean("keyFollowChanged", false) })
@@ -199,7 +199,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("follow_success")])
     fun onFollowSuccess(targetUid: String) {
         recommendAdapter.follow(targetUid.toLong())
-        val position = recommendAdapter.O()
+        val position = recommendAdapter.data
             .indexOfFirst { it.userInfo.hasUid() && it.userInfo.uid == targetUid.toLong() }
         if (position != -1) {
             // With no payload, the whole row is rebound.
@@ -210,7 +210,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("un_follow_success")])
     fun onUnFollowSuccess(targetUid: String) {
         recommendAdapter.unfollow(targetUid.toLong())
-        val position = recommendAdapter.O()
+        val position = recommendAdapter.data
             .indexOfFirst { it.userInfo.hasUid() && it.userInfo.uid == targetUid.toLong() }
         if (position != -1) {
             recommendAdapter.notifyItemChanged(position)
