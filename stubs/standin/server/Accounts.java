@@ -76,6 +76,7 @@ public final class Accounts {
         User user = new User(nextUid++, phone);
         users.put(user.uid, user);
         uidByPhone.put(phone, user.uid);
+        server.invites.registered(user);
         return user;
     }
 
