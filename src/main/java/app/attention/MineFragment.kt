@@ -9,7 +9,7 @@ import app.chatroom.SessionHolder
 import client.modules.common.base.BaseFragment
 import app.databinding.FragmentMainMineBinding
 import app.event.LinkedState
-import client.modules.common.milink.Milink
+import app.drariro.DrariRoService
 import client.modules.common.util.ToastUtils
 import client.modules.common.util.setOnSingleClickListener
 import app.viewmodel.MineViewModel
@@ -306,7 +306,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
 
     override fun onFragmentResume() {
         super.onFragmentResume()
-        val session = Milink.get()
+        val session = DrariRoService.get()
         // When not connected, nothing loads here. The reload then comes from onDrariRoConnected
         // once the link reports state 2.
         if (session.isConnected) {
@@ -321,7 +321,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
     )
     fun onDrariRoConnected(loginState: LinkedState?) {
         // A null state maps to -1 so it never matches. Only state 2 triggers a reload.
-        if ((loginState?.state() ?: -1) == 2) {
+        if ((loginState?.state ?: -1) == 2) {
             viewModel.loadUserInfo()
             loadFollowCounters()
         }
@@ -370,7 +370,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
      */
     override fun onVisible() {
         super.onVisible()
-        val session = Milink.get()
+        val session = DrariRoService.get()
         if (session.isConnected) {
             loadFollowCounters()
         }

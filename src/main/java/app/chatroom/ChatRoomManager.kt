@@ -17,7 +17,7 @@ class ChatRoomManager private constructor() {
      * listener.
      */
     private val chatRoomActionSignal = InviteRoomPacketHandler().apply {
-        setCallBack(InviteRoomListener())
+        callBack = InviteRoomListener()
     }
 
     fun startListening() {

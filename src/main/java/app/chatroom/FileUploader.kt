@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import android.content.ContentValues
 import androidx.annotation.WorkerThread
 import app.common.AppContext
-import app.drariro.DrariroClient
+import app.drariro.DrariRoService
 import app.util.md5
 import com.zalrivo.model.pb.account.FileUpload
 import com.mi.drariro.sdk.aidl.PacketData
@@ -58,7 +58,7 @@ class FileUploader {
         data.data = req.toByteArray()
         data.command = "opensdk.mfas.auth_mi"
         // Any missing response, proto or file info returns null, so the caller skips the upload.
-        val response = DrariroClient.getInstance().sendRequest(data) ?: return null
+        val response = DrariRoService.get().sendRequest(data) ?: return null
         val responseProto = FileUpload.AuthResponse.parseFrom(response.data) ?: return null
         val downAndUploadUrl = responseProto.fileInfo ?: return null
         b.b("info: $downAndUploadUrl")

@@ -13,7 +13,7 @@ import app.annotations.NonNullParam;
 import app.common.AppEnvironment;
 import app.event.LinkedState;
 import app.log.Logger;
-import app.proto.ProtoMessage;
+import com.google.protobuf.MessageLite;
 import app.util.AppInfoUtils;
 
 import com.hwangjr.rxbus.RxBus;
@@ -189,7 +189,7 @@ public class DrariRoManager implements DrariRoService {
         return builder.build();
     }
 
-    private PacketData buildPacketData(String command, ProtoMessage message) {
+    private PacketData buildPacketData(String command, MessageLite message) {
         PacketData data = new PacketData();
         data.setCommand(command);
         data.setData(message.toByteArray());
@@ -289,7 +289,7 @@ public class DrariRoManager implements DrariRoService {
     }
 
     @Override
-    public void loginAnonymously(long guid, String pSkey, String b2Token) {
+    public void login(long guid, String pSkey, String b2Token) {
         doAnonymousLogin(guid, pSkey, b2Token);
     }
 
@@ -369,7 +369,7 @@ public class DrariRoManager implements DrariRoService {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isConnected() {
         return loggedIn;
     }
 

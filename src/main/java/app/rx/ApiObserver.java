@@ -9,8 +9,8 @@ import app.drariro.ErrorMessages;
 import app.drariro.DrariroException;
 import app.util.ResourceUtils;
 
-import c.a.d1.b.f_2;
-import c.a.d1.d.d_2;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.valletro.common.R;
 
@@ -27,14 +27,14 @@ public abstract class ApiObserver<T> extends BaseObserver<T>{
 
     }
 
-    public ApiObserver(d_2 compositeDisposable) {
+    public ApiObserver(CompositeDisposable compositeDisposable) {
         super(compositeDisposable);
     }
 
 
 
     @Override
-    public final void onResult(@f_2 T result) {
+    public final void onResult(@NonNull T result) {
         int resultCode = getResultCode(result);
         if(isSuccessCode(resultCode)){
             onSuccess(result);
@@ -74,7 +74,7 @@ public abstract class ApiObserver<T> extends BaseObserver<T>{
         if (msg != null) {
           return msg;
         }
-        return ResourceUtils.companion.getString2(R.string.common_drariro_error);
+        return ResourceUtils.getString(R.string.common_drariro_error);
     }
 
     @Nullable
@@ -82,14 +82,14 @@ public abstract class ApiObserver<T> extends BaseObserver<T>{
       return (String) ErrorMessages.messages().get(resultCode);
     }
 
-    public abstract void onSuccess(@f_2 T result);
+    public abstract void onSuccess(@NonNull T result);
 
     public abstract void onFailure(Throwable t);
 
-    public abstract int getResultCode(@f_2 T result);
+    public abstract int getResultCode(@NonNull T result);
 
     @Nullable
-    public String getResultMessage(@f_2 T result) {
+    public String getResultMessage(@NonNull T result) {
         return null;
     }
 

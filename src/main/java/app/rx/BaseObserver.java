@@ -1,25 +1,25 @@
 package app.rx;
 
-import c.a.d1.c.p0;
-import c.a.d1.d.d_2;
-import c.a.d1.d.f_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * All four observer callbacks are final. Subclasses hook in through onResult, handleError,
  * onFinish and onSubscribed.
  */
-public abstract class BaseObserver<T> implements p0<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
 
-    private d_2 compositeDisposable;
-    private f_2 upstreamDisposable;
+    private CompositeDisposable compositeDisposable;
+    private Disposable upstreamDisposable;
 
     public BaseObserver(){}
 
-    public BaseObserver(d_2 compositeDisposable) {
+    public BaseObserver(CompositeDisposable compositeDisposable) {
         this.compositeDisposable = compositeDisposable;
     }
 
-    public d_2 getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
     }
 
@@ -31,23 +31,23 @@ public abstract class BaseObserver<T> implements p0<T> {
     }
 
 
-    public void onSubscribed(f_2 d){
+    public void onSubscribed(Disposable d){
 
     }
 
     @Override
-    public final void onSubscribe(f_2 d) {
+    public final void onSubscribe(Disposable d) {
         this.upstreamDisposable = d;
         // Skipped when no compositeDisposable was given or it is already disposed; onSubscribed
         // still runs.
         if(compositeDisposable != null && !compositeDisposable.isDisposed()){
-            compositeDisposable.b(upstreamDisposable);
+            compositeDisposable.add(upstreamDisposable);
         }
         onSubscribed(d);
     }
 
     @Override
-    public final void onNext(@c.a.d1.b.f_2 T t) {
+    public final void onNext(@io.reactivex.rxjava3.annotations.NonNull T t) {
         onResult(t);
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseObserver<T> implements p0<T> {
     public final void onError(Throwable e) {
         // Same guard as in onSubscribe. After an error only handleError runs, never onFinish.
         if(compositeDisposable != null && !compositeDisposable.isDisposed()){
-            compositeDisposable.a(upstreamDisposable);
+            compositeDisposable.remove(upstreamDisposable);
         }
         handleError(e);
     }
@@ -63,7 +63,7 @@ public abstract class BaseObserver<T> implements p0<T> {
     @Override
     public final void onComplete() {
         if(compositeDisposable != null && !compositeDisposable.isDisposed()){
-            compositeDisposable.a(upstreamDisposable);
+            compositeDisposable.remove(upstreamDisposable);
         }
         onFinish();
     }

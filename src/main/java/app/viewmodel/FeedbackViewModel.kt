@@ -47,7 +47,7 @@ class FeedbackViewModel : BaseViewModel() {
                 .setSourceType(from).build()
         Logger.i(reportReq.toString())
 
-        DrariroClient.request(PacketBuilder.buildDrariroPacket(reportReq, "veltavan.feedback.report", ReportRsp.PARSER),
+        DrariroClient.send(PacketBuilder.buildPacket(reportReq, "veltavan.feedback.report", ReportRsp.PARSER),
                 object : ApiObserver<ReportRsp>(observerScope()) {
                     override fun onSuccess(result: ReportRsp) {
                         rstMessage.value = DataResult.success(result)
@@ -87,7 +87,7 @@ class FeedbackViewModel : BaseViewModel() {
         val getReportReasonsReq = GetReportReasonsReq.newBuilder().setUid(SessionHolder.instance().uid).build()
         Logger.i("getReportReasons: $getReportReasonsReq")
         Logger.i("veltavan.feedback.getreportreasons")
-        DrariroClient.request(PacketBuilder.buildDrariroPacket(getReportReasonsReq, "veltavan.feedback.getreportreasons", GetReportReasonsRsp.PARSER),
+        DrariroClient.send(PacketBuilder.buildPacket(getReportReasonsReq, "veltavan.feedback.getreportreasons", GetReportReasonsRsp.PARSER),
                 object : ApiObserver<GetReportReasonsRsp>(observerScope()) {
                     override fun onSuccess(result: GetReportReasonsRsp) {
                         rstData.value = DataResult.success(result)

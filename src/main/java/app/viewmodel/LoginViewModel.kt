@@ -13,7 +13,7 @@ import app.rx.BaseObserver
 import app.rx.NoOpApiObserver
 import app.util.CountDown
 import app.util.ResourceUtils
-import app.util.RxUtils
+import app.util.DrariroClient
 import c.a.d1.c.i0
 import c.a.d1.d.d_2
 import com.valletro.aphclub.R
@@ -46,8 +46,8 @@ class LoginViewModel : BaseViewModel() {
      * caller of checkInviteCodeState() sees it and each new call replaces the previous value.
      */
     fun activateWithInviteCode(inviteCode: String) {
-        RxUtils.rx2Execute(
-            PacketBuilder.build(
+        DrariroClient.send(
+            PacketBuilder.buildPacket(
                 ActiveAccountWithInviteCodeReq.newBuilder()
                     .setAppid(DrariRoManager.getAppId())
                     .setUid(SessionHolder.instance().uid)
@@ -104,8 +104,8 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         k.a.b_2.b(TAG + "GetCaptchaReq = %s", req)
-        RxUtils.rx2Execute(
-            PacketBuilder.build(req, "veltavan.account.getcaptcha", GetCaptchaRsp.PARSER),
+        DrariroClient.send(
+            PacketBuilder.buildPacket(req, "veltavan.account.getcaptcha", GetCaptchaRsp.PARSER),
             GetCaptchaCallback(data, disposables(), this, num)
         )
         return data
@@ -121,7 +121,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun getCurrentState(): LiveData<DataResult<UserState>> {
         val data = MutableLiveData<DataResult<UserState>>()
-        RxUtils.rx2Execute(
+        DrariroClient.send(
             i0.s1(CurrentStateSupplier),
             UserStateCallback(data, disposables(), this)
         )
@@ -137,8 +137,8 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         k.a.b_2.b(TAG + "getUserInviteState req = %s", req)
-        RxUtils.rx2ExecuteSilently(
-            PacketBuilder.build(req, "veltavan.account.getinvitestate", GetUserInvitedStateRsp.PARSER),
+        DrariroClient.send(
+            PacketBuilder.buildPacket(req, "veltavan.account.getinvitestate", GetUserInvitedStateRsp.PARSER),
             InvitedStateCallback(data, disposables(), this)
         )
         return data
@@ -154,8 +154,8 @@ class LoginViewModel : BaseViewModel() {
             else "+86$phoneNum"
 
         val data = MutableLiveData<DataResult<LoginByPhoneRsp>>()
-        RxUtils.rx2ExecuteSilently(
-            PacketBuilder.build(
+        DrariroClient.send(
+            PacketBuilder.buildPacket(
                 LoginByPhoneReq.newBuilder()
                     .setAppid(DrariRoManager.getAppId())
                     .setCaptcha(captcha)
@@ -187,8 +187,8 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         k.a.b_2.b(TAG + "ServiceLoginReq req = %s", req)
-        RxUtils.rx2ExecuteSilently(
-            PacketBuilder.build(
+        DrariroClient.send(
+            PacketBuilder.buildPacket(
                 req,
                 ApiEndpoints.SERVICE_LOGIN,
                 com.veltavan.model.pb.Account.ServiceLoginRsp.PARSER
@@ -206,8 +206,8 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         k.a.b_2.b(TAG + "ServiceLoginReq req = %s", req)
-        RxUtils.rx2Execute(
-            PacketBuilder.build(
+        DrariroClient.send(
+            PacketBuilder.buildPacket(
                 req,
                 ApiEndpoints.SERVICE_LOGOUT,
                 com.veltavan.model.pb.Account.ServiceLogoutRsp.PARSER
@@ -234,8 +234,8 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         k.a.b_2.b(TAG + "setVeltavanUserInfo req = %s", req)
-        RxUtils.rx2ExecuteSilently(
-            PacketBuilder.build(
+        DrariroClient.send(
+            PacketBuilder.buildPacket(
                 req,
                 "veltavan.user.setuserinfo",
                 SetVeltavanUserInfoC2SRsp.PARSER

@@ -28,7 +28,7 @@ class SearchViewModel : BaseViewModel() {
         // Each call gets its own holder, so overlapping requests never overwrite each other's
         // result.
         val dataResult = MutableLiveData<DataResult<GetSearchRecommendUsersRsp>>()
-        DrariroClient.request(PacketBuilder.buildDrariroPacket(GetSearchRecommendUsersReq.newBuilder()
+        DrariroClient.send(PacketBuilder.buildPacket(GetSearchRecommendUsersReq.newBuilder()
                 .setUid(uid)
                 .setFirstPull(firstPull)
                 .setLastIndex(lastIndex)
@@ -68,11 +68,11 @@ class SearchViewModel : BaseViewModel() {
      */
     fun searchRooms(uid: Long, word: String): LiveData<DataResult<SearchRoomRsp>> {
         val rstData = MutableLiveData<DataResult<SearchRoomRsp>>()
-        val packet = PacketBuilder.buildDrariroPacket(SearchRoomReq.newBuilder()
+        val packet = PacketBuilder.buildPacket(SearchRoomReq.newBuilder()
                 .setUid(uid)
                 .setWord(word)
                 .build(), ApiEndpoints.SEARCH_ROOM, SearchRoomRsp.PARSER)
-        DrariroClient.request(packet, object : ApiObserver<SearchRoomRsp>(observerScope()) {
+        DrariroClient.send(packet, object : ApiObserver<SearchRoomRsp>(observerScope()) {
             override fun onSuccess(result: SearchRoomRsp) {
                 rstData.value = DataResult.success(result)
             }
@@ -103,11 +103,11 @@ class SearchViewModel : BaseViewModel() {
      */
     fun searchUsers(uid: Long, word: String): LiveData<DataResult<SearchUserRsp>> {
         val rstData = MutableLiveData<DataResult<SearchUserRsp>>()
-        val packet = PacketBuilder.buildDrariroPacket(SearchUserReq.newBuilder()
+        val packet = PacketBuilder.buildPacket(SearchUserReq.newBuilder()
                 .setUid(uid)
                 .setWord(word)
                 .build(), ApiEndpoints.SEARCH_USER, SearchUserRsp.PARSER)
-        DrariroClient.request(packet, object : ApiObserver<SearchUserRsp>(observerScope()) {
+        DrariroClient.send(packet, object : ApiObserver<SearchUserRsp>(observerScope()) {
             override fun onSuccess(result: SearchUserRsp) {
                 rstData.value = DataResult.success(result)
             }

@@ -35,7 +35,7 @@ class SettingViewModel : BaseViewModel() {
     b_2.b(TAG + "setVeltavanUserInfo req = %s", threadReq)
     // The callback posts the result into data, so callers observe the returned LiveData rather
     // than a return value.
-    DrariroClient.request(PacketBuilder.buildRequest(threadReq, "veltavan.user.setuserinfo", Account.SetVeltavanUserInfoC2SRsp.PARSER), SetUserInfoCallback(data, compositeDisposable, userInfo))
+    DrariroClient.send(PacketBuilder.buildPacket(threadReq, "veltavan.user.setuserinfo", Account.SetVeltavanUserInfoC2SRsp.PARSER), SetUserInfoCallback(data, compositeDisposable, userInfo))
     return data
   }
 
@@ -44,7 +44,7 @@ class SettingViewModel : BaseViewModel() {
     val data = MutableLiveData<DataResult<String>>()
     // Both a null URL and a thrown exception are routed to onError, so every failure reaches
     // UploadAvatarCallback.handleError.
-    DrariroClient.subscribe(Observable.create(object : ObservableOnSubscribe<String?> {
+    DrariroClient.send(Observable.create(object : ObservableOnSubscribe<String?> {
       override fun subscribe(k1: ObservableEmitter<String?>) {
         try {
           val url = uploadManager.uploadImage(userId, file)

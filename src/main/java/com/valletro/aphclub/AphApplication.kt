@@ -6,7 +6,7 @@ import app.common.AppEnvironment
 import app.platform.common.account.AccountManager
 import app.platform.common.context.AppContext
 import app.drariro.Environment2
-import app.platform.common.drariro.DrariRo
+import app.drariro.DrariRoService
 import app.push.MiPushHelper
 import app.platform.core.session.ChatManager
 import app.chatroom.ListenerHolder
@@ -49,7 +49,7 @@ class AphApplication : AppContext() {
             SessionHolder.get().clear()
             AccountManager.get().logout()
             // 销毁Milink
-            DrariRo.get().destroy()
+            DrariRoService.get().destroy()
         }
 
         // Debug mode is on only in the DEV and STAGING environments.
@@ -65,10 +65,11 @@ class AphApplication : AppContext() {
         MiPushHelper.create().init(this)
 
         //全局监听milink连接状态
-        val drariroService = DrariRo.get()
+        val drariroService = DrariRoService.get()
+        drariroService.init(this)
         // observeForever has no lifecycle owner and the observer is never removed here, so it
         // lives as long as the process.
-        drariroService.loginState().observeForever(object : Observer<Boolean> {
+        drariroService.loginStateLiveData.observeForever(object : Observer<Boolean> {
             override fun onChanged(isLoginIndivadule: Boolean?) {
                 //isLoginIndivadule表示当前milink是否已经与服务器建立了连接
                 Logger.info("FASTLOGIN 全局milink连接状态 isLoginIndivadule = %s", isLoginIndivadule)
@@ -82,7 +83,7 @@ class AphApplication : AppContext() {
                     // Without a stored account, no reconnect is attempted.
                     if (account != null) {
                         Logger.info("FASTLOGIN 有账号未连接，开始自动fastlogin, isLoginIndivadule = %s", isLoginIndivadule)
-                        DrariRo.get().fastLogin(account.uid, account.securityKey, account.serviceToken)
+                        DrariRoService.get().login(account.uid, account.securityKey, account.serviceToken)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.common.core.account.AccountStateManager
+import app.drariro.DrariRoService
 import app.drariro.StateListener
 import app.common.core.dialog.ConfirmDialog
 import app.display.ScreenAdapter
@@ -159,7 +159,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
      * 注册账号状态监听器
      */
     open fun registerStateListener(savedInstanceState: Bundle?) {
-        AccountStateManager.getInstance().register(accountStateListener)
+        DrariRoService.get().addStateListener(accountStateListener)
     }
 
     /**
@@ -167,7 +167,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
      */
     private val accountStateListener = object : StateListener {
 
-        override fun onExpired() {
+        override fun onTokenExpired() {
             // 账号过期处理
             showForceLogoutDialog(
                 "账号过期",
@@ -175,7 +175,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             )
         }
 
-        override fun onAbnormal() {
+        override fun onKickedByServer() {
             // 账号异常处理
             onAccountAbnormal()
             showForceLogoutDialog(
@@ -248,7 +248,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     override fun onDestroy() {
         releaseResources()
         // 注销账号状态监听器
-        AccountStateManager.getInstance().unregister(accountStateListener)
+        DrariRoService.get().removeStateListener(accountStateListener)
         super.onDestroy()
     }
 

@@ -408,7 +408,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
             return;
         }
         // 开子线程，获取手机联系人，再放入viewmodel
-        DrariroClient.subscribe(i0.s1(new l0<List<InviteBean.InviteItem>>() {
+        DrariroClient.send(i0.s1(new l0<List<InviteBean.InviteItem>>() {
             @Override
             public void subscribe(@c.a.d1.b.f_2 k0<List<InviteBean.InviteItem>> emitter) throws Throwable {
                 // Emits exactly one list, then completes. Errors inside readContacts are caught

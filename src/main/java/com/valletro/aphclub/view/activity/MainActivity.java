@@ -18,7 +18,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
 import app.event.LinkedState;
-import lib.module.base.link.MilinkClient;
+import app.drariro.DrariRoService;
 import lib.module.base.navigation.HostFragmentNavigator;
 import lib.module.chat.im.ImClient;
 import lib.module.chat.im.event.UpdateEvent;
@@ -346,7 +346,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
                 } else {
                     // If the long connection is already linked, the room is recovered now.
                     // Otherwise the id is held as pending and drariroLoginState recovers it later.
-                    if (MilinkClient.getInstance().isLinked()) {//长连接已连接时直接恢复房间
+                    if (DrariRoService.get().isConnected()) {//长连接已连接时直接恢复房间
                         Logger.log("主页房间恢复1");
                         recoverRoom(releaseRoomId, true);
                     } else {

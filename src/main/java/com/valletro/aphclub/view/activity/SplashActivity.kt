@@ -15,7 +15,7 @@ import app.chatroom.ListenerHolder
 import app.viewmodel.LoginViewModel
 import shared.modules.base.network.util.NetworkUtils
 import shared.modules.common.account.manager.UserManager
-import shared.modules.common.milink.Milink
+import app.drariro.DrariRoService
 import shared.modules.common.util.ToastUtils
 import support.log.Logger
 import kotlin.jvm.JvmOverloads
@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
             if (!NetworkUtils.isConnected(this)) {
                 loadCurrentState()
             } else {
-                Milink.get().isLoginIndividual.observe(this, Observer { isLoginIndividual ->
+                DrariRoService.get().loginStateLiveData.observe(this, Observer { isLoginIndividual ->
                     Logger.d("FASTLOGIN  闪屏页获取的状态 isLoginIndivadule = %s", isLoginIndividual)
                     // Null and false are both ignored; only a true value starts loading the state.
                     if (isLoginIndividual == null) {

@@ -60,7 +60,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
     fun DrariRoLinkedStateChanged(state: LinkedState) {
         // Code 2 continues to the invite check and 0 only logs. Any other code leaves the loading
         // indicator showing.
-        when (state.code) {
+        when (state.state) {
             2 -> {
                 dismissLoading()
                 navigateAfterInvitedCheck()
@@ -202,7 +202,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
                 val data = result.data
                 // Success does not navigate here. Navigation waits for the linked-state event with
                 // code 2 in DrariRoLinkedStateChanged.
-                DrariRoService.getInstance().login(data.uid, data.securityKey, data.serviceToken)
+                DrariRoService.get().login(data.uid, data.securityKey, data.serviceToken)
             } else {
                 // The counter only advances on retCode 5009, because the && short-circuits. On the
                 // fifth such failure it resets, stops the resend timer and leaves this screen.
