@@ -6,6 +6,8 @@ package standin.server;
 import com.veltavan.model.pb.Account.ServiceLoginReq;
 import com.veltavan.model.pb.Account.ServiceLoginRsp;
 import com.veltavan.model.pb.Account.ServiceLogoutRsp;
+import com.veltavan.mxmsg.pb.Account.ActiveAccountWithInviteCodeReq;
+import com.veltavan.mxmsg.pb.Account.ActiveAccountWithInviteCodeRsp;
 import com.veltavan.mxmsg.pb.Account.GetCaptchaReq;
 import com.veltavan.mxmsg.pb.Account.GetCaptchaRsp;
 import com.veltavan.mxmsg.pb.Account.GetUserInviteStateReq;
@@ -16,8 +18,10 @@ import com.veltavan.mxmsg.pb.Account.SetVeltavanUserInfoC2SReq;
 import com.veltavan.mxmsg.pb.Account.SetVeltavanUserInfoC2SRsp;
 import com.veltavan.mxmsg.pb.Account.VeltavanUserInfo;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public final class Accounts {
     /** Seconds before the client may ask for another captcha. */
@@ -49,6 +53,9 @@ public final class Accounts {
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> uidByPhone = new LinkedHashMap<>();
     private final Map<String, String> captchas = new LinkedHashMap<>();
+    /** invite code → the uid of the user who gave it out; each code activates one account. */
+    private final Map<String, Long> inviteCodes = new LinkedHashMap<>();
+    private final Set<String> usedInviteCodes = new HashSet<>();
     private long nextUid = 10001;
 
     Accounts(StandInServer server) {
@@ -57,6 +64,7 @@ public final class Accounts {
         server.register("veltavan.account.loginbyphone", LoginByPhoneReq.PARSER, this::loginByPhone);
         server.register("veltavan.account.getinvitestate", GetUserInviteStateReq.PARSER, this::getInviteState);
         server.register("veltavan.user.setuserinfo", SetVeltavanUserInfoC2SReq.PARSER, this::setUserInfo);
+        server.register("veltavan.invite.activeaccount", ActiveAccountWithInviteCodeReq.PARSER, this::activeAccount);
         server.register("veltavan.account.servicelogin", ServiceLoginReq.PARSER,
                 (uid, req) -> ServiceLoginRsp.getDefaultInstance());
         server.register("veltavan.account.servicelogout", ServiceLoginReq.PARSER,
@@ -92,6 +100,16 @@ public final class Accounts {
     public synchronized String[] login(User user) {
         String[] tokens = server.issueTokens(user.uid);
         return new String[] {String.valueOf(user.uid), tokens[0], tokens[1]};
+    }
+
+    /** A new invite code given out by owner (as the invite commands hand them out). */
+    public synchronized String newInviteCode(User owner) {
+        String code;
+        do {
+            code = String.format("%06d", server.random.nextInt(1000000));
+        } while (inviteCodes.containsKey(code));
+        inviteCodes.put(code, owner.uid);
+        return code;
     }
 
     VeltavanUserInfo info(User user) {
@@ -178,5 +196,24 @@ public final class Accounts {
             user.userName = info.getUserName();
         }
         return SetVeltavanUserInfoC2SRsp.newBuilder().setRetCode(0).build();
+    }
+
+    /** The session user becomes invited by the owner of the code; a code works once. */
+    private ActiveAccountWithInviteCodeRsp activeAccount(long uid, ActiveAccountWithInviteCodeReq req) {
+        User user = users.get(req.getUid());
+        if (user == null || user.uid != uid) {
+            return ActiveAccountWithInviteCodeRsp.newBuilder().setRetCode(6001).build();
+        }
+        Long owner = inviteCodes.get(req.getInviteCode());
+        if (owner == null) {
+            return ActiveAccountWithInviteCodeRsp.newBuilder().setRetCode(6078).build();
+        }
+        if (!usedInviteCodes.add(req.getInviteCode())) {
+            return ActiveAccountWithInviteCodeRsp.newBuilder().setRetCode(6079).build();
+        }
+        user.invited = true;
+        user.inviterUid = owner;
+        user.invitedMS = System.currentTimeMillis();
+        return ActiveAccountWithInviteCodeRsp.newBuilder().setRetCode(0).build();
     }
 }
