@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in server (see StandInServer): invitations by phone, the address-book statuses
- * and the invite codes.
+ * Part of the stand-in server (see StandInServer): invitations by phone, the address-book statuses,
+ * the invite text and the invite codes (kept by Accounts, which activeaccount checks).
  */
 package standin.server;
 
@@ -16,11 +16,9 @@ import com.zalrivo.model.pb.VeltavanInvite.SortAddressListReq;
 import com.zalrivo.model.pb.VeltavanInvite.SortAddressListRsp;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /** Its commands run under the server's lock (StandInServer.handle), as do Accounts' calls to it. */
 public final class Invites {
@@ -34,9 +32,6 @@ public final class Invites {
     private final StandInServer server;
     /** Invited phones (exactly as the inviter's client sent them) → inviter uid. */
     private final Map<String, Long> inviterByPhone = new LinkedHashMap<>();
-    /** Issued invite codes → owner uid. */
-    private final Map<String, Long> codeOwners = new LinkedHashMap<>();
-    private final Set<String> usedCodes = new HashSet<>();
 
     Invites(StandInServer server) {
         this.server = server;
@@ -45,19 +40,6 @@ public final class Invites {
         server.register("veltavan.invite.getinviteshortmessage", GetInviteShortMessageReq.PARSER,
                 this::getInviteShortMessage);
         server.register("veltavan.invite.getinvitecode", GetInviteCodeReq.PARSER, this::getInviteCode);
-    }
-
-    /** The owner of an issued invite code, or null when no such code was issued. */
-    public Long codeOwner(String code) {
-        return codeOwners.get(code);
-    }
-
-    public boolean codeUsed(String code) {
-        return usedCodes.contains(code);
-    }
-
-    public void useCode(String code) {
-        usedCodes.add(code);
     }
 
     /** A user registers: a phone invited before is now an invited user. */
@@ -146,7 +128,7 @@ public final class Invites {
                 .setShortMessageContent(name + " 邀请你加入 Hands Up，用手机号 " + number + " 登录即可").build();
     }
 
-    /** The user's unused code, or a new one. */
+    /** A new code, kept by Accounts, that activates one account (activeaccount). */
     private GetInviteCodeRsp getInviteCode(long uid, GetInviteCodeReq req) {
         Accounts.User user = server.accounts.user(uid);
         if (user == null) {
@@ -155,16 +137,6 @@ public final class Invites {
         if (user.inviteQuota <= 0) {
             return GetInviteCodeRsp.newBuilder().setRetCode(NO_QUOTA).build();
         }
-        for (Map.Entry<String, Long> code : codeOwners.entrySet()) {
-            if (code.getValue() == uid && !usedCodes.contains(code.getKey())) {
-                return GetInviteCodeRsp.newBuilder().setRetCode(0).setInviteCode(code.getKey()).build();
-            }
-        }
-        String code;
-        do {
-            code = String.format("%06d", server.random.nextInt(1000000));
-        } while (codeOwners.containsKey(code));
-        codeOwners.put(code, uid);
-        return GetInviteCodeRsp.newBuilder().setRetCode(0).setInviteCode(code).build();
+        return GetInviteCodeRsp.newBuilder().setRetCode(0).setInviteCode(server.accounts.newInviteCode(user)).build();
     }
 }
