@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.BaseFragment
+import app.common.base.BaseFragment
 import app.databinding.AttentionFragmentBinding
 import app.relation.adapter.RelationAdapter
 import app.util.ToastUtils
@@ -50,13 +50,13 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
         return R.layout.fragment_attention
     }
 
-    override fun initArguments(savedInstanceState: Bundle?) {
+    override fun initPrepare(savedInstanceState: Bundle?) {
         // A missing argument resolves to -1, the same as the field default, so a fragment created
         // without newInstance still passes -1 to the view model.
         targetUid = arguments?.getLong("targetUid", -1) ?: -1
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         mBinding.rvAttention.layoutManager = LinearLayoutManager(mActivity)
         mBinding.rvAttention.adapter = adapter
         mBinding.tvTitle.text = getTitle()
@@ -69,7 +69,7 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
         return ""
     }
 
-    override fun initListener(savedInstanceState: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
         mBinding.ivBack.setOnSingleClickListener {
             mActivity?.finish()
         }
@@ -154,8 +154,8 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
 
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoad() {
+        super.lazyLoad()
         // The first load runs here rather than in initView, using the same two calls as
         // pull-to-refresh.
         followViewModel.refreshFollowings(targetUid)

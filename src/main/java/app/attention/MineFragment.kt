@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.chatroom.SessionHolder
-import client.modules.common.base.BaseFragment
+import app.common.base.BaseFragment
 import app.databinding.FragmentMainMineBinding
 import app.event.LinkedState
 import client.modules.common.milink.Milink
@@ -85,10 +85,10 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
                 setNameId(data.userName)
 
 
-                val session = SessionHolder.session()
+                val session = SessionHolder.session
                 // If the session holds no user info, nothing is copied, the skip flag stays unset,
                 // and a later user_info_change event will reload.
-                val localUserInfo = session.userInfo()?.apply {
+                val localUserInfo = session.userInfo?.apply {
                     avatar = data.avatar
                     nickname = data.nickname
                     userName = data.userName
@@ -165,7 +165,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
                     Bundle().apply {
                         // The list always opens for the signed-in user's own uid. The count and
                         // description labels lead to the same screen.
-                        putLong("targetUid", SessionHolder.session().uid())
+                        putLong("targetUid", SessionHolder.session.uid)
                     })
             } catch (e: Exception) {
             }
@@ -176,7 +176,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
                 findNavController().navigate(
                     R.id.action_app_main_to_attention,
                     Bundle().apply {
-                        putLong("targetUid", SessionHolder.session().uid())
+                        putLong("targetUid", SessionHolder.session.uid)
                     })
             } catch (e: Exception) {
             }
@@ -187,7 +187,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
                 findNavController().navigate(
                     R.id.action_app_main_to_fans,
                     Bundle().apply {
-                        putLong("targetUid", SessionHolder.session().uid())
+                        putLong("targetUid", SessionHolder.session.uid)
                     })
             } catch (e: Exception) {
             }
@@ -198,7 +198,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
                 findNavController().navigate(
                     R.id.action_app_main_to_fans,
                     Bundle().apply {
-                        putLong("targetUid", SessionHolder.session().uid())
+                        putLong("targetUid", SessionHolder.session.uid)
                     })
             } catch (e: Exception) {
             }
@@ -378,7 +378,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
 
     private fun loadFollowCounters() {
         // The observer is bound to the fragment's lifecycle, not the view's.
-        followViewModel.getRelationCounter(SessionHolder.session().uid())
+        followViewModel.getRelationCounter(SessionHolder.session.uid)
             .observe(this) { relationListResult ->
                 if (!relationListResult.isSucceed || relationListResult.data == null) {
                     try {

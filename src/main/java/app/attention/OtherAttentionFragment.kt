@@ -14,8 +14,8 @@ class OtherAttentionFragment : AttentionFragment() {
         return getString(R.string.app_other_attention)
     }
 
-    override fun navigateBack() {
-        hostActivity?.finish()
+    override fun onBackButtonClicked() {
+        mActivity?.finish()
     }
 
     override fun isEventBusEnabled(): Boolean {

@@ -18,10 +18,10 @@ class OtherFansFragment : FansFragment() {
      * nothing happens.
      */
     override fun goBack() {
-        hostActivity?.finish()
+        mActivity?.finish()
     }
 
-    override fun isBindingEnabled(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return false
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.chatroom.SessionHolder
-import app.common.BaseViewModel
+import app.common.base.BaseViewModel
 import app.drariro.PacketBuilder
 import app.rx.ApiObserver
 import app.util.DrariroClient
@@ -40,7 +40,7 @@ class FeedbackViewModel : BaseViewModel() {
         val rstMessage = MutableLiveData<DataResult<ReportRsp>>()
         // The reporter's uid is always taken from the current session.
         val reportReq = ReportReq.newBuilder()
-                .setUid(SessionHolder.instance().uid)
+                .setUid(SessionHolder.session.uid)
                 .setTargetUid(targetUserId)
                 .setReasonCode(reasonCode)
                 .setDesc(des)
@@ -48,7 +48,7 @@ class FeedbackViewModel : BaseViewModel() {
         Logger.i(reportReq.toString())
 
         DrariroClient.request(PacketBuilder.buildDrariroPacket(reportReq, "veltavan.feedback.report", ReportRsp.PARSER),
-                object : ApiObserver<ReportRsp>(observerScope()) {
+                object : ApiObserver<ReportRsp>(compositeDisposable) {
                     override fun onSuccess(result: ReportRsp) {
                         rstMessage.value = DataResult.success(result)
                     }
@@ -84,11 +84,11 @@ class FeedbackViewModel : BaseViewModel() {
      */
     fun loadReportReasons(): LiveData<DataResult<GetReportReasonsRsp>> {
         val rstData = MutableLiveData<DataResult<GetReportReasonsRsp>>()
-        val getReportReasonsReq = GetReportReasonsReq.newBuilder().setUid(SessionHolder.instance().uid).build()
+        val getReportReasonsReq = GetReportReasonsReq.newBuilder().setUid(SessionHolder.session.uid).build()
         Logger.i("getReportReasons: $getReportReasonsReq")
         Logger.i("veltavan.feedback.getreportreasons")
         DrariroClient.request(PacketBuilder.buildDrariroPacket(getReportReasonsReq, "veltavan.feedback.getreportreasons", GetReportReasonsRsp.PARSER),
-                object : ApiObserver<GetReportReasonsRsp>(observerScope()) {
+                object : ApiObserver<GetReportReasonsRsp>(compositeDisposable) {
                     override fun onSuccess(result: GetReportReasonsRsp) {
                         rstData.value = DataResult.success(result)
                     }
@@ -119,7 +119,7 @@ class FeedbackViewModel : BaseViewModel() {
      * reason or a -1 target is sent as is.
      */
     fun reportUser(des: String): LiveData<DataResult<ReportRsp>> {
-        return sendReport(SessionHolder.instance().uid, targetUserId, reasonCode, des, 1)
+        return sendReport(SessionHolder.session.uid, targetUserId, reasonCode, des, 1)
     }
 
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.AccountManager
-import app.base.BaseViewModel
+import app.common.base.BaseViewModel
 import app.chatroom.SessionHolder
 import app.core.ApiEndpoints
 import app.drariro.DrariRoManager
@@ -50,13 +50,13 @@ class LoginViewModel : BaseViewModel() {
             PacketBuilder.build(
                 ActiveAccountWithInviteCodeReq.newBuilder()
                     .setAppid(DrariRoManager.getAppId())
-                    .setUid(SessionHolder.instance().uid)
+                    .setUid(SessionHolder.session.uid)
                     .setInviteCode(inviteCode)
                     .build(),
                 "veltavan.invite.activeaccount",
                 ActiveAccountWithInviteCodeRsp.PARSER
             ),
-            object : ApiObserver<ActiveAccountWithInviteCodeRsp?>(disposables()) {
+            object : ApiObserver<ActiveAccountWithInviteCodeRsp?>(compositeDisposable) {
                 // Transport failures get a generic localized message, while server-reported errors
                 // in showError keep the server's own code and text.
                 override fun onFailure(e: Throwable?) {
@@ -106,7 +106,7 @@ class LoginViewModel : BaseViewModel() {
         k.a.b_2.b(TAG + "GetCaptchaReq = %s", req)
         RxUtils.rx2Execute(
             PacketBuilder.build(req, "veltavan.account.getcaptcha", GetCaptchaRsp.PARSER),
-            GetCaptchaCallback(data, disposables(), this, num)
+            GetCaptchaCallback(data, compositeDisposable, this, num)
         )
         return data
     }
@@ -123,7 +123,7 @@ class LoginViewModel : BaseViewModel() {
         val data = MutableLiveData<DataResult<UserState>>()
         RxUtils.rx2Execute(
             i0.s1(CurrentStateSupplier),
-            UserStateCallback(data, disposables(), this)
+            UserStateCallback(data, compositeDisposable, this)
         )
         return data
     }
@@ -133,13 +133,13 @@ class LoginViewModel : BaseViewModel() {
 
         val req = GetUserInviteStateReq.newBuilder()
             .setAppid(DrariRoManager.getAppId())
-            .setUid(AccountManager.instance().uid)
+            .setUid(AccountManager.get().uid)
             .build()
 
         k.a.b_2.b(TAG + "getUserInviteState req = %s", req)
         RxUtils.rx2ExecuteSilently(
             PacketBuilder.build(req, "veltavan.account.getinvitestate", GetUserInvitedStateRsp.PARSER),
-            InvitedStateCallback(data, disposables(), this)
+            InvitedStateCallback(data, compositeDisposable, this)
         )
         return data
     }
@@ -167,7 +167,7 @@ class LoginViewModel : BaseViewModel() {
             ),
             LoginByPhoneCallback(
                 data,
-                disposables(),
+                compositeDisposable,
                 this,
                 captcha,
                 num
@@ -182,8 +182,8 @@ class LoginViewModel : BaseViewModel() {
      */
     fun serviceLogin() {
         val req = com.veltavan.model.pb.Account.ServiceLoginReq.newBuilder()
-            .setUid(SessionHolder.instance().userInfo?.uid ?: 0L)
-            .setNickname(SessionHolder.instance().userInfo?.nickname ?: "")
+            .setUid(SessionHolder.session.userInfo?.uid ?: 0L)
+            .setNickname(SessionHolder.session.userInfo?.nickname ?: "")
             .build()
 
         k.a.b_2.b(TAG + "ServiceLoginReq req = %s", req)
@@ -201,8 +201,8 @@ class LoginViewModel : BaseViewModel() {
         val data = MutableLiveData<DataResult<com.veltavan.model.pb.Account.ServiceLogoutRsp>>()
         // The logout call is sent with the same request type as the login call
         val req = com.veltavan.model.pb.Account.ServiceLoginReq.newBuilder()
-            .setUid(SessionHolder.instance().userInfo?.uid ?: 0L)
-            .setNickname(SessionHolder.instance().userInfo?.nickname ?: "")
+            .setUid(SessionHolder.session.userInfo?.uid ?: 0L)
+            .setNickname(SessionHolder.session.userInfo?.nickname ?: "")
             .build()
 
         k.a.b_2.b(TAG + "ServiceLoginReq req = %s", req)
@@ -212,7 +212,7 @@ class LoginViewModel : BaseViewModel() {
                 ApiEndpoints.SERVICE_LOGOUT,
                 com.veltavan.model.pb.Account.ServiceLogoutRsp.PARSER
             ),
-            ServiceLogoutCallback(data, disposables(), this)
+            ServiceLogoutCallback(data, compositeDisposable, this)
         )
         return data
     }
@@ -220,7 +220,7 @@ class LoginViewModel : BaseViewModel() {
     fun setNickName(nickName: String): LiveData<DataResult<SetVeltavanUserInfoC2SRsp>> {
         // This is null when the session holds no user info. Otherwise only the uid and the new
         // nickname are set, so other profile fields are not sent.
-        val userInfo = SessionHolder.instance().userInfo?.run {
+        val userInfo = SessionHolder.session.userInfo?.run {
             VeltavanUserInfo.newBuilder()
                 .setUid(uid)
                 .setNickname(nickName)
@@ -240,7 +240,7 @@ class LoginViewModel : BaseViewModel() {
                 "veltavan.user.setuserinfo",
                 SetVeltavanUserInfoC2SRsp.PARSER
             ),
-            SetUserInfoCallback(data, disposables(), this, userInfo)
+            SetUserInfoCallback(data, compositeDisposable, this, userInfo)
         )
         return data
     }

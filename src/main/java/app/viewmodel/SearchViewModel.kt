@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.BaseViewModel
+import app.common.base.BaseViewModel
 import app.core.ApiEndpoints
 import app.drariro.PacketBuilder
 import app.rx.ApiObserver
@@ -33,7 +33,7 @@ class SearchViewModel : BaseViewModel() {
                 .setFirstPull(firstPull)
                 .setLastIndex(lastIndex)
                 .build(), ApiEndpoints.GET_RECOMMEND_USERS, GetSearchRecommendUsersRsp.PARSER),
-                object : ApiObserver<GetSearchRecommendUsersRsp>(observerScope()) {
+                object : ApiObserver<GetSearchRecommendUsersRsp>(compositeDisposable) {
             override fun onSuccess(result: GetSearchRecommendUsersRsp) {
                 // setValue must run on the main thread, so these callbacks have to be delivered
                 // there.
@@ -72,7 +72,7 @@ class SearchViewModel : BaseViewModel() {
                 .setUid(uid)
                 .setWord(word)
                 .build(), ApiEndpoints.SEARCH_ROOM, SearchRoomRsp.PARSER)
-        DrariroClient.request(packet, object : ApiObserver<SearchRoomRsp>(observerScope()) {
+        DrariroClient.request(packet, object : ApiObserver<SearchRoomRsp>(compositeDisposable) {
             override fun onSuccess(result: SearchRoomRsp) {
                 rstData.value = DataResult.success(result)
             }
@@ -107,7 +107,7 @@ class SearchViewModel : BaseViewModel() {
                 .setUid(uid)
                 .setWord(word)
                 .build(), ApiEndpoints.SEARCH_USER, SearchUserRsp.PARSER)
-        DrariroClient.request(packet, object : ApiObserver<SearchUserRsp>(observerScope()) {
+        DrariroClient.request(packet, object : ApiObserver<SearchUserRsp>(compositeDisposable) {
             override fun onSuccess(result: SearchUserRsp) {
                 rstData.value = DataResult.success(result)
             }

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.chatroom.FileUploader
-import app.common.viewmodel.BaseViewModel
+import app.common.base.BaseViewModel
 import app.drariro.DrariRoManager
 import app.drariro.PacketBuilder
 import app.rx.ApiObserver

@@ -79,7 +79,7 @@ class FansAdapter : BaseQuickAdapter<RelationUserInfo, BaseViewHolder>(
         }
 
         // 不能自己关注自己
-        if (item.hasUid() && item.getUid() == SessionHolder.current().getUserId()) {
+        if (item.hasUid() && item.getUid() == SessionHolder.session.uid) {
             holder.getView<TextView>(R.id.tv_attention_state).visibility = View.INVISIBLE
         }
     }
@@ -110,7 +110,7 @@ class FansAdapter : BaseQuickAdapter<RelationUserInfo, BaseViewHolder>(
             tvAttention.setTextColor(ContextCompat.getColor(tvAttention.context, com.valletro.common.R.color.color_white))
         }
         // 不能自己关注自己
-        if (item.hasUid() && item.getUid() == SessionHolder.current().getUserId()) {
+        if (item.hasUid() && item.getUid() == SessionHolder.session.uid) {
             tvAttention.visibility = View.INVISIBLE
         } else {
             // On the own row the block label keeps whatever visibility it already had.

@@ -3,7 +3,7 @@ package com.valletro.aphclub
 import android.graphics.Color
 import androidx.lifecycle.Observer
 import app.common.AppEnvironment
-import app.platform.common.account.AccountManager
+import app.account.AccountManager
 import app.platform.common.context.AppContext
 import app.drariro.Environment2
 import app.platform.common.drariro.DrariRo
@@ -46,7 +46,7 @@ class AphApplication : AppContext() {
 
             // 设置退出登录状态
             ChatManager.getInstance().setLoggedOut(true)
-            SessionHolder.get().clear()
+            SessionHolder.session.clear()
             AccountManager.get().logout()
             // 销毁Milink
             DrariRo.get().destroy()

@@ -66,7 +66,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 			}
 			roomUser?.apply {
 				val manager = ChatRoomManager
-				if (uid == SessionHolder.getInstance().loginUid() && manager.getInstance()
+				if (uid == SessionHolder.session.uid && manager.getInstance()
 						.isOnMic()
 				) {
 					if (!manager.getInstance().isMicOpen()) {
@@ -162,7 +162,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 		
 		override fun onAudioVolumeIndication(infos: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
 			val view = weakReference?.get() ?: return
-			if (SessionHolder.getInstance().loginUid() <= 0) {
+			if (SessionHolder.session.uid <= 0) {
 				return
 			}
 			if (view.roomUser == null) {
@@ -183,7 +183,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 					// A single entry with uid 0 is the local speaker. For the logged-in user's own
 					// seat, the result then depends only on local volume and an open mic, and the
 					// remote loop is skipped.
-					val uid = SessionHolder.getInstance().loginUid()
+					val uid = SessionHolder.session.uid
 					if (view.roomUser?.uid == uid) {
 						needShowAnim =
 							infos[0].volume > 0 && ChatRoomManager.getInstance()
@@ -233,7 +233,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 			
 			val manager = ChatRoomManager
 			if (manager.getInstance().isOnMic()) {
-				val uid = SessionHolder.getInstance().loginUid()
+				val uid = SessionHolder.session.uid
 				val tagId = view.getTag(R.id.chatroom_seatuser_view_uid)
 				// The tag is null while no user is bound, so an unbound seat ignores mic-state
 				// changes.

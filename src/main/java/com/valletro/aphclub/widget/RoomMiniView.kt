@@ -73,7 +73,7 @@ class RoomMiniView @JvmOverloads constructor(
                 ChatRoomManager.instance.currentRoomId?.let {
                     // Assumes the hosting context is a FragmentActivity; any other context throws
                     // ClassCastException here.
-                    ChatRoomBottomDialog.create(SessionHolder.instance.userId, it)
+                    ChatRoomBottomDialog.create(SessionHolder.session.uid, it)
                         .show((context as FragmentActivity).supportFragmentManager)
                 }
             }
@@ -81,7 +81,7 @@ class RoomMiniView @JvmOverloads constructor(
         mBinding.crownIcon.setOnSingleClickListener {
             if (ChatRoomManager.instance.isInRoom) {
                 ChatRoomManager.instance.currentRoomId?.let {
-                    ChatRoomInviteDialog.create(it, SessionHolder.instance.userId)
+                    ChatRoomInviteDialog.create(it, SessionHolder.session.uid)
                         .show((context as FragmentActivity).supportFragmentManager)
                 }
             }
@@ -295,7 +295,7 @@ class RoomMiniView @JvmOverloads constructor(
                         // With a context that is not a LifecycleOwner, no request is sent at all.
                         if (context is LifecycleOwner) {
                             viewModel.applySeat(
-                                SessionHolder.instance.userId,
+                                SessionHolder.session.uid,
                                 ChatRoomManager.instance.currentRoomId ?: -1L, action,
                                 null
                             ).observe(context as LifecycleOwner, SeatOperateObserver)

@@ -87,7 +87,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
         // the conference is joined with conferenceId as the channel string, and only then is
         // mRoomInfo set and RoomService started.
         viewModel
-            .joinRoom(SessionHolder.holder.userId, roomId, inviteId)
+            .joinRoom(SessionHolder.session.uid, roomId, inviteId)
             .observe(this) { resp ->
                 hideLoading()
                 if (resp.isSucceed) {
@@ -128,7 +128,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
                                 }
                                 viewModel
                                     .operateSeat(
-                                        SessionHolder.holder.userId,
+                                        SessionHolder.session.uid,
                                         holder.get().currentRoomId() ?: -1,
                                         action,
                                         null
@@ -249,7 +249,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
             else ToastUtils.showToast("没有网络，请连接网络后重试")
         }
         mBinding.ivRoomSearch.setOnSingleClickListener {
-            RoomSearchDialog.newInstance(roomId, SessionHolder.holder.userId).show(
+            RoomSearchDialog.newInstance(roomId, SessionHolder.session.uid).show(
                 supportFragmentManager
             )
         }
@@ -259,12 +259,12 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
         }
 
         mBinding.flHandlist.setOnSingleClickListener {//举手列表弹框
-            HandListDialog.newInstance(SessionHolder.holder.userId, this.roomId)
+            HandListDialog.newInstance(SessionHolder.session.uid, this.roomId)
                 .show(supportFragmentManager)
         }
 
         mBinding.ivInvate.setOnSingleClickListener {//邀请列表弹框
-            InviteDialog.newInstance(roomId, SessionHolder.holder.userId).show(
+            InviteDialog.newInstance(roomId, SessionHolder.session.uid).show(
                 supportFragmentManager
             )
         }
@@ -398,7 +398,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
         super.onResume()
         // Unmutes on return only when logged in, undoing the mute that releaseRoomState applies on
         // destroy.
-        if (SessionHolder.holder.token != null) {
+        if (SessionHolder.session.token != null) {
             ChatRoomManager.also { holder ->
                 if (holder.get().isInRoom()) {
                     holder.get().setMuted(false)
@@ -410,7 +410,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // When logged out or out of a room, -1 is saved so a restore does not rejoin.
-        if (SessionHolder.holder.token != null && ChatRoomManager.get().isInRoom()) {
+        if (SessionHolder.session.token != null && ChatRoomManager.get().isInRoom()) {
             outState.putLong("roomId", this.roomId)
         } else {
             outState.putLong("roomId", -1L)
@@ -459,7 +459,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
             ActivityStack.instance.addActivity(this)
             // Without a token the activity closes right away; roomId stays -1 and nothing is
             // joined.
-            if (SessionHolder.holder.token == null) {
+            if (SessionHolder.session.token == null) {
                 holder.get().setLeaving(false)
                 closeActivity()
                 return@also

@@ -109,7 +109,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                                 // session value, so later taps and other screens see the new
                                 // number.
                                 currentInvite.canInviteCount = data.getRemainInviteQuota();
-                                SessionHolder.Companion.getInstance().setInviteQuota(currentInvite.canInviteCount);
+                                SessionHolder.Companion.getSession().setInviteQuota(currentInvite.canInviteCount);
                                 updateInviteCountText(currentInvite.canInviteCount);
                                 // 更新数据
                                 item.status = InviteBean.InviteStatus.INVITING;
@@ -424,7 +424,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                 // 从系统读出通讯录数据，去数据库查，还有邀请多少个数量才后显示
                 dismissLoading();
                 InviteBean invite = new InviteBean();
-                invite.canInviteCount = SessionHolder.Companion.getInstance().getInviteQuota(); // 初始
+                invite.canInviteCount = SessionHolder.Companion.getSession().getInviteQuota(); // 初始
                 // 如果通讯录没有内容
                 if (mInviteItemsFromSystem.size() == 0) {
                     // 显示已成功邀请的数量
@@ -706,7 +706,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         inviteViewModel = new ViewModelProvider(this).get(InviteRepository.class);
         invitedStateViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         currentInvite = new InviteBean();
-        currentUser = SessionHolder.Companion.getInstance().getUserInfo();
+        currentUser = SessionHolder.Companion.getSession().getUserInfo();
         // 请求可邀请状态
         invitedStateViewModel.getUserInvitedState().observe(this, new Observer<DataResult<Account.GetUserInvitedStateRsp>>() {
             @Override
@@ -716,7 +716,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                 if (result.isSucceed() && result.getData() != null) {
                     if (result.getData().getRetCode() == 0) {
                         int remainQuota = result.getData().getRemainInviteQuota();
-                        SessionHolder.Companion.getInstance().setInviteQuota(remainQuota);
+                        SessionHolder.Companion.getSession().setInviteQuota(remainQuota);
                         currentInvite.canInviteCount = remainQuota;
                         updateInviteCountText(remainQuota);
                         // 显示已成功邀请的数量
@@ -740,7 +740,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
 
         // Shows the quota cached in the session straight away. The server value from the observer
         // in initViews replaces it when it arrives.
-        int canInviteCount = SessionHolder.Companion.getInstance().getInviteQuota(); // 初始
+        int canInviteCount = SessionHolder.Companion.getSession().getInviteQuota(); // 初始
         currentInvite.canInviteCount = canInviteCount;
         updateInviteCountText(canInviteCount);
         // 显示已成功邀请的数量

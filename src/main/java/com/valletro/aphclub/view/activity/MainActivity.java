@@ -190,7 +190,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     private void initChatSession() {
 
 
-        String userId = String.valueOf(SessionHolder.Companion.getInstance().getUserId());
+        String userId = String.valueOf(SessionHolder.Companion.getSession().getUid());
         ImClient.getInstance().getComponent().getUserService().initUser(this, userId);
     }
 
@@ -256,7 +256,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         if (this.isFinishing() || this.isDestroyed()) {
             return;
         }
-        SessionHolder sessionHolder = SessionHolder.Companion.getInstance();
+        SessionHolder sessionHolder = SessionHolder.Companion.getSession();
         // Logged out: the pending room is cleared so it is not recovered after a later connection.
         if (sessionHolder.getAccount() == null) {
             ChatRoomSession.getInstance().setPendingRoomId(null);
@@ -331,7 +331,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     @Override
     public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        SessionHolder sessionHolder = SessionHolder.Companion.getInstance();
+        SessionHolder sessionHolder = SessionHolder.Companion.getSession();
         if (sessionHolder.getAccount() == null) {
             //未登录时不恢复房间
             ChatRoomSession.Companion.get().setLoggedOut(true);
@@ -368,7 +368,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (SessionHolder.Companion.getInstance().getAccount() != null && ChatRoomSession.getInstance().isInRoom()) {
+        if (SessionHolder.Companion.getSession().getAccount() != null && ChatRoomSession.getInstance().isInRoom()) {
             // Saved only when logged in and in a room; otherwise -1 is saved.
             // onRestoreInstanceState reads this key.
             outState.putLong("releaseRoomId", ChatRoomSession.getInstance().getCurrentRoomId());//保存房间id 用于恢复页面打开

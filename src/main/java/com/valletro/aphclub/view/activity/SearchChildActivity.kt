@@ -31,7 +31,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
     private var selectedUser = true
 
     // Read once when the activity is built, so every search in this screen sends the same uid.
-    private val uid = SessionHolder.getInstance().getUid()
+    private val uid = SessionHolder.session.uid
     override fun onCreateContent(savedInstanceState: Bundle?) {
 
     }

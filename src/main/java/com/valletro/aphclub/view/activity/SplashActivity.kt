@@ -14,7 +14,7 @@ import com.valletro.common.mvvm.BaseActivity
 import app.chatroom.ListenerHolder
 import app.viewmodel.LoginViewModel
 import shared.modules.base.network.util.NetworkUtils
-import shared.modules.common.account.manager.UserManager
+import app.account.AccountManager
 import shared.modules.common.milink.Milink
 import shared.modules.common.util.ToastUtils
 import support.log.Logger
@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
 
     override fun registerStateListener(savedInstanceState: Bundle?) {
         super.registerStateListener(savedInstanceState)
-        if (UserManager.get().user == null) {
+        if (AccountManager.get().user == null) {
             LoginActivity.start(this)
             finish()
         } else {

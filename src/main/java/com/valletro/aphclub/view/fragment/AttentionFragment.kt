@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.modules.common.base.BaseFragment
+import app.common.base.BaseFragment
 import app.modules.common.util.ToastUtil
 import app.modules.common.util.setOnSingleClickListener
 import app.databinding.AttentionFragmentBinding
@@ -50,7 +50,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
         }
     }
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun initPrepare(bundle: Bundle?) {
         // The getLong default covers a missing key and the elvis covers a null bundle, so
         // targetUid stays -1 in both cases.
         targetUid = arguments?.getLong("targetUid", -1)?: -1
@@ -98,7 +98,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
         }
     }
 
-    override fun bindListeners(bundle: Bundle?) {
+    override fun initListeners(bundle: Bundle?) {
 
         mBinding.ivBack.setOnSingleClickListener { onBackButtonClicked() }
 

@@ -107,7 +107,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
         }
     }
     
-    override fun readArguments(bundle: Bundle?) {
+    override fun initPrepare(bundle: Bundle?) {
         // Reads the fragment's arguments, not the bundle parameter; a missing key yields -1.
         targetUid = arguments?.getLong("targetUid", -1L) ?: -1L
     }
@@ -252,7 +252,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
         return R.layout.fragment_fans
     }
     
-    override fun isBindingEnabled(): Boolean = true
+    override fun isEventBusEnabled(): Boolean = true
     
     
     /**

@@ -48,7 +48,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
         mWrongInput = 0
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         mBinding.etCaptcha.filters = arrayOf(MaxLengthFilter(4, object : OnMaxLengthListener {
             override fun onMaxLength(maxLength: Int) {
                 ToastUtils.show(getString(R.string.app_main_max_length_hint, 4))
@@ -74,7 +74,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
         }
     }
 
-    override fun focusCaptchaInput() {
+    override fun onVisible() {
         mHandler.postDelayed({
             KeyboardUtils.showSoftInput(mBinding.etCaptcha)
         }, 100L)

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.base.BaseFragment;
+import app.common.base.BaseFragment;
 import app.core.common.util.ToastUtils;
 import app.databinding.FragmentLoginInterestBinding;
 import app.chatroom.SessionHolder;
@@ -58,25 +58,25 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
     private List<AppUser.TypeInterests> typeInterests = new ArrayList<>();
 
     @Override
-    public void initViewModel(@f_2 Bundle savedInstanceState) {
+    public void initPrepare(@f_2 Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(this).get(InterestRepository.class);
     }
 
     @Override
     public void initListeners(@f_2 Bundle savedInstanceState) {
-        binding.toolBar.setRightButton(0, getString(R.string.login_interest_skip), this::navigateToMain);
-        binding.tvSecond.setOnClickListener(this::onConfirmClick);
-        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.toolBar.setRightButton(0, getString(R.string.login_interest_skip), this::navigateToMain);
+        mBinding.tvSecond.setOnClickListener(this::onConfirmClick);
+        mBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     @Override
     public void initData(@f_2 Bundle savedInstanceState) {
-        binding.toolBar.setLeftStatus(View.GONE);
+        mBinding.toolBar.setLeftStatus(View.GONE);
         adapter = new InterestTypeAdapter();
-        binding.rvList.setAdapter(adapter);
-        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.rvList.setAdapter(adapter);
+        mBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        long userId = SessionHolder.Companion.getInstance().getUserId();
+        long userId = SessionHolder.Companion.getSession().getUid();
         // load the user's current interests first, then all available interests
         viewModel.getUserInterests(userId).observe(this, interestsResult -> {
             if(interestsResult.isSucceed()) {
@@ -115,7 +115,7 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
                 interestNames.add((String) obj);
             }
 
-            viewModel.setUserInterests(SessionHolder.Companion.getInstance().getUserId(), interestNames).observe(getActivity(), result -> {
+            viewModel.setUserInterests(SessionHolder.Companion.getSession().getUid(), interestNames).observe(getActivity(), result -> {
                 if(result.isSucceed()) {
                     k.a.b_2.b("set interest success");
                 } else {
@@ -124,10 +124,10 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
             });
         }
         // navigate to the main page
-        if(getHostActivity() != null) {
-            getHostActivity().startActivity(new Intent(getContext(), MainActivity.class));
+        if(mActivity != null) {
+            mActivity.startActivity(new Intent(getContext(), MainActivity.class));
             // Finishing removes this screen, so Back from MainActivity does not return here.
-            getHostActivity().finish();
+            mActivity.finish();
         }
     }
 
@@ -136,7 +136,7 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
      * NullPointerException if the fragment has no host activity.
      */
     private void navigateToMain(View view) {
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = mActivity;
         Objects.requireNonNull(activity);
         activity.startActivity(new Intent(getContext(), MainActivity.class));
     }
@@ -199,11 +199,11 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
                     // Also run on each tag render, so the button matches selections loaded from
                     // the server once the tags draw.
                     if(selectedInterests.size() > 0) {
-                        binding.tvSecond.setText(getString(R.string.login_interest_confirm));
-                        binding.tvSecond.setBackgroundResource(R.drawable.shape_corner_20_stroke_0055ff);
+                        mBinding.tvSecond.setText(getString(R.string.login_interest_confirm));
+                        mBinding.tvSecond.setBackgroundResource(R.drawable.shape_corner_20_stroke_0055ff);
                     } else {
-                        binding.tvSecond.setText(getString(R.string.login_interest_skip_arrow));
-                        binding.tvSecond.setBackgroundResource(R.drawable.shape_corner_20_stroke_black);
+                        mBinding.tvSecond.setText(getString(R.string.login_interest_skip_arrow));
+                        mBinding.tvSecond.setBackgroundResource(R.drawable.shape_corner_20_stroke_black);
                     }
                     return view;
                 }
@@ -229,11 +229,11 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
                         nameView.setTextColor(getResources().getColor(R.color.black));
                     }
                     if(selectedInterests.size() > 0){
-                        binding.tvSecond.setText(getString(R.string.login_interest_confirm));
-                        binding.tvSecond.setBackgroundResource(R.drawable.shape_corner_20_stroke_0055ff);
+                        mBinding.tvSecond.setText(getString(R.string.login_interest_confirm));
+                        mBinding.tvSecond.setBackgroundResource(R.drawable.shape_corner_20_stroke_0055ff);
                     } else {
-                        binding.tvSecond.setText(getString(R.string.login_interest_skip_arrow));
-                        binding.tvSecond.setBackgroundResource(R.drawable.shape_corner_20_stroke_black);
+                        mBinding.tvSecond.setText(getString(R.string.login_interest_skip_arrow));
+                        mBinding.tvSecond.setBackgroundResource(R.drawable.shape_corner_20_stroke_black);
                     }
                     return false;
                 }
@@ -247,7 +247,7 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
         @NonNull
         @Override
         public InterestTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(getHostContext()).inflate(R.layout.item_login_interest, parent, false);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_login_interest, parent, false);
             return new InterestTypeViewHolder(view);
         }
 

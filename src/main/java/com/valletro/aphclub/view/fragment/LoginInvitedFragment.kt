@@ -7,7 +7,7 @@ import com.valletro.aphclub.R
 import com.valletro.common.widget.ToolBar
 import com.veltavan.mxmsg.pb.Account
 import app.databinding.FragmentInviteWelcomeBinding
-import lib.core.common.base.BaseFragment
+import app.common.base.BaseFragment
 import app.util.ResourceUtils
 import lib.core.common.util.setOnSingleClickListener
 

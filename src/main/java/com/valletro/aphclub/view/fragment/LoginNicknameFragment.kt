@@ -15,7 +15,7 @@ import com.valletro.common.widget.ToolBar
 import app.databinding.FragmentLoginNicknameBinding
 import app.chatroom.SessionHolder
 import app.viewmodel.LoginViewModel
-import lib.core.common.base.BaseFragment
+import app.common.base.BaseFragment
 import app.util.KeyboardUtils
 import lib.core.common.util.ToastUtils
 import lib.core.common.util.filter.MaxLengthInputFilter
@@ -36,7 +36,7 @@ class LoginNicknameFragment : BaseFragment<FragmentLoginNicknameBinding>() {
      * the same activity that asks for it.
      */
     private val viewModel: LoginViewModel by lazy {
-        ViewModelProvider(fragmentActivity as FragmentActivity).get(LoginViewModel::class.java)
+        ViewModelProvider(mActivity as FragmentActivity).get(LoginViewModel::class.java)
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int? {
@@ -56,7 +56,7 @@ class LoginNicknameFragment : BaseFragment<FragmentLoginNicknameBinding>() {
             if (it == null) {
                 return@Observer
             }
-            hideLoading()
+            dismissLoading()
             if (it.isSucceed) {
                 KeyboardUtils.hideKeyboard(mBinding.etNickname)
                 val isInvited = it.data.isInvited
@@ -79,9 +79,9 @@ class LoginNicknameFragment : BaseFragment<FragmentLoginNicknameBinding>() {
             if (it.isSucceed) {
                 // The cached nickname changes only after the server accepts it. If userInfo is
                 // null, apply yields null and null is stored.
-                SessionHolder.instance.setUserInfo(SessionHolder.instance.userInfo?.apply {
+                SessionHolder.session.userInfo = SessionHolder.session.userInfo?.apply {
                     nickname = mBinding.etNickname.text.toString()
-                })
+                }
                 checkInvitedState()
                 viewModel.serviceLogin()
             } else {
@@ -91,7 +91,7 @@ class LoginNicknameFragment : BaseFragment<FragmentLoginNicknameBinding>() {
     }
 
     override fun initPrepare(savedInstanceState: Bundle?) {
-        val nickname = SessionHolder.instance.userInfo?.nickname
+        val nickname = SessionHolder.session.userInfo?.nickname
         // Only letters, digits, underscore and CJK characters are accepted
         mBinding.etNickname.filters = arrayOf<InputFilter>(MaxLengthInputFilter(DEFAULT_MAX_INPUT, object : OverLengthListener {
             override fun onOverLength(max: Int) {

@@ -20,7 +20,7 @@ import app.util.KeyboardUtils
 import app.util.ResourceUtils
 import common.util.ToastUtils
 import common.util.setOnSingleClickListener
-import common.base.BaseFragment
+import app.common.base.BaseFragment
 import common.widget.span.ClickSpan
 import common.widget.span.ClickSpanUtils
 import com.valletro.aphclub.bean.DataResult
@@ -34,7 +34,7 @@ class LoginPhoneFragment : BaseFragment<FragmentLoginPhoneBinding>() {
      * visible to the next login fragment.
      */
     private val viewModel : LoginViewModel by lazy {
-        ViewModelProvider(fragmentActivity as FragmentActivity)[LoginViewModel::class.java]
+        ViewModelProvider(mActivity as FragmentActivity)[LoginViewModel::class.java]
     }
     private var isClickSpan=false
     private val COUNT_DOWN_TIME = 60000
@@ -43,7 +43,7 @@ class LoginPhoneFragment : BaseFragment<FragmentLoginPhoneBinding>() {
         ListenerHolder.notifyListener()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Without this movement method, the spans built below would never get touch events.
         mBinding.tvPrivacyAgreement.movementMethod = Method
         mBinding.tvPrivacyAgreement.text=ClickSpanUtils.buildClickableText(object : ClickSpanUtils.Listener {
@@ -51,7 +51,7 @@ class LoginPhoneFragment : BaseFragment<FragmentLoginPhoneBinding>() {
                 // Type ids other than 0 and 1 are ignored.
                 when(typeId){
                     0->{
-                        fragmentActivity?.let {
+                        mActivity?.let {
                             WebViewActivity.launcher.start(
                                 it,
                                 ResourceUtils.getString(R.string.url_agreement),
@@ -60,7 +60,7 @@ class LoginPhoneFragment : BaseFragment<FragmentLoginPhoneBinding>() {
                         }
                     }
                     1->{
-                        fragmentActivity?.let {
+                        mActivity?.let {
                             WebViewActivity.launcher.start(
                                 it,
                                 ResourceUtils.getString(R.string.url_privacy),
@@ -73,22 +73,22 @@ class LoginPhoneFragment : BaseFragment<FragmentLoginPhoneBinding>() {
         })
     }
 
-    override fun initToolbar() {
+    override fun initPrepare(savedInstanceState: Bundle?) {
         KeyboardUtils.hideSoftInput(mBinding.etPhone)
     }
 
-    override fun bindListeners(savedInstanceState: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
         mBinding.tvNext.setOnSingleClickListener { _: View ->
             if(!mBinding.ivAgree.isSelected){
                 ToastUtils.showToast(R.string.login_privacy_agreement_need)
                 return@setOnSingleClickListener
             }
-            showLoading(false)
+            setLoading(false)
             viewModel.getCaptcha(mBinding.etPhone.text.toString()).observe(this, object : Observer<DataResult<Account.GetCaptchaRsp>> {
                 override fun onChanged(result: DataResult<Account.GetCaptchaRsp>?) {
                     // A null result returns before hideLoading, so the loading view stays shown.
                     if (result==null) return
-                    hideLoading()
+                    dismissLoading()
                     if(result.isSucceed()){
                         // remainSec is in seconds and lastTime is in milliseconds, so 45 remaining
                         // seconds gives 45000. This is set before navigating so the captcha screen

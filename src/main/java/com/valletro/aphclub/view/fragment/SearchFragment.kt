@@ -52,7 +52,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
     override fun isLazyLoad(): Boolean {
         return true
     }
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         mBinding.llSearch.setOnSingleClickListener {
             startActivity(Intent(mActivity,SearchChildActivity::class.java))
         }
@@ -90,12 +90,12 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
     }
 
     private fun loadRecommendUsers(isFirstFull: Boolean) {
-        showLoadingDialog()
+        setLoading(true)
         // recommendations are requested at most four times
         if (requestSize >= 4)
             return
-        searchViewModel.getRecommendedUsers(SessionHolder.getInstance().getUserId(), isFirstFull, lastIndex).observe(this) { result ->
-            dismissLoadingDialog()
+        searchViewModel.getRecommendedUsers(SessionHolder.session.uid, isFirstFull, lastIndex).observe(this) { result ->
+            dismissLoading()
             moreView?.showMoreText()
 
             if (result.isSucceed) {
