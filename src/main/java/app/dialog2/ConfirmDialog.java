@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -124,5 +125,63 @@ public class ConfirmDialog extends AppCompatDialog {
             super.show();
         }
 
+    }
+
+    /**
+     * Shows the content fields (title, description, button texts) in the views; an empty
+     * description or negative text hides its view. The setters below call it, so a change shows
+     * at once.
+     */
+    public void setup() {
+        if (titleView == null) {
+            return;
+        }
+        titleView.setText(title);
+        descView.setText(desc);
+        descView.setVisibility(TextUtils.isEmpty(desc) ? View.GONE : View.VISIBLE);
+        yesView.setText(yesText);
+        noView.setText(noText);
+        noView.setVisibility(TextUtils.isEmpty(noText) ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        this.title = title == null ? null : title.toString();
+        setup();
+    }
+
+    public void setContent(String desc) {
+        this.desc = desc;
+        setup();
+    }
+
+    public void setPositiveText(String yesText) {
+        this.yesText = yesText;
+        setup();
+    }
+
+    public void setOnPositiveClick(Runnable onClick) {
+        this.yesListener = onClick == null ? null : v -> onClick.run();
+    }
+
+    public void setOnNegativeClick(Runnable onClick) {
+        this.noListener = onClick == null ? null : v -> onClick.run();
+    }
+
+    /**
+     * Shows the dialog over the activity at the gravity and offset given, unless the activity is
+     * finishing.
+     */
+    public void showAtLocation(Activity activity, int gravity, int x, int y) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        Window window = getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.gravity = gravity;
+        lp.x = x;
+        lp.y = y;
+        window.setAttributes(lp);
+        show();
     }
 }

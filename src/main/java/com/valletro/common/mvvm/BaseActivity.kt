@@ -8,13 +8,13 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.common.core.account.AccountStateManager
+import app.drariro.DrariRoService
 import app.drariro.StateListener
 import app.dialog2.ConfirmDialog
 import app.display.ScreenAdapter
 import app.common.core.handler.WeakHandler
 import app.common.core.loading.LoadingDialogFragment
-import app.common.core.session.SessionManager
+import app.chatroom.SessionHolder
 import app.mmkv.MmkvStore
 import c.a.d1.d.d_2
 import com.hwangjr.rxbus.RxBus
@@ -139,7 +139,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         dialog.setPositiveText("确定")
         dialog.setOnPositiveClick {
             dialog.dismiss()
-            SessionManager.getInstance().clearSession()
+            SessionHolder.session.clear()
             // 清除本地用户信息
             MmkvStore.instance.userStore?.remove(userFromLocalKey)
             // This throws if the package has no launch intent.
@@ -159,7 +159,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
      * 注册账号状态监听器
      */
     open fun registerStateListener(savedInstanceState: Bundle?) {
-        AccountStateManager.getInstance().register(accountStateListener)
+        DrariRoService.get().addStateListener(accountStateListener)
     }
 
     /**
@@ -167,7 +167,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
      */
     private val accountStateListener = object : StateListener {
 
-        override fun onExpired() {
+        override fun onTokenExpired() {
             // 账号过期处理
             showForceLogoutDialog(
                 "账号过期",
@@ -175,7 +175,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             )
         }
 
-        override fun onAbnormal() {
+        override fun onKickedByServer() {
             // 账号异常处理
             onAccountAbnormal()
             showForceLogoutDialog(
@@ -233,6 +233,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         initViews(savedInstanceState)
         initListeners(savedInstanceState)
         initData(savedInstanceState)
+        window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 
         // 通信总线绑定
         try {
@@ -248,7 +249,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     override fun onDestroy() {
         releaseResources()
         // 注销账号状态监听器
-        AccountStateManager.getInstance().unregister(accountStateListener)
+        DrariRoService.get().removeStateListener(accountStateListener)
         super.onDestroy()
     }
 

@@ -57,8 +57,8 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
             return
         }
         feedbackViewModel.setTargetUserId(targetUserId)
-        mBinding.rvReportReasons.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        mBinding.rvReportReasons.adapter = reportReasonAdapter
+        binding.rvReportReasons.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.rvReportReasons.adapter = reportReasonAdapter
         feedbackViewModel.loadReportReasons().observe(this, Observer {
             // A null result is skipped without hiding the loading indicator.
             if (null == it) {
@@ -71,13 +71,13 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
                 ToastUtils.showToast(it.errorMessage)
             }
         })
-        mBinding.reportContentEt.addTextChangedListener(object : TextWatcher {
+        binding.reportContentEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                val s1 = mBinding.reportContentEt.text.toString()
+                val s1 = binding.reportContentEt.text.toString()
                 if (TextUtils.isEmpty(s1)) {
-                    mBinding.reportContentNumTv.text = "0/200"
+                    binding.reportContentNumTv.text = "0/200"
                 } else {
-                    mBinding.reportContentNumTv.text = "${s1.length}/200"
+                    binding.reportContentNumTv.text = "${s1.length}/200"
                 }
             }
 
@@ -132,8 +132,8 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
     }
 
     private fun setupEditTextTouch() {
-        mBinding.reportContentEt.setOnTouchListener { v, event ->
-            val isScroll = isEditTextScrollable(mBinding.reportContentEt)
+        binding.reportContentEt.setOnTouchListener { v, event ->
+            val isScroll = isEditTextScrollable(binding.reportContentEt)
             if (isScroll) {
                 // Stops the parent from taking the gesture so the text box scrolls itself instead
                 // of the page.
@@ -165,7 +165,7 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
         }
         // The loading indicator shown below is cleared only when this observer fires; success
         // closes the screen.
-        feedbackViewModel.reportUser(mBinding.reportContentEt.text.toString()).observe(this, Observer {
+        feedbackViewModel.reportUser(binding.reportContentEt.text.toString()).observe(this, Observer {
             dismissLoading()
             if (it.isSucceed) {
                 ToastUtils.showToast("我们已收到你的举报，感谢你为社区环境作出贡献")

@@ -392,7 +392,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
 
     private void setupContactList() {
         // 显示loading界面
-        showLoading(true);
+        showLoading();
         // 显示通讯录界面内容
         binding2.contactPermissionLayout.setVisibility(View.GONE);
         // 初始化界面
@@ -687,6 +687,10 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         }
     }
 
+    @Override
+    public void initListeners(@i.c.a.f_2 Bundle arg) {
+    }
+
     @i.c.a.f_2
     @Override
     public Integer getLayoutId(@i.c.a.f_2 Bundle arg) {
@@ -729,7 +733,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         });
     }
     @Override
-    public void onLayoutInitDone(@i.c.a.f_2 Bundle arg) {
+    public void onLayoutReady() {
         // 清空UI数据
         binding2.inviteAccountText.setText("");
         binding2.inviteInfoText.setText("");
