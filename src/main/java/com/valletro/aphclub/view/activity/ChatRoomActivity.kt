@@ -89,7 +89,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
         viewModel
             .joinRoom(SessionHolder.session.uid, roomId, inviteId)
             .observe(this) { resp ->
-                hideLoading()
+                dismissLoading()
                 if (resp.isSucceed) {
                     resp.data.run {
                         val info = room
@@ -161,7 +161,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
     override fun isSwipeEnabled(): Boolean = super.isSwipeEnabled()
 
     override fun initListeners(savedInstanceState: Bundle?) {
-        mBinding.llLeave.setOnSingleClickListener {
+        binding.llLeave.setOnSingleClickListener {
             ChatRoomManager.also { holder ->
                 if (!holder.get().isInRoom()) {
                     closeActivity()
@@ -242,34 +242,34 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
             }
         }
 
-        mBinding.tvPlayrule.setOnSingleClickListener {
+        binding.tvPlayrule.setOnSingleClickListener {
             if(NetworkUtils.isNetworkAvailable(this)){
                     WebViewActivity.start(this,ResourceUtils.getString(R.string.url_manual))
             }
             else ToastUtils.showToast("没有网络，请连接网络后重试")
         }
-        mBinding.ivRoomSearch.setOnSingleClickListener {
+        binding.ivRoomSearch.setOnSingleClickListener {
             RoomSearchDialog.newInstance(roomId, SessionHolder.session.uid).show(
                 supportFragmentManager
             )
         }
 
-        mBinding.llMini.setOnSingleClickListener {
+        binding.llMini.setOnSingleClickListener {
             closeActivity()
         }
 
-        mBinding.flHandlist.setOnSingleClickListener {//举手列表弹框
+        binding.flHandlist.setOnSingleClickListener {//举手列表弹框
             HandListDialog.newInstance(SessionHolder.session.uid, this.roomId)
                 .show(supportFragmentManager)
         }
 
-        mBinding.ivInvate.setOnSingleClickListener {//邀请列表弹框
+        binding.ivInvate.setOnSingleClickListener {//邀请列表弹框
             InviteDialog.newInstance(roomId, SessionHolder.session.uid).show(
                 supportFragmentManager
             )
         }
 
-        mBinding.ivHand.setOnSingleClickListener {
+        binding.ivHand.setOnSingleClickListener {
             ChatRoomShowHandsPrefs.also { prefs ->
                 if (!prefs.instanceLazy.isFirstShowHands()) {
                     prefs.instanceLazy.setFirstShowHands(true)
@@ -292,7 +292,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
             }
         }
 
-        mBinding.ivMic.setOnSingleClickListener {//麦克风设置
+        binding.ivMic.setOnSingleClickListener {//麦克风设置
             ChatRoomManager.also { holder ->
                 if (holder.get().isInRoom() && holder.get().isOnSeat()) {//麦上才有效
                     if (holder.get().isMicMuted()) {
@@ -342,36 +342,36 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
 
         ChatRoomManager.also { holder ->
             holder.get().roleLive().observe(this) { role -> //用户身份
-                mBinding.role = role
+                binding.role = role
                 // Room search is only offered to the host.
                 if (role == Constant.RoomUserRole.ROOM_USER_HOST) {
-                    mBinding.ivRoomSearch.visibility = View.VISIBLE
+                    binding.ivRoomSearch.visibility = View.VISIBLE
                 } else {
-                    mBinding.ivRoomSearch.visibility = View.GONE
+                    binding.ivRoomSearch.visibility = View.GONE
                 }
             }
             holder.get().countLive().observe(this) { count -> //在线人数
-                mBinding.count = count
+                binding.count = count
             }
             holder.get().seatIndexLive().observe(this) { seatIndex ->//麦序
-                mBinding.seatIndex = seatIndex
+                binding.seatIndex = seatIndex
             }
             holder.get().micStateLive().observe(this) { state -> //麦克风状态
                 if (state != null && state == holder.micActiveState()) {//激活状态
-                    mBinding.ivMic.setImageResource(R.drawable.ic_room_mic_act)
+                    binding.ivMic.setImageResource(R.drawable.ic_room_mic_act)
                 } else if (state != null && state == holder.micErrorState()) {// 异常状态
-                    mBinding.ivMic.setImageResource(R.drawable.ic_room_mic_error)
+                    binding.ivMic.setImageResource(R.drawable.ic_room_mic_error)
                 } else {//未激活状态
-                    mBinding.ivMic.setImageResource(R.drawable.ic_room_mic_nor)
+                    binding.ivMic.setImageResource(R.drawable.ic_room_mic_nor)
                 }
             }
             holder.get().blockedLive().observe(this) { blocked ->
                 if (blocked) {
-                    mBinding.tvBlockTip.visibility = View.VISIBLE
+                    binding.tvBlockTip.visibility = View.VISIBLE
                 } else {
                     // INVISIBLE keeps the tip's layout space, so rows below don't shift when
                     // blocking toggles.
-                    mBinding.tvBlockTip.visibility = View.INVISIBLE
+                    binding.tvBlockTip.visibility = View.INVISIBLE
                 }
             }
         }
@@ -537,7 +537,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
     }
 
     override fun initRecyclerView(savedInstanceState: Bundle?) {
-        mBinding.rcvUserlist.adapter = chatRoomUserListAdapter
+        binding.rcvUserlist.adapter = chatRoomUserListAdapter
         // 12 spans per row. Span 12 gives a full-width row, span 4 gives three per row (12/4), and
         // span 3 gives four per row (12/3).
         val layoutManager = GridLayoutManager(this, 12).apply {
@@ -572,9 +572,9 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
                 }
             }
         }
-        mBinding.rcvUserlist.layoutManager = layoutManager
+        binding.rcvUserlist.layoutManager = layoutManager
 
-        mBinding.rcvUserlist.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.rcvUserlist.addItemDecoration(object : RecyclerView.ItemDecoration() {
             val headerOffset = 0
             val smallGap = resources.getDimensionPixelOffset(R.dimen.view_dimen_3)
             val wideGap = resources.getDimensionPixelOffset(R.dimen.view_dimen_51)
@@ -662,8 +662,8 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
         })
     }
 
-    override fun onReset() {
-        super.onReset()
+    override fun onExit() {
+        super.onExit()
         ChatRoomManager.get().setInviteId(null)
     }
 }

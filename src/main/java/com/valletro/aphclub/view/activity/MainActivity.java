@@ -151,7 +151,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     private void showMiniBar() {
         // Returning early when the view is already visible keeps a repeated show() from restarting
         // the slide-in.
-        if (viewBinding.flBottomRoom.getVisibility() == View.VISIBLE) {
+        if (getBinding().flBottomRoom.getVisibility() == View.VISIBLE) {
             return;
         }
 

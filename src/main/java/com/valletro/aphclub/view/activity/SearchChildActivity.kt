@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_search_child.*
 class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
     private val searchAdapter by lazy { SearchResultAdapter() }
     private val searchViewModel by lazy { ViewModelProvider(this).get(SearchViewModel::class.java) }
-    override fun onCreateLayoutId(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_search_child
     }
 
@@ -32,11 +32,11 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
 
     // Read once when the activity is built, so every search in this screen sends the same uid.
     private val uid = SessionHolder.session.uid
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 
-    override fun onPrepareListener(savedInstanceState: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
         userTv.setOnSingleClickListener {
             selectedUser = true
             userTv.setBackgroundResource(R.drawable.shape_corner_10_solid_ffffff)
@@ -126,7 +126,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
         search_et.isFocusableInTouchMode = true
         search_et.requestFocus()
         // The soft keyboard is shown 300 ms after focus is requested, not in the same pass.
-        getHandler().postDelayed({ KeyboardUtils.showSoftInput(search_et) }, 300)
+        handler.postDelayed({ KeyboardUtils.showSoftInput(search_et) }, 300)
     }
 
     private fun triggerSearch() {
@@ -140,7 +140,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
     private fun searchRooms() {
         val currKey = search_et.text?.toString() ?: return
         searchViewModel.searchRooms(uid, currKey).observe(this, Observer { res ->
-            hideLoading()
+            dismissLoading()
             // A result can arrive after the field was cleared; dropping it keeps the list and
             // empty view hidden as the empty-text branch left them.
             if (search_et.text.isEmpty()) {
@@ -176,7 +176,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
     private fun searchUsers() {
         val currKey = search_et.text?.toString() ?: return
         searchViewModel.searchUsers(uid, currKey).observe(this, Observer { res ->
-            hideLoading()
+            dismissLoading()
             // A result can arrive after the field was cleared; dropping it keeps the list and
             // empty view hidden as the empty-text branch left them.
             if (search_et.text.isEmpty()) {
@@ -206,7 +206,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
         })
     }
 
-    override fun onInitList(savedInstanceState: Bundle?) {
+    override fun initRecyclerView(savedInstanceState: Bundle?) {
         searchRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         searchRv.adapter = searchAdapter
     }
