@@ -4,6 +4,7 @@ package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 public class MMKV {
 
@@ -39,6 +40,16 @@ public class MMKV {
 
     public boolean decodeBool(String key) {
         return prefs.getBoolean(key, false);
+    }
+
+    /** Bytes are kept Base64-encoded, as preferences hold strings. */
+    public boolean encode(String key, byte[] value) {
+        return prefs.edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).commit();
+    }
+
+    public byte[] decodeBytes(String key) {
+        String value = prefs.getString(key, null);
+        return value == null ? null : Base64.decode(value, Base64.NO_WRAP);
     }
 
     public void remove(String key) {
