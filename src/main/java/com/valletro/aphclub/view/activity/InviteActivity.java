@@ -408,7 +408,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
             return;
         }
         // 开子线程，获取手机联系人，再放入viewmodel
-        DrariroClient.subscribe(Observable.create(new ObservableOnSubscribe<List<InviteBean.InviteItem>>() {
+        DrariroClient.send(Observable.create(new ObservableOnSubscribe<List<InviteBean.InviteItem>>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<InviteBean.InviteItem>> emitter) throws Throwable {
                 // Emits exactly one list, then completes. Errors inside readContacts are caught
