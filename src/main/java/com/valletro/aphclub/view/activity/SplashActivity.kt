@@ -14,7 +14,7 @@ import com.valletro.common.mvvm.BaseActivity
 import app.chatroom.ListenerHolder
 import app.viewmodel.LoginViewModel
 import app.user.mapper.NetworkUtils
-import shared.modules.common.account.manager.UserManager
+import app.account.AccountManager
 import app.drariro.DrariRoService
 import app.util.ToastUtils
 import app.log.Logger
@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
 
     override fun registerStateListener(savedInstanceState: Bundle?) {
         super.registerStateListener(savedInstanceState)
-        if (UserManager.get().user == null) {
+        if (AccountManager.get().user == null) {
             LoginActivity.start(this)
             finish()
         } else {
