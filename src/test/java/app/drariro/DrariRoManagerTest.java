@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import app.account.AccountManager;
+import app.chatroom.ChatRoomManager;
 import app.common.AppContext;
 import app.event.LinkedState;
 import app.rx.ApiObserver;
@@ -20,6 +22,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
+import com.veltavan.model.pb.PushMsg;
 import com.veltavan.mxmsg.pb.Account.CaptchaType;
 import com.veltavan.mxmsg.pb.Account.GetCaptchaReq;
 import com.veltavan.mxmsg.pb.Account.GetCaptchaRsp;
@@ -161,6 +164,30 @@ public class DrariRoManagerTest {
         service.removeStateListener(listener);
     }
 
+    @Test
+    public void inviteRoomPushForTheSessionUserIsPostedOnReceiveInviteRoom() {
+        String[] issued = server.accounts.login(server.accounts.userOfPhone(PHONE));
+        long uid = Long.parseLong(issued[0]);
+        AccountManager.get().setAccount(new AccountManager.Account(uid, issued[1], issued[2]));
+        Invites invites = new Invites();
+        RxBus.get().register(invites);
+        ChatRoomManager.getInstance().startListening();
+        try {
+            service.login(uid, issued[1], issued[2]);
+            await(() -> service.isConnected());
+
+            server.push(uid, "INVITE_ROOM", PushMsg.InviteRoom.newBuilder().setTargetUid(uid + 1).build());
+            server.push(uid, "INVITE_ROOM", PushMsg.InviteRoom.newBuilder().setTargetUid(uid).build());
+            await(() -> !invites.targets.isEmpty());
+
+            assertEquals(List.of(uid), invites.targets);
+        } finally {
+            ChatRoomManager.getInstance().stopListening();
+            RxBus.get().unregister(invites);
+            AccountManager.get().logout();
+        }
+    }
+
     private long logIn() {
         String[] issued = server.accounts.login(server.accounts.userOfPhone(PHONE));
         int before = linkedStates.states.size();
@@ -243,6 +270,15 @@ public class DrariRoManagerTest {
         private void finish() {
             onMainThread = Looper.myLooper() == Looper.getMainLooper();
             done = true;
+        }
+    }
+
+    public static final class Invites {
+        final List<Long> targets = new ArrayList<>();
+
+        @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("receive_invite_room")})
+        public void onInvite(PushMsg.InviteRoom invite) {
+            targets.add(invite.getTargetUid());
         }
     }
 
