@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_login_captcha, "fragment_login_captcha", "FragmentLoginCaptchaContentBinding");
         add(R.layout.fragment_login_desc, "fragment_login_desc", "FragmentLoginDescBindingImpl");
         add(R.layout.fragment_login_interest, "fragment_login_interest", "FragmentLoginInterestBindingImpl");
+        add(R.layout.fragment_login_invited, "fragment_login_invited", "FragmentLoginInvitedBindingImpl");
         add(R.layout.fragment_login_invitation, "fragment_login_invitation", "FragmentLoginInvitationBindingImpl");
         add(R.layout.fragment_login_nickname, "fragment_login_nickname", "FragmentLoginNicknameBindingImpl");
         add(R.layout.fragment_login_no_invited, "fragment_login_no_invited", "FragmentLoginNoInvitedBindingImpl");

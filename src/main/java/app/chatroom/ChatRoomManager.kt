@@ -28,6 +28,13 @@ class ChatRoomManager private constructor() {
         chatRoomActionSignal.stopListening()
     }
 
+    /** Set at logout (AphApplication's logout listener, MainActivity without an account). */
+    private var loggedOut = false
+
+    fun setLoggedOut(loggedOut: Boolean) {
+        this.loggedOut = loggedOut
+    }
+
     class InviteRoomListener : InviteRoomPacketHandler.InviteRoomCallback {
         override fun onInviteRoom(data: PushMsg.InviteRoom) {
             // Subscribers must use the tag "receive_invite_room" to receive this invite.

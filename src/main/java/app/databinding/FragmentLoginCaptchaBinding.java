@@ -19,7 +19,7 @@ import com.valletro.common.widget.ToolBar;
  */
 public abstract class FragmentLoginCaptchaBinding extends ViewDataBinding {
   @NonNull
-  public final EditText editText;
+  public final EditText etCaptcha;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -47,7 +47,7 @@ public abstract class FragmentLoginCaptchaBinding extends ViewDataBinding {
       EditText editText, LinearLayout linearLayout, ToolBar toolBar, TextView tvNext,
       TextView tvNoCaptcha, TextView tvPrivacyAgreement, TextView tvRegister) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
+    this.etCaptcha = editText;
     this.linearLayout = linearLayout;
     this.toolBar = toolBar;
     this.tvNext = tvNext;

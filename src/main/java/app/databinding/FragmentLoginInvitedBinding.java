@@ -19,13 +19,13 @@ import com.valletro.common.widget.ToolBar;
 public abstract class FragmentLoginInvitedBinding extends ViewDataBinding {
 
     @NonNull
-    public final AvatarView inviterAvatar;
+    public final AvatarView avatarView;
 
     @NonNull
     public final ToolBar toolBar;
 
     @NonNull
-    public final TextView inviterNameText;
+    public final TextView tvYourInviter;
 
     @NonNull
     public final TextView inviteTipText;
@@ -37,7 +37,7 @@ public abstract class FragmentLoginInvitedBinding extends ViewDataBinding {
     public final TextView confirmText;
 
     @NonNull
-    public final TextView nextText;
+    public final TextView tvNext;
 
     public FragmentLoginInvitedBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AvatarView inviterAvatar
@@ -50,13 +50,13 @@ public abstract class FragmentLoginInvitedBinding extends ViewDataBinding {
     ) {
         // _localFieldCount sizes observable-field tracking for subclasses.
         super(_bindingComponent, _root, _localFieldCount);
-        this.inviterAvatar = inviterAvatar;
+        this.avatarView = inviterAvatar;
         this.toolBar = toolBar;
-        this.inviterNameText = inviterNameText;
+        this.tvYourInviter = inviterNameText;
         this.inviteTipText = inviteTipText;
         this.inviteCodeText = inviteCodeText;
         this.confirmText = confirmText;
-        this.nextText = nextText;
+        this.tvNext = nextText;
     }
 
     public static FragmentLoginInvitedBinding bind(@NonNull final View root) {

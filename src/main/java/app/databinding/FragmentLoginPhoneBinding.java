@@ -17,16 +17,16 @@ import com.valletro.aphclub.R;
 import com.valletro.common.widget.ToolBar;
 
 /**
- * Seven views of fragment_login_phone that have an id. phoneInput is et_phone, agreeCheck is the
- * ImageView iv_agree, inputLayout is ll_input and privacyAgreementText is tv_privacy_agreement.
+ * Seven views of fragment_login_phone that have an id. etPhone is et_phone, ivAgree is the
+ * ImageView iv_agree, inputLayout is ll_input and tvPrivacyAgreement is tv_privacy_agreement.
  * Each is set once and never reassigned.
  */
 public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
   @NonNull
-  public final EditText phoneInput;
+  public final EditText etPhone;
 
   @NonNull
-  public final ImageView agreeCheck;
+  public final ImageView ivAgree;
 
   @NonNull
   public final LinearLayout inputLayout;
@@ -35,10 +35,10 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
   public final ToolBar toolBar;
 
   @NonNull
-  public final TextView nextText;
+  public final TextView tvNext;
 
   @NonNull
-  public final TextView privacyAgreementText;
+  public final TextView tvPrivacyAgreement;
 
   @NonNull
   public final TextView registerText;
@@ -51,12 +51,12 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
       EditText phoneInput, ImageView agreeCheck, LinearLayout inputLayout, ToolBar toolBar,
       TextView nextText, TextView privacyAgreementText, TextView registerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.phoneInput = phoneInput;
-    this.agreeCheck = agreeCheck;
+    this.etPhone = phoneInput;
+    this.ivAgree = agreeCheck;
     this.inputLayout = inputLayout;
     this.toolBar = toolBar;
-    this.nextText = nextText;
-    this.privacyAgreementText = privacyAgreementText;
+    this.tvNext = nextText;
+    this.tvPrivacyAgreement = privacyAgreementText;
     this.registerText = registerText;
   }
 

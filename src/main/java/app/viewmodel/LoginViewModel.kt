@@ -119,7 +119,7 @@ class LoginViewModel : BaseViewModel() {
      * CurrentStateSupplier produces the state, and its result or error is delivered through the
      * LiveData returned from this call.
      */
-    fun getCurrentState(): LiveData<DataResult<UserState>> {
+    val currentState: LiveData<DataResult<UserState>> get() {
         val data = MutableLiveData<DataResult<UserState>>()
         RxUtils.rx2Execute(
             Observable.create(CurrentStateSupplier),
@@ -128,7 +128,7 @@ class LoginViewModel : BaseViewModel() {
         return data
     }
 
-    fun getUserInvitedState(): LiveData<DataResult<GetUserInvitedStateRsp>> {
+    val userInvitedState: LiveData<DataResult<GetUserInvitedStateRsp>> get() {
         val data = MutableLiveData<DataResult<GetUserInvitedStateRsp>>()
 
         val req = GetUserInviteStateReq.newBuilder()
@@ -190,7 +190,7 @@ class LoginViewModel : BaseViewModel() {
         RxUtils.rx2ExecuteSilently(
             PacketBuilder.build(
                 req,
-                ApiEndpoints.SERVICE_LOGIN,
+                ApiEndpoints.AccountServiceApi.SERVICE_LOGIN,
                 com.veltavan.model.pb.Account.ServiceLoginRsp.PARSER
             ),
             NoOpApiObserver()
@@ -209,7 +209,7 @@ class LoginViewModel : BaseViewModel() {
         RxUtils.rx2Execute(
             PacketBuilder.build(
                 req,
-                ApiEndpoints.SERVICE_LOGOUT,
+                ApiEndpoints.AccountServiceApi.SERVICE_LOGOUT,
                 com.veltavan.model.pb.Account.ServiceLogoutRsp.PARSER
             ),
             ServiceLogoutCallback(data, disposables(), this)

@@ -6,8 +6,9 @@ import app.util.ResourceUtils
 import com.valletro.aphclub.R
 import com.valletro.aphclub.bean.DataResult
 import com.veltavan.mxmsg.pb.Account
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-class SetUserInfoCallback(private val liveData: MutableLiveData<DataResult<Account.SetVeltavanUserInfoC2SRsp>>) : ApiObserver<Account.SetVeltavanUserInfoC2SRsp>() {
+class SetUserInfoCallback(private val liveData: MutableLiveData<DataResult<Account.SetVeltavanUserInfoC2SRsp>>, disposables: CompositeDisposable, vm: LoginViewModel, userInfo: Account.VeltavanUserInfo?) : ApiObserver<Account.SetVeltavanUserInfoC2SRsp>(disposables) {
 
     /**
      * The throwable is dropped, and observers only get the common_drariro_error string.
@@ -28,7 +29,7 @@ class SetUserInfoCallback(private val liveData: MutableLiveData<DataResult<Accou
     }
 
     // The response's own message is only used for result code 2010
-    override fun getErrorMessage(rsp: Account.SetVeltavanUserInfoC2SRsp?): String? {
+    override fun getResultMessage(rsp: Account.SetVeltavanUserInfoC2SRsp?): String? {
         return if (rsp != null && rsp.retCode == 2010) {
             rsp.errMsg
         } else null

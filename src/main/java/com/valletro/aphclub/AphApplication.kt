@@ -25,7 +25,7 @@ class AphApplication : AppContext() {
             // afterwards gets its own CommonRefreshHeader with a black primary color.
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
                 CommonRefreshHeader(context)
-                        .setPrimaryColor(Color.BLACK)
+                        .apply { setPrimaryColors(Color.BLACK) }
             }
         }
     }
@@ -45,7 +45,7 @@ class AphApplication : AppContext() {
             Logger.info("退出登录")
 
             // 设置退出登录状态
-            ChatRoomManager.getInstance().setLoggedOut(true)
+            ChatRoomManager.instance.setLoggedOut(true)
             SessionHolder.get().clear()
             AccountManager.get().logout()
             // 销毁Milink

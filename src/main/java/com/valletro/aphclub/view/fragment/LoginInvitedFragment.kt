@@ -6,12 +6,12 @@ import androidx.navigation.fragment.NavHostFragment
 import com.valletro.aphclub.R
 import com.valletro.common.widget.ToolBar
 import com.veltavan.mxmsg.pb.Account
-import app.databinding.FragmentInviteWelcomeBinding
+import app.databinding.FragmentLoginInvitedBinding
 import lib.core.common.base.BaseFragment
 import app.util.ResourceUtils
 import app.util.setOnSingleClickListener
 
-class LoginInvitedFragment : BaseFragment<FragmentInviteWelcomeBinding>() {
+class LoginInvitedFragment : BaseFragment<FragmentLoginInvitedBinding>() {
 
     companion object {
         const val PARAMS_INVITER_USER_INFO = "params_inviter_user_info"

@@ -52,7 +52,7 @@ class LoginNicknameFragment : BaseFragment<FragmentLoginNicknameBinding>() {
         setLoading(false)
         // Each call registers another observer on the fragment lifecycle, so every tap on Next
         // adds one.
-        viewModel.getUserInvitedState().observe(this, Observer {
+        viewModel.userInvitedState.observe(this, Observer {
             if (it == null) {
                 return@Observer
             }
