@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.account.AccountManager;
 import app.drariro.DrariRoService;
 
 import org.junit.After;
@@ -35,8 +36,10 @@ abstract class Screens {
         server = StandInServer.reset();
     }
 
+    /** The connection and the stored account outlive the test's Application: both go. */
     @After
-    public void disconnect() {
+    public void logOut() {
+        AccountManager.get().logout();
         DrariRoService.get().destroy();
     }
 
