@@ -18,8 +18,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -36,9 +39,13 @@ abstract class Screens {
         server = StandInServer.reset();
     }
 
-    /** The connection and the stored account outlive the test's Application: both go. */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
+    /** The activities end (their screens leave RxBus); the connection and the stored account go. */
     @After
     public void logOut() {
+        launched.forEach(ActivityController::close);
+        launched.clear();
         AccountManager.get().logout();
         DrariRoService.get().destroy();
     }
@@ -49,9 +56,10 @@ abstract class Screens {
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClass(RuntimeEnvironment.getApplication(), type);
         }
-        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     static Intent started() {
