@@ -72,11 +72,13 @@ abstract class Screens {
 
     /** Runs the main looper until done holds: requests are answered on an I/O thread. */
     static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        boolean held = done.getAsBoolean();
+        for (int i = 0; i < 500 && !held; i++) {
             idle();
             sleep(10);
+            held = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(held);
     }
 
     static TextView text(Activity a, int id) {
