@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.AccountManager
-import app.base.BaseViewModel
+import app.common.base.BaseViewModel
 import app.chatroom.SessionHolder
 import app.core.ApiEndpoints
 import app.drariro.DrariRoManager
@@ -13,7 +13,7 @@ import app.rx.BaseObserver
 import app.rx.NoOpApiObserver
 import app.util.CountDownHelper
 import app.util.ResourceUtils
-import app.util.RxUtils
+import app.util.DrariroClient
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.valletro.aphclub.R
@@ -46,17 +46,17 @@ class LoginViewModel : BaseViewModel() {
      * caller of checkInviteCodeState() sees it and each new call replaces the previous value.
      */
     fun activateWithInviteCode(inviteCode: String) {
-        RxUtils.rx2Execute(
-            PacketBuilder.build(
+        DrariroClient.send(
+            PacketBuilder.buildPacket(
                 ActiveAccountWithInviteCodeReq.newBuilder()
                     .setAppid(DrariRoManager.getAppId())
-                    .setUid(SessionHolder.instance().uid)
+                    .setUid(SessionHolder.session.uid)
                     .setInviteCode(inviteCode)
                     .build(),
                 "veltavan.invite.activeaccount",
                 ActiveAccountWithInviteCodeRsp.PARSER
             ),
-            object : ApiObserver<ActiveAccountWithInviteCodeRsp?>(disposables()) {
+            object : ApiObserver<ActiveAccountWithInviteCodeRsp?>(compositeDisposable) {
                 // Transport failures get a generic localized message, while server-reported errors
                 // in showError keep the server's own code and text.
                 override fun onFailure(e: Throwable?) {
@@ -104,9 +104,9 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         timber.log.Timber.d(TAG + "GetCaptchaReq = %s", req)
-        RxUtils.rx2Execute(
-            PacketBuilder.build(req, "veltavan.account.getcaptcha", GetCaptchaRsp.PARSER),
-            GetCaptchaCallback(data, disposables(), this, num)
+        DrariroClient.send(
+            PacketBuilder.buildPacket(req, "veltavan.account.getcaptcha", GetCaptchaRsp.PARSER),
+            GetCaptchaCallback(data, compositeDisposable, this, num)
         )
         return data
     }
@@ -121,9 +121,9 @@ class LoginViewModel : BaseViewModel() {
      */
     val currentState: LiveData<DataResult<UserState>> get() {
         val data = MutableLiveData<DataResult<UserState>>()
-        RxUtils.rx2Execute(
+        DrariroClient.send(
             Observable.create(CurrentStateSupplier),
-            UserStateCallback(data, disposables(), this)
+            UserStateCallback(data, compositeDisposable, this)
         )
         return data
     }
@@ -133,13 +133,13 @@ class LoginViewModel : BaseViewModel() {
 
         val req = GetUserInviteStateReq.newBuilder()
             .setAppid(DrariRoManager.getAppId())
-            .setUid(AccountManager.instance().uid)
+            .setUid(AccountManager.get().uid)
             .build()
 
         timber.log.Timber.d(TAG + "getUserInviteState req = %s", req)
-        RxUtils.rx2ExecuteSilently(
-            PacketBuilder.build(req, "veltavan.account.getinvitestate", GetUserInvitedStateRsp.PARSER),
-            InvitedStateCallback(data, disposables(), this)
+        DrariroClient.send(
+            PacketBuilder.buildPacket(req, "veltavan.account.getinvitestate", GetUserInvitedStateRsp.PARSER),
+            InvitedStateCallback(data, compositeDisposable, this)
         )
         return data
     }
@@ -154,8 +154,8 @@ class LoginViewModel : BaseViewModel() {
             else "+86$phoneNum"
 
         val data = MutableLiveData<DataResult<LoginByPhoneRsp>>()
-        RxUtils.rx2ExecuteSilently(
-            PacketBuilder.build(
+        DrariroClient.send(
+            PacketBuilder.buildPacket(
                 LoginByPhoneReq.newBuilder()
                     .setAppid(DrariRoManager.getAppId())
                     .setCaptcha(captcha)
@@ -167,7 +167,7 @@ class LoginViewModel : BaseViewModel() {
             ),
             LoginByPhoneCallback(
                 data,
-                disposables(),
+                compositeDisposable,
                 this,
                 captcha,
                 num
@@ -182,13 +182,13 @@ class LoginViewModel : BaseViewModel() {
      */
     fun serviceLogin() {
         val req = com.veltavan.model.pb.Account.ServiceLoginReq.newBuilder()
-            .setUid(SessionHolder.instance().userInfo?.uid ?: 0L)
-            .setNickname(SessionHolder.instance().userInfo?.nickname ?: "")
+            .setUid(SessionHolder.session.userInfo?.uid ?: 0L)
+            .setNickname(SessionHolder.session.userInfo?.nickname ?: "")
             .build()
 
         timber.log.Timber.d(TAG + "ServiceLoginReq req = %s", req)
-        RxUtils.rx2ExecuteSilently(
-            PacketBuilder.build(
+        DrariroClient.send(
+            PacketBuilder.buildPacket(
                 req,
                 ApiEndpoints.AccountServiceApi.SERVICE_LOGIN,
                 com.veltavan.model.pb.Account.ServiceLoginRsp.PARSER
@@ -201,18 +201,18 @@ class LoginViewModel : BaseViewModel() {
         val data = MutableLiveData<DataResult<com.veltavan.model.pb.Account.ServiceLogoutRsp>>()
         // The logout call is sent with the same request type as the login call
         val req = com.veltavan.model.pb.Account.ServiceLoginReq.newBuilder()
-            .setUid(SessionHolder.instance().userInfo?.uid ?: 0L)
-            .setNickname(SessionHolder.instance().userInfo?.nickname ?: "")
+            .setUid(SessionHolder.session.userInfo?.uid ?: 0L)
+            .setNickname(SessionHolder.session.userInfo?.nickname ?: "")
             .build()
 
         timber.log.Timber.d(TAG + "ServiceLoginReq req = %s", req)
-        RxUtils.rx2Execute(
-            PacketBuilder.build(
+        DrariroClient.send(
+            PacketBuilder.buildPacket(
                 req,
                 ApiEndpoints.AccountServiceApi.SERVICE_LOGOUT,
                 com.veltavan.model.pb.Account.ServiceLogoutRsp.PARSER
             ),
-            ServiceLogoutCallback(data, disposables(), this)
+            ServiceLogoutCallback(data, compositeDisposable, this)
         )
         return data
     }
@@ -220,7 +220,7 @@ class LoginViewModel : BaseViewModel() {
     fun setNickName(nickName: String): LiveData<DataResult<SetVeltavanUserInfoC2SRsp>> {
         // This is null when the session holds no user info. Otherwise only the uid and the new
         // nickname are set, so other profile fields are not sent.
-        val userInfo = SessionHolder.instance().userInfo?.run {
+        val userInfo = SessionHolder.session.userInfo?.run {
             VeltavanUserInfo.newBuilder()
                 .setUid(uid)
                 .setNickname(nickName)
@@ -234,13 +234,13 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         timber.log.Timber.d(TAG + "setVeltavanUserInfo req = %s", req)
-        RxUtils.rx2ExecuteSilently(
-            PacketBuilder.build(
+        DrariroClient.send(
+            PacketBuilder.buildPacket(
                 req,
                 "veltavan.user.setuserinfo",
                 SetVeltavanUserInfoC2SRsp.PARSER
             ),
-            SetUserInfoCallback(data, disposables(), this, userInfo)
+            SetUserInfoCallback(data, compositeDisposable, this, userInfo)
         )
         return data
     }

@@ -18,7 +18,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
 import app.event.LinkedState;
-import lib.module.base.link.MilinkClient;
+import app.drariro.DrariRoService;
 import lib.module.base.navigation.HostFragmentNavigator;
 import lib.module.chat.im.ImClient;
 import lib.module.chat.im.event.UpdateEvent;
@@ -151,7 +151,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     private void showMiniBar() {
         // Returning early when the view is already visible keeps a repeated show() from restarting
         // the slide-in.
-        if (viewBinding.flBottomRoom.getVisibility() == View.VISIBLE) {
+        if (getBinding().flBottomRoom.getVisibility() == View.VISIBLE) {
             return;
         }
 
@@ -189,7 +189,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     private void initChatSession() {
 
 
-        String userId = String.valueOf(SessionHolder.Companion.getInstance().getUserId());
+        String userId = String.valueOf(SessionHolder.Companion.getSession().getUid());
         ImClient.getInstance().getComponent().getUserService().initUser(this, userId);
     }
 
@@ -255,7 +255,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         if (this.isFinishing() || this.isDestroyed()) {
             return;
         }
-        SessionHolder sessionHolder = SessionHolder.Companion.getInstance();
+        SessionHolder sessionHolder = SessionHolder.Companion.getSession();
         // Logged out: the pending room is cleared so it is not recovered after a later connection.
         if (sessionHolder.getAccount() == null) {
             ChatRoomManager.getInstance().setPendingRoomId(null);
@@ -330,7 +330,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     @Override
     public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        SessionHolder sessionHolder = SessionHolder.Companion.getInstance();
+        SessionHolder sessionHolder = SessionHolder.Companion.getSession();
         if (sessionHolder.getAccount() == null) {
             //未登录时不恢复房间
             ChatRoomManager.Companion.get().setLoggedOut(true);
@@ -345,7 +345,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
                 } else {
                     // If the long connection is already linked, the room is recovered now.
                     // Otherwise the id is held as pending and drariroLoginState recovers it later.
-                    if (MilinkClient.getInstance().isLinked()) {//长连接已连接时直接恢复房间
+                    if (DrariRoService.get().isConnected()) {//长连接已连接时直接恢复房间
                         Logger.debug("主页房间恢复1");
                         recoverRoom(releaseRoomId, true);
                     } else {
@@ -367,7 +367,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (SessionHolder.Companion.getInstance().getAccount() != null && ChatRoomManager.getInstance().isInRoom()) {
+        if (SessionHolder.Companion.getSession().getAccount() != null && ChatRoomManager.getInstance().isInRoom()) {
             // Saved only when logged in and in a room; otherwise -1 is saved.
             // onRestoreInstanceState reads this key.
             outState.putLong("releaseRoomId", ChatRoomManager.getInstance().getCurrentRoomId());//保存房间id 用于恢复页面打开

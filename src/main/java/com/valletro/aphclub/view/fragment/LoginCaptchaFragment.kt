@@ -48,7 +48,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
         mWrongInput = 0
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         mBinding.etCaptcha.filters = arrayOf(MaxLengthInputFilter(4, object : OnMaxLengthListener {
             override fun onMaxLength(maxLength: Int) {
                 ToastUtils.showToast(getString(R.string.app_main_max_length_hint, 4))
@@ -60,7 +60,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
     fun DrariRoLinkedStateChanged(state: LinkedState) {
         // Code 2 continues to the invite check and 0 only logs. Any other code leaves the loading
         // indicator showing.
-        when (state.code) {
+        when (state.state) {
             2 -> {
                 dismissLoading()
                 navigateAfterInvitedCheck()
@@ -74,7 +74,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
         }
     }
 
-    override fun focusCaptchaInput() {
+    override fun onVisible() {
         mHandler.postDelayed({
             KeyboardUtils.showSoftInput(mBinding.etCaptcha)
         }, 100L)
@@ -202,7 +202,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
                 val data = result.data
                 // Success does not navigate here. Navigation waits for the linked-state event with
                 // code 2 in DrariRoLinkedStateChanged.
-                DrariRoService.getInstance().login(data.uid, data.securityKey, data.serviceToken)
+                DrariRoService.get().login(data.uid, data.securityKey, data.serviceToken)
             } else {
                 // The counter only advances on retCode 5009, because the && short-circuits. On the
                 // fifth such failure it resets, stops the resend timer and leaves this screen.
