@@ -48,6 +48,10 @@ public final class StandInServer {
     private final Map<Long, String[]> tokens = new ConcurrentHashMap<>();
 
     public final Accounts accounts = new Accounts(this);
+    public final AppUsers appUsers = new AppUsers(this);
+    public final Relations relations = new Relations(this);
+    public final Rooms rooms = new Rooms(this);
+    public final Feeds feeds = new Feeds(this);
 
     private StandInServer() {
     }

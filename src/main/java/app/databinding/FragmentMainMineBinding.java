@@ -72,8 +72,17 @@ public abstract class FragmentMainMineBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNameVip;
 
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final TextView tvFansCount;
+
+  @NonNull
+  public final AvatarView ivInviterAvatar;
+
   /**
-   * There are sixteen views, matched by position. ivAvatar and ivAvatarSvga share a type, and so
+   * There are nineteen views, matched by position. ivAvatar and ivAvatarSvga share a type, and so
    * do the nine TextViews. Swapping any of them still compiles but wires the wrong view.
    */
   public FragmentMainMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -81,7 +90,8 @@ public abstract class FragmentMainMineBinding extends ViewDataBinding {
       AvatarView ivAvatarSvga, LinearLayout llAddIntro, SmartRefreshLayout srlMine,
       Toolbar toolbar, TextView tvAttentionCount, TextView tvAttentionDesc, TextView tvBindPhone,
       TextView tvFansDesc, TextView tvIntro, TextView tvInvitedDate, TextView tvInviterNickname,
-      TextView tvNameId, TextView tvNameVip) {
+      TextView tvNameId, TextView tvNameVip, TextView tvNickname, TextView tvFansCount,
+      AvatarView ivInviterAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flIntroContainer = flIntroContainer;
     this.ibToolbarFriendsSearch = ibToolbarFriendsSearch;
@@ -99,6 +109,9 @@ public abstract class FragmentMainMineBinding extends ViewDataBinding {
     this.tvInviterNickname = tvInviterNickname;
     this.tvNameId = tvNameId;
     this.tvNameVip = tvNameVip;
+    this.tvNickname = tvNickname;
+    this.tvFansCount = tvFansCount;
+    this.ivInviterAvatar = ivInviterAvatar;
   }
 
   /**

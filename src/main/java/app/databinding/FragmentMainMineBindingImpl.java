@@ -29,7 +29,7 @@ public class FragmentMainMineBindingImpl extends FragmentMainMineBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root, and these sixteen ids take slots 1 to 16.
+        // Slot 0 is the root, and these nineteen ids take slots 1 to 19.
         sViewsWithIds = new SparseIntArray();
         // The toolbar id is read through the imported R class, which is com.valletro.common.R. Every
         // other id here is qualified with com.valletro.aphclub.R.
@@ -49,14 +49,17 @@ public class FragmentMainMineBindingImpl extends FragmentMainMineBinding {
         sViewsWithIds.put(com.valletro.aphclub.R.id.iv_avatar_svga, 14);
         sViewsWithIds.put(com.valletro.aphclub.R.id.tv_invited_date, 15);
         sViewsWithIds.put(com.valletro.aphclub.R.id.tv_inviter_nickname, 16);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_nickname, 17);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_fans_count, 18);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.iv_inviter_avatar, 19);
     }
     // views
     @NonNull
     private final ImmerseLinearLayout mboundView0;
 
     public FragmentMainMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 17 slots: the root plus the sixteen ids mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        // There are 20 slots: the root plus the nineteen ids mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private FragmentMainMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order. For example,
@@ -79,6 +82,9 @@ public class FragmentMainMineBindingImpl extends FragmentMainMineBinding {
             , (TextView) bindings[16]
             , (TextView) bindings[6]
             , (TextView) bindings[5]
+            , (TextView) bindings[17]
+            , (TextView) bindings[18]
+            , (AvatarView) bindings[19]
             );
         this.mboundView0 = (ImmerseLinearLayout) bindings[0];
         // Clears the tag on the root that was used to find it during mapping.

@@ -54,6 +54,34 @@ class RelationViewModel : BaseViewModel() {
         MutableLiveData<DataResult<List<RelationC2S.RelationUserInfo>>>()
     }
 
+    /** The users the session user follows who follow back (the friends tab). */
+    fun getBothFollowingList(): LiveData<DataResult<List<RelationC2S.RelationUserInfo>>> {
+        val liveData = RelationListLiveDataFactory()
+        DrariroClient.send(
+            PacketBuilder.buildPacket(
+                RelationC2S.GetBothFollowingListReq.newBuilder().setUid(SessionHolder.session.uid).build(),
+                ApiEndpoints.UserInfoApi.GET_BOTH_FOLLOWING_LIST, RelationC2S.GetBothFollowingListRsp.PARSER
+            ),
+            object : ApiObserver<RelationC2S.GetBothFollowingListRsp>(compositeDisposable) {
+                override fun onSuccess(rsp: RelationC2S.GetBothFollowingListRsp) {
+                    liveData.value = DataResult.success(rsp.infosList)
+                }
+
+                override fun getResultCode(rsp: RelationC2S.GetBothFollowingListRsp): Int = rsp.retCode
+
+                override fun getResultMessage(rsp: RelationC2S.GetBothFollowingListRsp?): String? = rsp?.msg
+
+                override fun showError(code: Int, msg: String?) {
+                    liveData.value = DataResult.failed(code, msg)
+                }
+
+                override fun onFailure(e: Throwable?) {
+                    liveData.value = DataResult.failed(ResourceUtils.getString(R.string.common_drariro_error))
+                }
+            })
+        return liveData
+    }
+
     fun getSimilarFollowingList(targetUid: Long): LiveData<DataResult<RelationC2S.GetSimilarFollowingListRsp>> {
         // Each call builds a new LiveData that only this request's callbacks write to. The caller
         // must observe the returned instance; a later call does not reuse it.

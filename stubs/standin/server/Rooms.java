@@ -1,0 +1,70 @@
+/*
+ * Part of the stand-in server (see StandInServer): the live chat rooms and the room commands.
+ */
+package standin.server;
+
+import com.veltavan.model.pb.Room.GetRoomListReq;
+import com.veltavan.model.pb.Room.GetRoomListRsp;
+import com.veltavan.model.pb.Room.RoomInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Rooms {
+    /** One live room. */
+    public static final class Room {
+        public final long roomId;
+        public final long conferenceId;
+        public final long hostUid;
+        public String name;
+
+        Room(long roomId, long conferenceId, long hostUid, String name) {
+            this.roomId = roomId;
+            this.conferenceId = conferenceId;
+            this.hostUid = hostUid;
+            this.name = name;
+        }
+
+        public RoomInfo info() {
+            return RoomInfo.newBuilder().setRoomId(roomId).setConferenceId(conferenceId).setName(name).build();
+        }
+    }
+
+    /** Live rooms, oldest first. */
+    private final List<Room> rooms = new ArrayList<>();
+    private long nextRoomId = 501;
+
+    Rooms(StandInServer server) {
+        server.register("veltavan.room.getroomlist", GetRoomListReq.PARSER, this::getRoomList);
+    }
+
+    /** Opens a room hosted by hostUid. */
+    public synchronized Room open(long hostUid, String name) {
+        long roomId = nextRoomId++;
+        Room room = new Room(roomId, 900000 + roomId, hostUid, name);
+        rooms.add(room);
+        return room;
+    }
+
+    public synchronized Room room(long roomId) {
+        for (Room room : rooms) {
+            if (room.roomId == roomId) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void close(long roomId) {
+        rooms.remove(room(roomId));
+    }
+
+    /** The live rooms, newest first. */
+    private synchronized GetRoomListRsp getRoomList(long uid, GetRoomListReq req) {
+        GetRoomListRsp.Builder rsp = GetRoomListRsp.newBuilder().setRetCode(0);
+        for (int i = rooms.size() - 1; i >= 0; i--) {
+            rsp.addRooms(rooms.get(i).info());
+        }
+        return rsp.build();
+    }
+}
