@@ -1,0 +1,180 @@
+package com.valletro.aphclub.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.account.AccountManager;
+import app.common.AppContext;
+import app.drariro.DrariRoService;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.valletro.aphclub.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import lib.module.base.navigation.HostFragmentNavigator;
+import standin.server.Accounts;
+import standin.server.StandInServer;
+
+/** The main screen and its tabs, logged in against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class MainScreenTest {
+    private StandInServer server;
+    private Accounts.User me;
+    private Accounts.User bob;
+    private Accounts.User carol;
+    private Host host;
+
+    /** Hosts navigation_main as MainActivity.initNavigation does. */
+    public static class Host extends AppCompatActivity {
+        NavHostFragment navHost;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            navHost = new NavHostFragment();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
+                    .setPrimaryNavigationFragment(navHost).commitNow();
+            navHost.getNavController().getNavigatorProvider().addNavigator(
+                    new HostFragmentNavigator(this, navHost.getChildFragmentManager(), android.R.id.content));
+            navHost.getNavController().setGraph(R.navigation.navigation_main);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        server = StandInServer.reset();
+        DrariRoService.get().init(RuntimeEnvironment.getApplication());
+        me = user("+8613800000001", "Alice");
+        bob = user("+8613800000002", "Bob");
+        carol = user("+8613800000003", "Carol");
+        server.relations.follow(me.uid, bob.uid);
+        server.relations.follow(bob.uid, me.uid);
+        server.relations.follow(me.uid, carol.uid);
+        server.rooms.open(bob.uid, "Bob's room");
+        server.rooms.open(carol.uid, "Carol's room");
+        server.feeds.announce("Welcome to Hands Up");
+        server.feeds.send(bob.uid, me.uid, "Bob invited you");
+        String[] login = server.accounts.login(me);
+        AccountManager.get().setAccount(new AccountManager.Account(me.uid, login[1], login[2]));
+        DrariRoService.get().login(me.uid, login[1], login[2]);
+        await(() -> DrariRoService.get().isConnected());
+        host = Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        DrariRoService.get().destroy();
+    }
+
+    private Accounts.User user(String phone, String nickname) {
+        Accounts.User user = server.accounts.userOfPhone(phone);
+        user.nickname = nickname;
+        return user;
+    }
+
+    @Test
+    public void eachTabShowsWhatTheServerHolds() {
+        View dot = host.findViewById(R.id.v_bottom_notification_dot);
+        awaitShown("Welcome to Hands Up", "Bob's room", "Carol's room");
+        await(() -> dot.getVisibility() == View.VISIBLE);
+
+        click(R.id.ib_bottom_friends);
+        awaitShown("Bob");
+        assertFalse(shownTexts(host.getWindow().getDecorView()).contains("Carol"));
+
+        click(R.id.ib_bottom_notification);
+        awaitShown("Bob invited you");
+        await(() -> dot.getVisibility() == View.GONE);
+
+        click(R.id.ib_bottom_mine);
+        TextView fans = host.findViewById(R.id.tv_fans_count);
+        awaitShown("Alice");
+        await(() -> "1".contentEquals(fans.getText()));
+        assertEquals("2", ((TextView) host.findViewById(R.id.tv_attention_count)).getText().toString());
+
+        server.relations.follow(carol.uid, me.uid);
+        ((SmartRefreshLayout) host.findViewById(R.id.srl_mine)).autoRefresh();
+        await(() -> "2".contentEquals(fans.getText()));
+    }
+
+    @Test
+    public void settingOpensOverTheMainScreenWhichComesBackWithItsTab() {
+        click(R.id.ib_bottom_mine);
+        awaitShown("Alice");
+        Fragment main = host.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        click(R.id.ib_toolbar_friends_search);
+        awaitShown(host.getString(R.string.app_setting_logout));
+        assertTrue(main.isHidden());
+
+        host.getOnBackPressedDispatcher().onBackPressed();
+        awaitShown("Alice");
+        assertSame(main, host.navHost.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    private void click(int id) {
+        host.findViewById(id).performClick();
+        idle();
+    }
+
+    private void awaitShown(String... texts) {
+        await(() -> shownTexts(host.getWindow().getDecorView()).containsAll(List.of(texts)));
+    }
+
+    private static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Runs the main looper (answers come from the server's thread) until condition holds. */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
