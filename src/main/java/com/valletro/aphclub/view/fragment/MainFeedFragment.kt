@@ -1,9 +1,8 @@
 package com.valletro.aphclub.view.fragment
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.base.BaseFragment
@@ -16,7 +15,6 @@ import app.viewmodel.RoomViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valletro.aphclub.R
-import com.valletro.aphclub.view.activity.InviteActivity
 import com.veltavan.model.pb.Room
 
 /**
@@ -36,10 +34,10 @@ class MainFeedFragment : BaseFragment<FragmentMainFeedBinding>() {
         mBinding.feedList.adapter = ConcatAdapter(announcementAdapter, roomAdapter)
         mBinding.refreshLayout.setOnRefreshListener { refresh() }
         mBinding.invitesButton.setOnSingleClickListener {
-            startActivity(Intent(mActivity, InviteActivity::class.java))
+            findNavController().navigate(R.id.invite)
         }
         mBinding.searchButton.setOnSingleClickListener {
-            NavHostFragment.findNavController(this).navigate(R.id.search)
+            findNavController().navigate(R.id.search)
         }
         roomViewModel.roomListLiveData().observe(viewLifecycleOwner) {
             mBinding.refreshLayout.finishRefresh()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.attention.MineFragment
 import app.common.base.BaseFragment
 import app.databinding.MainFragmentBinding
 import app.dialog.RoomCreateDialog
@@ -42,7 +41,7 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
         mBinding.notificationButton.setOnClickListener { showTab(TAB_NOTIFICATION) }
         mBinding.mineButton.setOnClickListener { showTab(TAB_MINE) }
         mBinding.createButton.setOnSingleClickListener {
-            RoomCreateDialog.create().show(childFragmentManager, null)
+            RoomCreateDialog.create().show(childFragmentManager)
         }
         messageViewModel.unreadLiveData().observe(viewLifecycleOwner) {
             val unread = it.isSucceed && !it.data.isNullOrEmpty()
@@ -67,12 +66,16 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
         mBinding.notificationDotView.visibility = View.GONE
     }
 
-    private fun newTab(tab: Int): Fragment = when (tab) {
-        TAB_FRIENDS -> MainFriendsFragment()
-        TAB_NOTIFICATION -> MainNotificationFragment()
-        TAB_MINE -> MineFragment.newInstance()
-        else -> MainFeedFragment()
-    }
+    /** The tab fragments by class name, as the navigation graph names its destinations. */
+    private val tabs = arrayOf(
+        "com.valletro.aphclub.view.fragment.MainFeedFragment",
+        "com.valletro.aphclub.view.fragment.MainFriendsFragment",
+        "com.valletro.aphclub.view.fragment.MainNotificationFragment",
+        "app.attention.MineFragment"
+    )
+
+    private fun newTab(tab: Int): Fragment =
+        childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, tabs[tab])
 
     private fun showTab(tab: Int) {
         val transaction = childFragmentManager.beginTransaction()

@@ -2,7 +2,7 @@ package com.valletro.aphclub.view.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.base.BaseFragment
 import app.databinding.FragmentMainFriendsBinding
@@ -27,7 +27,7 @@ class MainFriendsFragment : BaseFragment<FragmentMainFriendsBinding>() {
         mBinding.recyclerView.adapter = adapter
         mBinding.refreshLayout.setOnRefreshListener { refresh() }
         mBinding.searchButton.setOnSingleClickListener {
-            NavHostFragment.findNavController(this).navigate(R.id.search)
+            findNavController().navigate(R.id.search)
         }
     }
 

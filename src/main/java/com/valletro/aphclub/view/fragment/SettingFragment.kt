@@ -4,29 +4,25 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import app.account.AccountManager
 import app.chatroom.SessionHolder
 import app.util.setOnSingleClickListener
-import app.viewmodel.LoginViewModel
 import com.valletro.aphclub.R
 
 /**
- * The settings destination of the Mine tab: log out. The server is told (servicelogout), the
- * stored account is forgotten and the app starts anew at its launcher screen.
+ * The settings destination of the Mine tab: log out. The stored account is forgotten and the app
+ * starts anew at its launcher screen.
  */
 class SettingFragment : Fragment(R.layout.fragment_setting) {
-
-    private val loginViewModel: LoginViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.iv_setting_back).setOnClickListener {
-            NavHostFragment.findNavController(this).navigateUp()
+            findNavController().navigateUp()
         }
         view.findViewById<View>(R.id.tv_setting_logout).setOnSingleClickListener {
-            loginViewModel.serviceLogout().observe(viewLifecycleOwner) { logout() }
+            logout()
         }
     }
 
