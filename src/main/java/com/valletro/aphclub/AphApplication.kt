@@ -3,7 +3,7 @@ package com.valletro.aphclub
 import android.graphics.Color
 import androidx.lifecycle.Observer
 import app.common.AppEnvironment
-import app.platform.common.account.AccountManager
+import app.account.AccountManager
 import app.common.AppContext
 import app.drariro.Environment2
 import app.drariro.DrariRoService
@@ -46,7 +46,7 @@ class AphApplication : AppContext() {
 
             // 设置退出登录状态
             ChatRoomManager.getInstance().setLoggedOut(true)
-            SessionHolder.get().clear()
+            SessionHolder.session.clear()
             AccountManager.get().logout()
             // 销毁Milink
             DrariRoService.get().destroy()

@@ -14,7 +14,7 @@ import app.dialog2.ConfirmDialog
 import app.display.ScreenAdapter
 import app.common.core.handler.WeakHandler
 import app.common.core.loading.LoadingDialogFragment
-import app.common.core.session.SessionManager
+import app.chatroom.SessionHolder
 import app.mmkv.MmkvStore
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.hwangjr.rxbus.RxBus
@@ -139,7 +139,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         dialog.setPositiveText("确定")
         dialog.setOnPositiveClick {
             dialog.dismiss()
-            SessionManager.getInstance().clearSession()
+            SessionHolder.session.clear()
             // 清除本地用户信息
             MmkvStore.instance.userStore?.remove(userFromLocalKey)
             // This throws if the package has no launch intent.
@@ -233,6 +233,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         initViews(savedInstanceState)
         initListeners(savedInstanceState)
         initData(savedInstanceState)
+        window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 
         // 通信总线绑定
         try {
