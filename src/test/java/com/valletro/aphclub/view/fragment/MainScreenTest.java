@@ -22,6 +22,7 @@ import app.drariro.DrariRoService;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valletro.aphclub.R;
+import com.valletro.aphclub.widget.CommonRefreshHeader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +53,10 @@ public class MainScreenTest {
     private Accounts.User carol;
     private Host host;
 
-    /** Hosts navigation_main as MainActivity.initNavigation does. */
+    /**
+     * Hosts navigation_main as MainActivity.initNavigation does (MainActivity comes into the build with
+     * the chat room, deep link and update screens it calls).
+     */
     public static class Host extends AppCompatActivity {
         NavHostFragment navHost;
 
@@ -71,7 +75,8 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         server = StandInServer.reset();
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new com.valletro.aphclub.widget.CommonRefreshHeader(context));
+        // as AphApplication does: pull-to-refresh needs a header
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new CommonRefreshHeader(context));
         DrariRoService.get().init(RuntimeEnvironment.getApplication());
         me = user("+8613800000001", "Alice");
         bob = user("+8613800000002", "Bob");
