@@ -40,10 +40,6 @@ public final class Relations {
         following(uid).add(targetUid);
     }
 
-    public synchronized void unfollow(long uid, long targetUid) {
-        following(uid).remove(targetUid);
-    }
-
     /** The uids that follow uid. */
     public synchronized Set<Long> followers(long uid) {
         Set<Long> followers = new LinkedHashSet<>();

@@ -46,19 +46,6 @@ public final class Rooms {
         return room;
     }
 
-    public synchronized Room room(long roomId) {
-        for (Room room : rooms) {
-            if (room.roomId == roomId) {
-                return room;
-            }
-        }
-        return null;
-    }
-
-    public synchronized void close(long roomId) {
-        rooms.remove(room(roomId));
-    }
-
     /** The live rooms, newest first. */
     private synchronized GetRoomListRsp getRoomList(long uid, GetRoomListReq req) {
         GetRoomListRsp.Builder rsp = GetRoomListRsp.newBuilder().setRetCode(0);

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.chatroom.SessionHolder
 import app.common.base.BaseViewModel
 import app.core.ApiEndpoints
@@ -74,7 +75,7 @@ class MessageViewModel : BaseViewModel() {
     /** Sends req and puts what result makes of the answer, or the failure, into liveData. */
     private fun <R, T> request(
         req: MessageLite, command: String, parser: Parser<R>, retCode: (R) -> Int, msg: (R) -> String?,
-        liveData: androidx.lifecycle.MutableLiveData<DataResult<T>>?, result: (R) -> T
+        liveData: MutableLiveData<DataResult<T>>?, result: (R) -> T
     ) {
         DrariroClient.send(PacketBuilder.buildPacket(req, command, parser), object : ApiObserver<R>(compositeDisposable) {
             override fun onSuccess(rsp: R) {
