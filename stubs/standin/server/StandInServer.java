@@ -49,6 +49,10 @@ public final class StandInServer {
 
     public final Accounts accounts = new Accounts(this);
     public final Invites invites = new Invites(this);
+    public final AppUsers appUsers = new AppUsers(this);
+    public final Relations relations = new Relations(this);
+    public final Rooms rooms = new Rooms(this);
+    public final Feeds feeds = new Feeds(this);
 
     private StandInServer() {
     }
