@@ -48,6 +48,7 @@ public final class StandInServer {
     private final Map<Long, String[]> tokens = new ConcurrentHashMap<>();
 
     public final Accounts accounts = new Accounts(this);
+    public final Reports reports = new Reports(this);
 
     private StandInServer() {
     }

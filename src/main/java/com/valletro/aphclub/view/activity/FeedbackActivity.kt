@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.ToastUtils
 import app.util.setOnSingleClickListener
-import app.core.main.databinding.ActivityReportBinding
+import app.databinding.ActivityReportBinding
 import app.user.mapper.NetworkUtils
 import app.core.main.relation.adapter.ReportReasonAdapter
 import app.viewmodel.FeedbackViewModel
@@ -56,9 +56,9 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
             finish()
             return
         }
-        feedbackViewModel.setTargetUserId(targetUserId)
-        mBinding.rvReportReasons.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        mBinding.rvReportReasons.adapter = reportReasonAdapter
+        feedbackViewModel.targetUserId = targetUserId
+        binding.reasonsList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.reasonsList.adapter = reportReasonAdapter
         feedbackViewModel.loadReportReasons().observe(this, Observer {
             // A null result is skipped without hiding the loading indicator.
             if (null == it) {
@@ -71,13 +71,13 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
                 ToastUtils.showToast(it.errorMessage)
             }
         })
-        mBinding.reportContentEt.addTextChangedListener(object : TextWatcher {
+        binding.contentInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                val s1 = mBinding.reportContentEt.text.toString()
+                val s1 = binding.contentInput.text.toString()
                 if (TextUtils.isEmpty(s1)) {
-                    mBinding.reportContentNumTv.text = "0/200"
+                    binding.contentCountText.text = "0/200"
                 } else {
-                    mBinding.reportContentNumTv.text = "${s1.length}/200"
+                    binding.contentCountText.text = "${s1.length}/200"
                 }
             }
 
@@ -93,7 +93,7 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
         }
         reportReasonAdapter.setOnItemClickListener { adapter, view, position ->
             val code = reportReasonAdapter.getItem(position).code
-            feedbackViewModel.setReasonCode2(code)
+            feedbackViewModel.reasonCode = code
             reportReasonAdapter.setSelectedPosition(position)
             // Once any reason is picked the commit button shows as enabled; nothing here reverts
             // it.
@@ -132,8 +132,8 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
     }
 
     private fun setupEditTextTouch() {
-        mBinding.reportContentEt.setOnTouchListener { v, event ->
-            val isScroll = isEditTextScrollable(mBinding.reportContentEt)
+        binding.contentInput.setOnTouchListener { v, event ->
+            val isScroll = isEditTextScrollable(binding.contentInput)
             if (isScroll) {
                 // Stops the parent from taking the gesture so the text box scrolls itself instead
                 // of the page.
@@ -165,7 +165,7 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
         }
         // The loading indicator shown below is cleared only when this observer fires; success
         // closes the screen.
-        feedbackViewModel.reportUser(mBinding.reportContentEt.text.toString()).observe(this, Observer {
+        feedbackViewModel.reportUser(binding.contentInput.text.toString()).observe(this, Observer {
             dismissLoading()
             if (it.isSucceed) {
                 ToastUtils.showToast("我们已收到你的举报，感谢你为社区环境作出贡献")
