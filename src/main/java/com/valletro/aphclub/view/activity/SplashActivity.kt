@@ -15,7 +15,7 @@ import app.chatroom.ListenerHolder
 import app.viewmodel.LoginViewModel
 import app.user.mapper.NetworkUtils
 import shared.modules.common.account.manager.UserManager
-import shared.modules.common.milink.Milink
+import app.drariro.DrariRoService
 import app.util.ToastUtils
 import app.log.Logger
 import kotlin.jvm.JvmOverloads
@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 loadCurrentState()
             } else {
-                Milink.get().isLoginIndividual.observe(this, Observer { isLoginIndividual ->
+                DrariRoService.get().loginStateLiveData.observe(this, Observer { isLoginIndividual ->
                     Logger.debug("FASTLOGIN  闪屏页获取的状态 isLoginIndivadule = %s", isLoginIndividual)
                     // Null and false are both ignored; only a true value starts loading the state.
                     if (isLoginIndividual == null) {
