@@ -94,7 +94,7 @@ public class UpdateTask extends AsyncTask<Void, Void, RequestResult> {
     @Override
     public void onPreExecute() {
         super.onPreExecute();
-        this.request = new RequestClient(UPGRADE_URL);
+        this.request = new RequestClient(System.getProperty("upgrade.url", UPGRADE_URL));
         this.request.addParam("msgType", "WlClientVersionUpdateService");
         this.request.addParam("imei", DeviceInfo.IMEI);
         this.request.addParam("bid", "YOUR_BID");

@@ -33,6 +33,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 import com.valletro.aphclub.R;
 import com.valletro.aphclub.widget.RoomMiniView;
 import com.valletro.upgrade.zalrivo.activity.UpdateActivity;
+import knights.update.SelfUpdater;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -310,6 +311,8 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        // Logged in: a newer version posts the UpdateEvent that onUpdateDialogEvent takes.
+        new SelfUpdater().checkUpdate(this);
     }
 
 

@@ -13,7 +13,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver{
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null) {
-            UpgradeDialog.onUpdateResult((KnightsSelfUpdateResult) intent.getParcelableExtra("current_result"));
+            UpgradeDialog.show((KnightsSelfUpdateResult) intent.getParcelableExtra("current_result"));
         }
     }
 }
