@@ -54,7 +54,7 @@ public class UpgradeDialog extends AppCompatDialog {
     }
 
     private void openDownloadPage() {
-        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result.getDownloadPath())));
+        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result.getDownloadPath().trim())));
         if (!result.isMustUpdate()) {
             dismiss();
         }
