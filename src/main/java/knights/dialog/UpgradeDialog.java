@@ -41,9 +41,7 @@ public class UpgradeDialog extends AppCompatDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_upgrade);
-        setTitle(R.string.upgrade_title);
         setCancelable(!result.isMustUpdate());
-        setCanceledOnTouchOutside(false);
         ((TextView) findViewById(R.id.tv_upgrade_version)).setText(getContext().getString(
                 R.string.upgrade_version, result.getVersionNumber(), result.getVersionSize()));
         ((TextView) findViewById(R.id.tv_upgrade_message)).setText(result.getMessage());
