@@ -3,7 +3,6 @@ package com.valletro.upgrade.zalrivo.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,7 +17,7 @@ import knights.dialog.UpgradeDialog;
 public class UpdateActivity extends AppCompatActivity {
     private static final String EXTRA_RESULT = "current_result";
 
-    public static void start(Context context, Parcelable data) {
+    public static void start(Context context, KnightsSelfUpdateResult data) {
         context.startActivity(new Intent(context, UpdateActivity.class).putExtra(EXTRA_RESULT, data));
     }
 

@@ -1,15 +1,16 @@
 package lib.module.chat.im.event;
 
-import android.os.Parcelable;
+import com.valletro.upgrade.zalrivo.upgrade.KnightsSelfUpdateResult;
 
 /**
- * An EventBus event: the action tells what to do, data what it is done with (handed on in an intent).
+ * An EventBus event about an app update: action names what to do ("first_show_update_dialog"
+ * opens UpdateActivity in MainActivity), data is the update found.
  */
 public class UpdateEvent {
     public final String action;
-    public final Parcelable data;
+    public final KnightsSelfUpdateResult data;
 
-    public UpdateEvent(String action, Parcelable data) {
+    public UpdateEvent(String action, KnightsSelfUpdateResult data) {
         this.action = action;
         this.data = data;
     }
