@@ -48,6 +48,8 @@ public final class StandInServer {
     private final Map<Long, String[]> tokens = new ConcurrentHashMap<>();
 
     public final Accounts accounts = new Accounts(this);
+    public final Interests interests = new Interests(this);
+    public final Files files = new Files(this);
 
     private StandInServer() {
     }
