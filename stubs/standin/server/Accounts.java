@@ -65,6 +65,11 @@ public final class Accounts {
         server.register("veltavan.account.getinvitestate", GetUserInviteStateReq.PARSER, this::getInviteState);
         server.register("veltavan.user.setuserinfo", SetVeltavanUserInfoC2SReq.PARSER, this::setUserInfo);
         server.register("veltavan.invite.activeaccount", ActiveAccountWithInviteCodeReq.PARSER, this::activeAccount);
+        // A first user has nobody to invite them: the code the server starts with activates one account.
+        String firstCode = System.getProperty("standin.inviteCode");
+        if (firstCode != null && !firstCode.isEmpty()) {
+            inviteCodes.put(firstCode, 0L);
+        }
         server.register("veltavan.account.servicelogin", ServiceLoginReq.PARSER,
                 (uid, req) -> ServiceLoginRsp.getDefaultInstance());
         server.register("veltavan.account.servicelogout", ServiceLoginReq.PARSER,
