@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.account.AccountManager;
 import app.chatroom.SessionHolder;
@@ -23,6 +23,9 @@ import app.drariro.DrariRoService;
 import com.valletro.aphclub.R;
 import com.valletro.aphclub.bean.UserInfo;
 import com.valletro.aphclub.view.activity.AvatarChangeActivity;
+import com.valletro.aphclub.view.activity.LoginActivity;
+import com.veltavan.mxmsg.pb.Account.ActiveAccountWithInviteCodeReq;
+import com.veltavan.mxmsg.pb.Account.ActiveAccountWithInviteCodeRsp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,12 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import standin.server.Accounts;
@@ -69,6 +71,33 @@ public class SignUpStepsTest {
     @After
     public void tearDown() {
         DrariRoService.get().destroy();
+    }
+
+    @Test
+    public void notInvitedUserGoesOnToTheAvatarStepWithAFreshCodeNotAUsedOne() throws Exception {
+        Accounts.User inviter = server.accounts.userOfPhone("+8613800009999");
+        String used = server.accounts.newInviteCode(inviter);
+        String fresh = server.accounts.newInviteCode(inviter);
+        Accounts.User other = server.accounts.userOfPhone("+8613800008888");
+        server.call(other.uid, "veltavan.invite.activeaccount", ActiveAccountWithInviteCodeReq.newBuilder()
+                .setUid(other.uid).setInviteCode(used).build(), ActiveAccountWithInviteCodeRsp.PARSER);
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        NavController nav = ((NavHostFragment) a.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getNavController();
+        nav.navigate(R.id.loginNoInvitedFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((TextView) a.findViewById(R.id.et_code)).setText(used);
+        a.findViewById(R.id.tv_next).performClick();
+        await(() -> "邀请码已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.id.loginNoInvitedFragment, nav.getCurrentDestination().getId());
+
+        ((TextView) a.findViewById(R.id.et_code)).setText(fresh);
+        Thread.sleep(510); // the screen drops quicker repeated taps
+        a.findViewById(R.id.tv_next).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.loginAvatarSelectFragment);
+        assertTrue(user.invited);
+        assertEquals(inviter.uid, user.inviterUid);
     }
 
     @Test
