@@ -144,8 +144,8 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             MmkvStore.instance.userStore?.remove(userFromLocalKey)
             // This throws if the package has no launch intent.
             val intent = packageManager.getLaunchIntentForPackage(packageName)!!
-            // Assignment replaces any flags the launch intent already carried.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            // CLEAR_TASK works only with NEW_TASK: the old task goes and SplashActivity starts as its root.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
         }
         dialog.setOnNegativeClick(null)
