@@ -21,16 +21,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class AttentionFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView attentionList;
+  public final RecyclerView rvAttention;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * _localFieldCount is the number of observed fields; the implementation passes 0.
@@ -39,10 +39,10 @@ public abstract class AttentionFragmentBinding extends ViewDataBinding {
       ImageView backButton, RecyclerView attentionList, SmartRefreshLayout refreshLayout,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.attentionList = attentionList;
+    this.ivBack = backButton;
+    this.rvAttention = attentionList;
     this.refreshLayout = refreshLayout;
-    this.titleText = titleText;
+    this.tvTitle = titleText;
   }
 
   @NonNull

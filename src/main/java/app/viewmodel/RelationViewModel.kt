@@ -328,16 +328,16 @@ class RelationViewModel : BaseViewModel() {
         return liveData
     }
 
-    fun getLoadMoreFollowerList(): LiveData<DataResult<List<RelationC2S.RelationUserInfo>>> =
+    val loadMoreFollowerList: LiveData<DataResult<List<RelationC2S.RelationUserInfo>>> =
         loadMoreFollowerListLiveData
 
-    fun getLoadMoreFollowingList(): LiveData<DataResult<List<RelationC2S.RelationUserInfo>>> =
+    val loadMoreFollowingList: LiveData<DataResult<List<RelationC2S.RelationUserInfo>>> =
         loadMoreFollowingListLiveData
 
-    fun getRefreshFollowerList(): LiveData<DataResult<List<RelationC2S.RelationUserInfo>>> =
+    val refreshFollowerList: LiveData<DataResult<List<RelationC2S.RelationUserInfo>>> =
         refreshFollowerListLiveData
 
-    fun getRefreshFollowingList(): LiveData<DataResult<List<RelationC2S.RelationUserInfo>>> =
+    val refreshFollowingList: LiveData<DataResult<List<RelationC2S.RelationUserInfo>>> =
         refreshFollowingListLiveData
 
     /**

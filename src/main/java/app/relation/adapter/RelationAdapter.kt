@@ -186,7 +186,7 @@ class RelationAdapter : BaseQuickAdapter<RelationC2S.RelationUserInfo, BaseViewH
     /**
      * 更新当前是否关或者关注
      */
-    fun updateFollowing(uid: Long, isFollow: Boolean, isPartRefresh: Boolean = true) {
+    fun updateFollowing(uid: Long, isFollowing: Boolean, isPartRefresh: Boolean = true) {
         var updatePosition = -1
         for (i in data.indices) {
             if (data[i].uid == uid) {
@@ -198,14 +198,14 @@ class RelationAdapter : BaseQuickAdapter<RelationC2S.RelationUserInfo, BaseViewH
             return
         }
         val builder = data[updatePosition].toBuilder()
-            .setIsFollowing(isFollow)
+            .setIsFollowing(isFollowing)
             .build()
         data[updatePosition] = builder
         if (isPartRefresh) {
             //局部刷新
             val bundle = Bundle()
             // Only the follow key is sent, so the payload bind reads the block flag as false.
-            bundle.putBoolean(KEY_FOLLOW_CHANGED, isFollow)
+            bundle.putBoolean(KEY_FOLLOW_CHANGED, isFollowing)
             notifyItemChanged(updatePosition, bundle)
         } else {
             notifyItemChanged(updatePosition)

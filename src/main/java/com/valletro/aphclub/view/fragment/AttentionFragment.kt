@@ -204,7 +204,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                             pos = resources.getString(R.string.block_unblock_pos),
                             cancel = resources.getString(R.string.cancel)
                         ).apply {
-                            setListener(object : BlockConfirmDialog.BlockConfirmListener {
+                            setConfirmListener(object : BlockConfirmDialog.BlockConfirmListener {
                                 override fun onConfirm(uid: Long) {
                                     unblockUser(following.uid, following.nickname)
                                 }

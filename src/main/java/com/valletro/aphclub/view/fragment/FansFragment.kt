@@ -113,9 +113,9 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
     }
     
     override fun initViews(bundle: Bundle?) {
-        mBinding.rvFans.layoutManager = LinearLayoutManager(mActivity)
-        mBinding.rvFans.adapter = adapter
-        mBinding.tvTitle.text = getTitle()
+        mBinding.fansList.layoutManager = LinearLayoutManager(mActivity)
+        mBinding.fansList.adapter = adapter
+        mBinding.titleText.text = getTitle()
     }
 
     override fun onInvisible() {
@@ -152,7 +152,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
     }
 
     override fun initListeners(bundle: Bundle?) {
-        mBinding.ivBack.setOnSingleClickListener {
+        mBinding.backButton.setOnSingleClickListener {
             this.goBack()
         }
         mBinding.refreshLayout.setOnRefreshListener { followViewModel.refreshFollowers(targetUid); adapter.setEmptyView(createLoadingView()) }
@@ -220,7 +220,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
                 val item = adapter.getItemOrNull(pos)
                 // The unblock dialog opens only for a present item that is blocked.
                 if (item == null || !item.isBlocked) return@setOnItemChildClickListener
-                val dialog = BlockConfirmDialog.builder.create(
+                val dialog = BlockConfirmDialog.builder.build(
                     item.uid,
                     resources.getString(R.string.block_unblock_title, item.nickname),
                     resources.getString(R.string.block_unblock_rom, item.nickname),

@@ -1,0 +1,35 @@
+package com.valletro.aphclub.view.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.databinding.ActivityOtherAttentionBinding
+import app.attention.OtherFansFragment
+import com.valletro.aphclub.R
+import com.valletro.common.mvvm.BaseActivity
+
+/** Another user's fans, in OtherFansFragment over activity_other_attention. */
+class OtherFansActivity : BaseActivity<ActivityOtherAttentionBinding>() {
+
+    companion object {
+        private const val EXTRA_TARGET_UID = "targetUid"
+
+        @JvmStatic
+        fun start(context: Context, targetUid: Long) {
+            context.startActivity(Intent(context, OtherFansActivity::class.java).putExtra(EXTRA_TARGET_UID, targetUid))
+        }
+    }
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int? = R.layout.activity_other_attention
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        if (savedInstanceState == null) {
+            val targetUid = intent.getLongExtra(EXTRA_TARGET_UID, -1)
+            supportFragmentManager.beginTransaction().replace(R.id.container, OtherFansFragment.create(targetUid)).commit()
+        }
+    }
+
+    override fun initListeners(savedInstanceState: Bundle?) {}
+
+    override fun initData(savedInstanceState: Bundle?) {}
+}
