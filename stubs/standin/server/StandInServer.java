@@ -53,6 +53,8 @@ public final class StandInServer {
     public final Rooms rooms = new Rooms(this);
     public final Feeds feeds = new Feeds(this);
     public final Reports reports = new Reports(this);
+    public final Interests interests = new Interests(this);
+    public final Files files = new Files(this);
 
     private StandInServer() {
     }
