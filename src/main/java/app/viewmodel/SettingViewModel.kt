@@ -71,7 +71,7 @@ class SettingViewModel : BaseViewModel() {
 
   // 设置用户信息响应
   inner class SetUserInfoCallback(private val data: MutableLiveData<DataResult<Account.SetVeltavanUserInfoC2SRsp>>, disposable: CompositeDisposable?, private val userInfo: Account.VeltavanUserInfo) : ApiObserver<Account.SetVeltavanUserInfoC2SRsp>(disposable) {
-    override fun getRetCode(rsp: Account.SetVeltavanUserInfoC2SRsp) = rsp.retCode
+    override fun getResultCode(rsp: Account.SetVeltavanUserInfoC2SRsp) = rsp.retCode
 
     override fun onFailure(e: Throwable?) {
       // Transport failures show one generic message; the cause in e is not shown to the user.
