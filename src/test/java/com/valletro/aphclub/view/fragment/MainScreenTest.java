@@ -26,7 +26,6 @@ import com.valletro.aphclub.widget.CommonRefreshHeader;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,8 +120,6 @@ public class MainScreenTest {
         await(() -> dot.getVisibility() == View.GONE);
     }
 
-    @Ignore("MineFragment comes into the build with ProfileActivity (issue 11), AvatarChangeActivity (issue 9)"
-            + " and the edit screens (issue 12)")
     @Test
     public void mineShowsNicknameAndCountsAndPullToRefreshShowsNewCount() {
         click(R.id.ib_bottom_mine);
