@@ -53,14 +53,13 @@ class UserActionDialog : BaseDialogFragment() {
         private const val KEY_BLOCKED = "isBlocked"
 
         /**
-         * isSelf: whether the user is the signed-in one (the profile passes false; it hides its
-         * "more" on the own profile).
+         * isSelf: whether the user is the signed-in one. The profile passes false (it hides its
+         * "more" on the own profile), so nothing here depends on it.
          */
         @JvmStatic
         fun newInstance(isSelf: Boolean, nickname: String, targetUid: Long, isBlocked: Boolean): UserActionDialog {
             return UserActionDialog().apply {
                 arguments = Bundle().apply {
-                    putBoolean("isSelf", isSelf)
                     putString(KEY_NICKNAME, nickname)
                     putLong(KEY_TARGET_UID, targetUid)
                     putBoolean(KEY_BLOCKED, isBlocked)
