@@ -38,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.Accounts;
@@ -50,6 +52,8 @@ public class ProfileRelationsTest {
     private StandInServer server;
     private Accounts.User me;
     private Accounts.User bob;
+    /** Every screen a test launched, ended after it (they leave RxBus and the connection). */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -66,6 +70,10 @@ public class ProfileRelationsTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> c : launched) {
+            c.pause().stop().destroy();
+        }
+        launched.clear();
         DrariRoService.get().destroy();
     }
 
@@ -94,9 +102,9 @@ public class ProfileRelationsTest {
         for (int i = 0; i < 25; i++) {
             server.relations.follow(user(10 + i, "Fan " + i).uid, bob.uid);
         }
-        FragmentActivity fans = Robolectric.buildActivity(OtherFansActivity.class,
+        FragmentActivity fans = launch(Robolectric.buildActivity(OtherFansActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OtherFansActivity.class).putExtra("targetUid", bob.uid))
-                .setup().get();
+                .setup());
         OtherFansFragment fragment = (OtherFansFragment) fans.getSupportFragmentManager().findFragmentById(R.id.container);
         await(() -> fragment.getAdapter().getData().size() == 20);
         assertEquals(LoadMoreStatus.Complete, fragment.getAdapter().getLoadMoreModule().getLoadMoreStatus());
@@ -121,10 +129,11 @@ public class ProfileRelationsTest {
         await(() -> blocked.getVisibility() == View.VISIBLE);
         assertTrue(server.relations.blocks(me.uid, bob.uid));
         controller.pause().stop();
+        launched.remove(controller);
 
-        FragmentActivity myFans = Robolectric.buildActivity(OtherFansActivity.class,
+        FragmentActivity myFans = launch(Robolectric.buildActivity(OtherFansActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OtherFansActivity.class).putExtra("targetUid", me.uid))
-                .setup().get();
+                .setup());
         RecyclerView list = myFans.findViewById(R.id.rv_fans);
         await(() -> list.getChildCount() == 1);
         View rowBlocked = list.getChildAt(0).findViewById(R.id.tv_block_state);
@@ -136,6 +145,7 @@ public class ProfileRelationsTest {
         await(() -> list.getChildAt(0).findViewById(R.id.tv_block_state).getVisibility() != View.VISIBLE);
 
         controller.restart().resume();
+        launched.add(controller);
         await(() -> blocked.getVisibility() != View.VISIBLE);
     }
 
@@ -172,9 +182,11 @@ public class ProfileRelationsTest {
     }
 
     private static ActivityController<ProfileActivity> profileController(long uid) {
-        return Robolectric.buildActivity(ProfileActivity.class,
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("key_target_Uid", uid))
                 .setup();
+        launched.add(controller);
+        return controller;
     }
 
     private static ProfileActivity profile(long uid) {
@@ -189,10 +201,15 @@ public class ProfileRelationsTest {
         try {
             Class<? extends FragmentActivity> type =
                     (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return launch(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static <T extends Activity> T launch(ActivityController<T> controller) {
+        launched.add(controller);
+        return controller.get();
     }
 
     private static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
