@@ -3,12 +3,15 @@
  */
 package standin.server;
 
+import com.veltavan.model.pb.Constant.RoomUserRole;
 import com.veltavan.model.pb.Room.GetRoomListReq;
 import com.veltavan.model.pb.Room.GetRoomListRsp;
 import com.veltavan.model.pb.Room.RoomInfo;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class Rooms {
     /** One live room. */
@@ -17,6 +20,8 @@ public final class Rooms {
         public final long conferenceId;
         public final long hostUid;
         public String name;
+        /** The users in the room by uid, in the order they came in. */
+        public final Map<Long, Member> members = new LinkedHashMap<>();
 
         Room(long roomId, long conferenceId, long hostUid, String name) {
             this.roomId = roomId;
@@ -27,6 +32,21 @@ public final class Rooms {
 
         public RoomInfo info() {
             return RoomInfo.newBuilder().setRoomId(roomId).setConferenceId(conferenceId).setName(name).build();
+        }
+    }
+
+    /** One user in a room. */
+    public static final class Member {
+        public final long uid;
+        public RoomUserRole role;
+        /** Muted by the user. */
+        public boolean mute;
+        /** Muted by the server. */
+        public boolean microphoneDisable;
+
+        Member(long uid, RoomUserRole role) {
+            this.uid = uid;
+            this.role = role;
         }
     }
 
@@ -42,6 +62,7 @@ public final class Rooms {
     public synchronized Room open(long hostUid, String name) {
         long roomId = nextRoomId++;
         Room room = new Room(roomId, 900000 + roomId, hostUid, name);
+        room.members.put(hostUid, new Member(hostUid, RoomUserRole.ROOM_USER_HOST));
         rooms.add(room);
         return room;
     }
