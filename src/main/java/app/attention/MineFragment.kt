@@ -269,9 +269,9 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
             mBinding.tvIntro.visibility = View.VISIBLE
             mBinding.tvIntro.text = result.signature
             viewModel.setSignature(result.signature)
-            viewModel.setNickname(result.nickname)
-            viewModel.setUserName(result.userName)
         }
+        viewModel.setNickname(result.nickname)
+        viewModel.setUserName(result.userName)
     }
 
     private fun applySignature(sign: String?) {

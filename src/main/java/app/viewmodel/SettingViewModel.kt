@@ -73,6 +73,9 @@ class SettingViewModel : BaseViewModel() {
   inner class SetUserInfoCallback(private val data: MutableLiveData<DataResult<Account.SetVeltavanUserInfoC2SRsp>>, disposable: CompositeDisposable?, private val userInfo: Account.VeltavanUserInfo) : ApiObserver<Account.SetVeltavanUserInfoC2SRsp>(disposable) {
     override fun getResultCode(rsp: Account.SetVeltavanUserInfoC2SRsp) = rsp.retCode
 
+    // Only 2010 carries the server's own text; the other codes take theirs from ErrorMessages.
+    override fun getResultMessage(rsp: Account.SetVeltavanUserInfoC2SRsp) = if (rsp.retCode == 2010) rsp.errMsg else null
+
     override fun onFailure(e: Throwable?) {
       // Transport failures show one generic message; the cause in e is not shown to the user.
       data.postValue(DataResult.failed(ResourceUtils.getString(R.string.common_drariro_error)))

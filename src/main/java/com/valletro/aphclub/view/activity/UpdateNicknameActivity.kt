@@ -2,20 +2,45 @@ package com.valletro.aphclub.view.activity
 
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import app.databinding.ActivityUpdateNicknameBinding
+import app.util.setOnSingleClickListener
+import com.valletro.aphclub.R
+import com.valletro.aphclub.view.fragment.LoginNicknameFragment
+import com.veltavan.mxmsg.pb.Account
 
 /**
- * Opened with the current value from the own profile and the Mine tab. Its editing screen comes
- * with the edit-profile issue; until then only the start the callers use is here.
+ * Edits the own nickname, opened with the current one; it takes what the sign-up nickname takes.
  */
-class UpdateNicknameActivity : AppCompatActivity() {
+class UpdateNicknameActivity : ProfileEditActivity<ActivityUpdateNicknameBinding>() {
 
     companion object {
-        const val EXTRA_VALUE = "value"
-
         @JvmStatic
         fun start(context: Context, value: String?) {
             context.startActivity(Intent(context, UpdateNicknameActivity::class.java).putExtra(EXTRA_VALUE, value))
         }
+    }
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int? {
+        return R.layout.activity_update_nickname
+    }
+
+    // The binding's fields hold, by id: clearImage iv_back, saveText tv_title, countText tv_save,
+    // hintText tv_nickname_count.
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.saveText.setText(R.string.update_nickname_title)
+        bindInput(binding.nicknameInput, binding.countText, binding.hintText,
+            LoginNicknameFragment.DEFAULT_MAX_INPUT, R.string.app_main_nickname_special_hint)
+    }
+
+    override fun initListeners(savedInstanceState: Bundle?) {
+        binding.clearImage.setOnSingleClickListener { finish() }
+        binding.countText.setOnSingleClickListener {
+            val name = binding.nicknameInput.text.toString()
+            save(Account.VeltavanUserInfo.newBuilder().setNickname(name)) { nickname = name }
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
 }

@@ -2,20 +2,47 @@ package com.valletro.aphclub.view.activity
 
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import app.databinding.UpdateUserNameBinding
+import app.util.setOnSingleClickListener
+import com.valletro.aphclub.R
+import com.valletro.aphclub.view.fragment.LoginNicknameFragment
+import com.veltavan.mxmsg.pb.Account
 
 /**
- * Opened with the current value from the own profile and the Mine tab. Its editing screen comes
- * with the edit-profile issue; until then only the start the callers use is here.
+ * Edits the own user name (the ID of the Mine tab), opened with the current one; it takes what the
+ * sign-up nickname takes.
  */
-class UpdateUserNameActivity : AppCompatActivity() {
+class UpdateUserNameActivity : ProfileEditActivity<UpdateUserNameBinding>() {
 
     companion object {
-        const val EXTRA_VALUE = "value"
-
         @JvmStatic
         fun start(context: Context, value: String?) {
             context.startActivity(Intent(context, UpdateUserNameActivity::class.java).putExtra(EXTRA_VALUE, value))
         }
+    }
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int? {
+        return R.layout.activity_update_user_name
+    }
+
+    // The binding's fields hold, by id: saveText tv_desc, countText tv_save.
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.titleText.setText(R.string.update_user_name_title)
+        binding.saveText.setText(R.string.update_user_name_desc)
+        bindInput(binding.nameEdit, binding.countText, null,
+            LoginNicknameFragment.DEFAULT_MAX_INPUT, R.string.update_user_name_desc)
+    }
+
+    override fun initListeners(savedInstanceState: Bundle?) {
+        binding.backImage.setOnSingleClickListener { finish() }
+        binding.clearImage.setOnSingleClickListener { binding.nameEdit.setText("") }
+        binding.countText.setOnSingleClickListener {
+            val name = binding.nameEdit.text.toString()
+            save(Account.VeltavanUserInfo.newBuilder().setUserName(name)) { userName = name }
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
 }
