@@ -67,6 +67,11 @@ public final class Rooms {
         return room;
     }
 
+    /** The live rooms, oldest first. */
+    public synchronized List<Room> live() {
+        return new ArrayList<>(rooms);
+    }
+
     /** The live rooms, newest first. */
     private synchronized GetRoomListRsp getRoomList(long uid, GetRoomListReq req) {
         GetRoomListRsp.Builder rsp = GetRoomListRsp.newBuilder().setRetCode(0);

@@ -56,6 +56,7 @@ public final class StandInServer {
     public final Reports reports = new Reports(this);
     public final Interests interests = new Interests(this);
     public final Files files = new Files(this);
+    public final Search search = new Search(this);
 
     private StandInServer() {
     }

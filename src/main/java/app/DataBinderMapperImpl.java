@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_other_attention, "activity_other_attention", "ActivityOtherAttentionBindingImpl");
         add(R.layout.activity_profile, "activity_profile", "UserProfileBinding");
         add(R.layout.activity_report, "activity_report", "ActivityReportBindingImpl");
+        add(R.layout.activity_search_child, "activity_search_child", "FragmentSearchBindingImpl");
         add(R.layout.activity_search_main, "activity_search_main", "ActivitySearchMainBindingImpl");
         add(R.layout.activity_setting_change_avatar, "activity_setting_change_avatar", "AvatarToolBarBindingImpl");
         add(R.layout.activity_setting_pick_avatar, "activity_setting_pick_avatar", "ActivitySettingPickAvatarBindingImpl");

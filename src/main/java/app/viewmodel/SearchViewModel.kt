@@ -32,7 +32,7 @@ class SearchViewModel : BaseViewModel() {
                 .setUid(uid)
                 .setFirstPull(firstPull)
                 .setLastIndex(lastIndex)
-                .build(), ApiEndpoints.GET_RECOMMEND_USERS, GetSearchRecommendUsersRsp.PARSER),
+                .build(), ApiEndpoints.SearchApi.GET_RECOMMEND_USERS, GetSearchRecommendUsersRsp.PARSER),
                 object : ApiObserver<GetSearchRecommendUsersRsp>(compositeDisposable) {
             override fun onSuccess(result: GetSearchRecommendUsersRsp) {
                 // setValue must run on the main thread, so these callbacks have to be delivered
@@ -71,7 +71,7 @@ class SearchViewModel : BaseViewModel() {
         val packet = PacketBuilder.buildPacket(SearchRoomReq.newBuilder()
                 .setUid(uid)
                 .setWord(word)
-                .build(), ApiEndpoints.SEARCH_ROOM, SearchRoomRsp.PARSER)
+                .build(), ApiEndpoints.SearchApi.SEARCH_ROOM, SearchRoomRsp.PARSER)
         DrariroClient.send(packet, object : ApiObserver<SearchRoomRsp>(compositeDisposable) {
             override fun onSuccess(result: SearchRoomRsp) {
                 rstData.value = DataResult.success(result)
@@ -106,7 +106,7 @@ class SearchViewModel : BaseViewModel() {
         val packet = PacketBuilder.buildPacket(SearchUserReq.newBuilder()
                 .setUid(uid)
                 .setWord(word)
-                .build(), ApiEndpoints.SEARCH_USER, SearchUserRsp.PARSER)
+                .build(), ApiEndpoints.SearchApi.SEARCH_USER, SearchUserRsp.PARSER)
         DrariroClient.send(packet, object : ApiObserver<SearchUserRsp>(compositeDisposable) {
             override fun onSuccess(result: SearchUserRsp) {
                 rstData.value = DataResult.success(result)

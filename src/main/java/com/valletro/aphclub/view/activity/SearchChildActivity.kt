@@ -18,11 +18,22 @@ import app.util.setOnSingleClickListener
 import app.viewmodel.SearchViewModel
 import com.valletro.aphclub.R
 import com.valletro.aphclub.bean.SearchBean
-import kotlinx.android.synthetic.main.activity_search_child.*
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
     private val searchAdapter by lazy { SearchResultAdapter() }
     private val searchViewModel by lazy { ViewModelProvider(this).get(SearchViewModel::class.java) }
+    // The views of activity_search_child, looked up on each use as the retired synthetic accessors were.
+    private val userTv: TextView get() = findViewById(R.id.userTv)
+    private val roomTv: TextView get() = findViewById(R.id.roomTv)
+    private val searchCancelTv: TextView get() = findViewById(R.id.searchCancelTv)
+    private val search_et: EditText get() = findViewById(R.id.search_et)
+    private val iv_search_delete: ImageView get() = findViewById(R.id.iv_search_delete)
+    private val searchEmpty: TextView get() = findViewById(R.id.searchEmpty)
+    private val searchRv: RecyclerView get() = findViewById(R.id.searchRv)
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_search_child
     }

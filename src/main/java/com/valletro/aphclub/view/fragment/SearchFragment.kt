@@ -131,7 +131,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
         }
     }
 
-    private fun followUser(targetUid: Long) {
+    fun followUser(targetUid: Long) {
         followViewModel.follow(targetUid, 3).observe(this) { result ->
             if (!result.isSucceed) {
                 ToastUtils.showToast(result.errorMessage)
@@ -149,7 +149,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
         }
     }
 
-    private fun unfollowUser(targetUid: Long) {
+    fun unfollowUser(targetUid: Long) {
         followViewModel.unfollow(targetUid).observe(this) { result ->
             if (!result.isSucceed) {
                 ToastUtils.showToast(result.errorMessage)
@@ -165,7 +165,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
         }
     }
 
-    private fun unblockUser(targetUid: Long, nickname: String) {
+    fun unblockUser(targetUid: Long, nickname: String) {
         followViewModel.unblock(targetUid).observe(this) { result ->
             if (!result.isSucceed) {
                 ToastUtils.showToast(result.errorMessage)
