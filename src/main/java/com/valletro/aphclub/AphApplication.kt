@@ -45,7 +45,7 @@ class AphApplication : AppContext() {
             Logger.info("退出登录")
 
             // 设置退出登录状态
-            ChatRoomManager.instance.setLoggedOut(true)
+            ChatRoomManager.get().setLoggedOut(true)
             SessionHolder.session.clear()
             AccountManager.get().logout()
             // 销毁Milink
