@@ -4,9 +4,21 @@
 package standin.server;
 
 import com.veltavan.model.pb.Constant.RoomUserRole;
+import com.veltavan.model.pb.Room.CreateRoomReq;
+import com.veltavan.model.pb.Room.CreateRoomRsp;
+import com.veltavan.model.pb.Room.DestroyRoomReq;
+import com.veltavan.model.pb.Room.DestroyRoomRsp;
+import com.veltavan.model.pb.Room.EnterRoomReq;
+import com.veltavan.model.pb.Room.EnterRoomRsp;
+import com.veltavan.model.pb.Room.GetOnlineListReq;
+import com.veltavan.model.pb.Room.GetOnlineListRsp;
 import com.veltavan.model.pb.Room.GetRoomListReq;
 import com.veltavan.model.pb.Room.GetRoomListRsp;
+import com.veltavan.model.pb.Room.LeaveRoomReq;
+import com.veltavan.model.pb.Room.LeaveRoomRsp;
 import com.veltavan.model.pb.Room.RoomInfo;
+import com.veltavan.model.pb.Room.RoomUser;
+import com.veltavan.model.pb.Room.RoomUserStatus;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,6 +34,10 @@ public final class Rooms {
         public String name;
         /** The users in the room by uid, in the order they came in. */
         public final Map<Long, Member> members = new LinkedHashMap<>();
+        /** The raised hands, first come first; the seat commands fill it. */
+        public final List<Long> hands = new ArrayList<>();
+        /** The users invited to speak who have not answered yet. */
+        public final List<Long> invitees = new ArrayList<>();
 
         Room(long roomId, long conferenceId, long hostUid, String name) {
             this.roomId = roomId;
@@ -50,12 +66,121 @@ public final class Rooms {
         }
     }
 
+    /** The answer for a room that does not exist (any more). */
+    public static final int NO_ROOM = 5002;
+
     /** Live rooms, oldest first. */
     private final List<Room> rooms = new ArrayList<>();
     private long nextRoomId = 501;
+    private final StandInServer server;
 
     Rooms(StandInServer server) {
+        this.server = server;
         server.register("veltavan.room.getroomlist", GetRoomListReq.PARSER, this::getRoomList);
+        server.register("veltavan.room.createroom", CreateRoomReq.PARSER, this::createRoom);
+        server.register("veltavan.room.enterroom", EnterRoomReq.PARSER, this::enterRoom);
+        server.register("veltavan.room.leaveroom", LeaveRoomReq.PARSER, this::leaveRoom);
+        server.register("veltavan.room.destroyroom", DestroyRoomReq.PARSER, this::destroyRoom);
+        server.register("veltavan.room.getonlinelist", GetOnlineListReq.PARSER, this::getOnlineList);
+    }
+
+    /** The live room roomId, or null. */
+    public synchronized Room room(long roomId) {
+        for (Room room : rooms) {
+            if (room.roomId == roomId) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    private static final String NO_ROOM_MSG = "房间不存在";
+
+    /** The member as the room lists show it. */
+    public RoomUser roomUser(Member member) {
+        RoomUser.Builder user = RoomUser.newBuilder().setUid(member.uid).setRole(member.role)
+                .setMute(member.mute).setMicrophoneDisable(member.microphoneDisable);
+        Accounts.User account = server.accounts.user(member.uid);
+        if (account != null) {
+            if (account.nickname != null) {
+                user.setNickname(account.nickname);
+            }
+            if (account.avatar != null) {
+                user.setAvatar(account.avatar);
+            }
+        }
+        return user.build();
+    }
+
+    private synchronized CreateRoomRsp createRoom(long uid, CreateRoomReq req) {
+        return CreateRoomRsp.newBuilder().setRetCode(0).setRoom(open(uid, req.getName()).info()).build();
+    }
+
+    /** Comes in as a listener, or back in with the role held before. */
+    private synchronized EnterRoomRsp enterRoom(long uid, EnterRoomReq req) {
+        Room room = room(req.getRoomId());
+        if (room == null) {
+            return EnterRoomRsp.newBuilder().setRetCode(NO_ROOM).setMsg(NO_ROOM_MSG).build();
+        }
+        Member member = room.members.computeIfAbsent(uid, u -> new Member(u, RoomUserRole.ROOM_USER_VISITOR));
+        return EnterRoomRsp.newBuilder().setRetCode(0).setRoom(room.info())
+                .setRoomUserStatus(RoomUserStatus.newBuilder().setRole(member.role)).build();
+    }
+
+    /** The user goes; the room ends when nobody is left in it. */
+    private synchronized LeaveRoomRsp leaveRoom(long uid, LeaveRoomReq req) {
+        Room room = room(req.getRoomId());
+        if (room == null) {
+            return LeaveRoomRsp.newBuilder().setRetCode(NO_ROOM).setMsg(NO_ROOM_MSG).build();
+        }
+        room.members.remove(uid);
+        room.hands.remove(uid);
+        room.invitees.remove(uid);
+        if (room.members.isEmpty()) {
+            rooms.remove(room);
+        }
+        return LeaveRoomRsp.newBuilder().setRetCode(0).build();
+    }
+
+    /** A host ends the room for everyone. */
+    private synchronized DestroyRoomRsp destroyRoom(long uid, DestroyRoomReq req) {
+        Room room = room(req.getRoomId());
+        if (room == null) {
+            return DestroyRoomRsp.newBuilder().setRetCode(NO_ROOM).setMsg(NO_ROOM_MSG).build();
+        }
+        Member member = room.members.get(uid);
+        if (member == null || member.role != RoomUserRole.ROOM_USER_HOST) {
+            return DestroyRoomRsp.newBuilder().setRetCode(NO_ROOM).setMsg("只有主持人可以关闭房间").build();
+        }
+        rooms.remove(room);
+        return DestroyRoomRsp.newBuilder().setRetCode(0).build();
+    }
+
+    /** Seated users (hosts and speakers) in the order they came in, the hands, the invitations. */
+    private synchronized GetOnlineListRsp getOnlineList(long uid, GetOnlineListReq req) {
+        Room room = room(req.getRoomId());
+        if (room == null) {
+            return GetOnlineListRsp.newBuilder().setRetCode(NO_ROOM).setMsg(NO_ROOM_MSG).build();
+        }
+        GetOnlineListRsp.Builder rsp = GetOnlineListRsp.newBuilder().setRetCode(0);
+        for (Member member : room.members.values()) {
+            if (member.role != RoomUserRole.ROOM_USER_VISITOR) {
+                rsp.addMicUsers(roomUser(member));
+            }
+        }
+        for (long hand : room.hands) {
+            Member member = room.members.get(hand);
+            if (member != null) {
+                rsp.addHandUsers(roomUser(member));
+            }
+        }
+        for (long invitee : room.invitees) {
+            Member member = room.members.get(invitee);
+            if (member != null) {
+                rsp.addInviteUsers(roomUser(member));
+            }
+        }
+        return rsp.setOnlineCount(room.members.size()).setSeatCount(rsp.getMicUsersCount()).build();
     }
 
     /** Opens a room hosted by hostUid. */

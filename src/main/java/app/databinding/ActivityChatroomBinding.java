@@ -24,40 +24,40 @@ import com.veltavan.model.pb.Constant;
  */
 public abstract class ActivityChatroomBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout rootContainer;
+  public final FrameLayout ivHand;
 
   @NonNull
   public final ImageView backIcon;
 
   @NonNull
-  public final ImageView moreIcon;
+  public final ImageView flHandlist;
 
   @NonNull
-  public final ImageView inviteIcon;
+  public final ImageView ivInvate;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView ivMic;
 
   @NonNull
-  public final ImageView micIcon;
+  public final ImageView ivRoomSearch;
 
   @NonNull
-  public final LinearLayout topBar;
+  public final LinearLayout llLeave;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout llMini;
 
   @NonNull
-  public final RecyclerView messageList;
+  public final RecyclerView rcvUserlist;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvBlockTip;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvPlayrule;
 
   /**
    * Assigning these public fields directly bypasses the abstract setters, so a subclass never gets
@@ -77,18 +77,18 @@ public abstract class ActivityChatroomBinding extends ViewDataBinding {
       ImageView shareIcon, ImageView micIcon, LinearLayout topBar, LinearLayout bottomBar,
       RecyclerView messageList, TextView titleText, TextView subtitleText, TextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootContainer = rootContainer;
+    this.ivHand = rootContainer;
     this.backIcon = backIcon;
-    this.moreIcon = moreIcon;
-    this.inviteIcon = inviteIcon;
-    this.shareIcon = shareIcon;
-    this.micIcon = micIcon;
-    this.topBar = topBar;
-    this.bottomBar = bottomBar;
-    this.messageList = messageList;
-    this.titleText = titleText;
+    this.flHandlist = moreIcon;
+    this.ivInvate = inviteIcon;
+    this.ivMic = shareIcon;
+    this.ivRoomSearch = micIcon;
+    this.llLeave = topBar;
+    this.llMini = bottomBar;
+    this.rcvUserlist = messageList;
+    this.tvBlockTip = titleText;
     this.subtitleText = subtitleText;
-    this.countText = countText;
+    this.tvPlayrule = countText;
   }
 
   /**

@@ -60,8 +60,8 @@ public class RoomUserListBindingImpl extends ActivityChatroomBinding {
             );
         // Clears the layout tags that mapBindings used to find these views.
         this.backIcon.setTag(null);
-        this.rootContainer.setTag(null);
-        this.shareIcon.setTag(null);
+        this.ivHand.setTag(null);
+        this.ivMic.setTag(null);
         this.mboundView0 = (com.valletro.common.widget.immerselayout.ImmerseLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitleText.setTag(null);
@@ -112,7 +112,7 @@ public class RoomUserListBindingImpl extends ActivityChatroomBinding {
 
     @Override
     public void setCount(@Nullable java.lang.Long Count) {
-        this.count = Count;
+        this.mCount = Count;
         // The bit is set under the same lock executeBindings uses to read and clear the bits. A
         // change made during a pass is therefore kept and triggers another pass.
         synchronized(this) {
@@ -123,7 +123,7 @@ public class RoomUserListBindingImpl extends ActivityChatroomBinding {
     }
     @Override
     public void setSeatIndex(@Nullable java.lang.Long SeatIndex) {
-        this.seatIndex = SeatIndex;
+        this.mSeatIndex = SeatIndex;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class RoomUserListBindingImpl extends ActivityChatroomBinding {
     }
     @Override
     public void setRole(@Nullable com.veltavan.model.pb.Constant.RoomUserRole Role) {
-        this.role = Role;
+        this.mRole = Role;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -155,10 +155,10 @@ public class RoomUserListBindingImpl extends ActivityChatroomBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        java.lang.Long count = this.count;
-        java.lang.Long seatIndex = this.seatIndex;
+        java.lang.Long count = this.mCount;
+        java.lang.Long seatIndex = this.mSeatIndex;
         java.lang.String countText = null;
-        Constant.RoomUserRole role = this.role;
+        Constant.RoomUserRole role = this.mRole;
         // 0 is View.VISIBLE, but a default only reaches a view when the same mask that computes it
         // is dirty.
         int countVisibility = 0;
@@ -235,11 +235,11 @@ public class RoomUserListBindingImpl extends ActivityChatroomBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The back icon shows only for the host.
             this.backIcon.setVisibility(hostVisibility);
-            this.rootContainer.setVisibility(hostOrSpeakerHidden);
-            this.shareIcon.setVisibility(hostOrSpeakerVisibility);
+            this.ivHand.setVisibility(hostOrSpeakerHidden);
+            this.ivMic.setVisibility(hostOrSpeakerVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.rootContainer.setSelected(seatIndexSelected);
+            this.ivHand.setSelected(seatIndexSelected);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, countText);

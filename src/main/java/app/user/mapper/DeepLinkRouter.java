@@ -102,7 +102,7 @@ public class DeepLinkRouter {
         Objects.requireNonNull(context, "context is null.");
 
         if (ActivityStack.getInstance().contains(MainActivity.class)) {
-          ChatRoomActivity.launchWithInvite(context, roomId, inviteUid);
+          ChatRoomActivity.startRoomWithInvite(context, roomId, inviteUid);
         } else {
           SplashActivity.startWithRoute(context, uriString);
         }
@@ -161,7 +161,7 @@ public class DeepLinkRouter {
         Objects.requireNonNull(context, "context is null.");
 
         if (ActivityStack.getInstance().contains(MainActivity.class)) {
-          ChatRoomActivity.launchWithInvite(context, roomId, inviteUid);
+          ChatRoomActivity.startRoomWithInvite(context, roomId, inviteUid);
         } else {
           SplashActivity.startWithRoute(context, uri.toString());
         }

@@ -69,8 +69,8 @@ class RoomMiniView @JvmOverloads constructor(
             mBinding.setLifecycleOwner(context)
         }
         mBinding.container.setOnSingleClickListener {
-            if (ChatRoomManager.instance.isInRoom) {
-                ChatRoomManager.instance.currentRoomId?.let {
+            if (ChatRoomManager.get().isInRoom()) {
+                ChatRoomManager.get().currentRoomId()?.let {
                     // Assumes the hosting context is a FragmentActivity; any other context throws
                     // ClassCastException here.
                     ChatRoomBottomDialog.create(SessionHolder.session.uid, it)
@@ -79,8 +79,8 @@ class RoomMiniView @JvmOverloads constructor(
             }
         }
         mBinding.crownIcon.setOnSingleClickListener {
-            if (ChatRoomManager.instance.isInRoom) {
-                ChatRoomManager.instance.currentRoomId?.let {
+            if (ChatRoomManager.get().isInRoom()) {
+                ChatRoomManager.get().currentRoomId()?.let {
                     ChatRoomInviteDialog.create(it, SessionHolder.session.uid)
                         .show((context as FragmentActivity).supportFragmentManager)
                 }
@@ -110,9 +110,9 @@ class RoomMiniView @JvmOverloads constructor(
         mBinding.kickIcon.setOnSingleClickListener {
             // Mic toggle for seated users only. Turning the mic off needs no permission, turning
             // it on asks for RECORD_AUDIO, and a denial shows the error icon.
-            if (ChatRoomManager.instance.isInRoom && ChatRoomManager.instance.isOnSeat) {
-                if (ChatRoomManager.instance.isMicOpen) {
-                    ChatRoomManager.instance.micStatus = ChatRoomManager.micOffStatus
+            if (ChatRoomManager.get().isInRoom() && ChatRoomManager.get().isOnSeat()) {
+                if (ChatRoomManager.get().isMicOpen()) {
+                    ChatRoomManager.get().setMicState(ChatRoomManager.micNormalState())
                 } else {
                     PermissionUtils.requestPermissionsWithNoStr(
                         context,
@@ -121,11 +121,11 @@ class RoomMiniView @JvmOverloads constructor(
                         ResourceUtils.getString(R.string.request_mic_permission_cancel),
                         object : PermissionCallback {
                             override fun onPermissionDenied(permissionsDenied: List<String>) {
-                                ChatRoomManager.instance.micStatus = ChatRoomManager.micErrorStatus
+                                ChatRoomManager.get().setMicState(ChatRoomManager.micErrorState())
                             }
 
                             override fun onPermissionGranted(permissionsGranted: List<String>) {
-                                ChatRoomManager.instance.micStatus = ChatRoomManager.micOnStatus
+                                ChatRoomManager.get().setMicState(ChatRoomManager.micActiveState())
                             }
                         },
                         "android.permission.RECORD_AUDIO"
@@ -136,27 +136,27 @@ class RoomMiniView @JvmOverloads constructor(
         mBinding.handIcon.setOnSingleClickListener {
             // The in-room flag is cleared before the service stops, so the inRoomLive observer
             // hides the bar and releases it.
-            ChatRoomManager.instance.isInRoom = false
+            ChatRoomManager.get().setLeaving(false)
             RoomService.stop(context)
         }
         setOnSingleClickListener {
-            if (ChatRoomManager.instance.isInRoom) {
+            if (ChatRoomManager.get().isInRoom()) {
                 // A missing room id is passed as -1.
                 ChatRoomActivity.startRoomWithInvite(
                     context,
-                    ChatRoomManager.instance.currentRoomId
+                    ChatRoomManager.get().currentRoomId()
                         ?: -1L, null
                 )
             }
         }
         // If a room is already joined when the view is built, seats are drawn now; after that they
         // redraw only on the seat event.
-        if (ChatRoomManager.instance.isInRoom) {
+        if (ChatRoomManager.get().isInRoom()) {
             viewModel.onStart()
             refreshSeats()
         }
         if (context is LifecycleOwner) {
-            ChatRoomManager.instance.inRoomLive.observe(context, Observer { inroom ->
+            ChatRoomManager.get().inRoomLive().observe(context, Observer { inroom ->
                 if (inroom) {
                     viewModel.onStart()
                     try {
@@ -175,7 +175,7 @@ class RoomMiniView @JvmOverloads constructor(
                     release()
                 }
             })
-            ChatRoomManager.instance.showMiniLive.observe(context, Observer { show ->
+            ChatRoomManager.get().showMiniLive().observe(context, Observer { show ->
                 if (show) {
                     stateChangeListener?.let {
                         it.show()
@@ -184,21 +184,21 @@ class RoomMiniView @JvmOverloads constructor(
                     }
                 }
             })
-            ChatRoomManager.instance.roleLive.observe(context, Observer {
+            ChatRoomManager.get().roleLive().observe(context, Observer {
                 mBinding.setRole(it)
             })
-            ChatRoomManager.instance.seatIndexLive.observe(context, Observer {
+            ChatRoomManager.get().countLive().observe(context, Observer {
                 mBinding.setCount(it)
             })
-            ChatRoomManager.instance.seatActionLive.observe(context, Observer {
+            ChatRoomManager.get().seatIndexLive().observe(context, Observer {
                 mBinding.setSeatIndex(it)
             })
-            ChatRoomManager.instance.micStatusLive.observe(context, Observer {
+            ChatRoomManager.get().micState().observe(context, Observer {
                 // A null or unknown status shows the normal mic icon.
                 if (it != null) {
-                    if (it == ChatRoomManager.micOnStatus) {
+                    if (it == ChatRoomManager.micActiveState()) {
                         mBinding.kickIcon.setImageResource(R.drawable.ic_room_mic_act)
-                    } else if (it == ChatRoomManager.micErrorStatus) {
+                    } else if (it == ChatRoomManager.micErrorState()) {
                         mBinding.kickIcon.setImageResource(R.drawable.ic_room_mic_error)
                     } else mBinding.kickIcon.setImageResource(R.drawable.ic_room_mic_nor)
                 } else {
@@ -215,19 +215,19 @@ class RoomMiniView @JvmOverloads constructor(
      * and second[0].
      */
     private fun refreshSeats() {
-        val seatCount = ChatRoomManager.instance.seatCount
+        val seatCount = ChatRoomManager.get().seatCount()
         val ids = ArrayList<Room.RoomUser>()
-        if (ChatRoomManager.instance.getFirstSeatUsers().isNotEmpty()) {
-            ids.addAll(ChatRoomManager.instance.getFirstSeatUsers())
+        if (ChatRoomManager.get().micUsers().isNotEmpty()) {
+            ids.addAll(ChatRoomManager.get().micUsers())
         }
         if (ids.size < 2) {
-            if (ChatRoomManager.instance.getSecondSeatUsers().isNotEmpty()) {
-                ids.addAll(ChatRoomManager.instance.getSecondSeatUsers())
+            if (ChatRoomManager.get().handUsers().isNotEmpty()) {
+                ids.addAll(ChatRoomManager.get().handUsers())
             }
         }
         if (ids.size < 2) {
-            if (ChatRoomManager.instance.getThirdSeatUsers().isNotEmpty()) {
-                ids.addAll(ChatRoomManager.instance.getThirdSeatUsers())
+            if (ChatRoomManager.get().inviteUsers().isNotEmpty()) {
+                ids.addAll(ChatRoomManager.get().inviteUsers())
             }
         }
         if (ids.size <= 0) {
@@ -285,8 +285,8 @@ class RoomMiniView @JvmOverloads constructor(
             ResourceUtils.getString(R.string.request_mic_permission_cancel),
             object : PermissionCallback {
                 override fun onPermissionGranted(permissionsGranted: List<String>) {
-                    if (ChatRoomManager.instance.isInRoom && !ChatRoomManager.instance.isOnSeat) {
-                        val seatUp = ChatRoomManager.instance.seatActionLive.value ?: 0L
+                    if (ChatRoomManager.get().isInRoom() && !ChatRoomManager.get().isOnSeat()) {
+                        val seatUp = ChatRoomManager.get().seatIndexLive().value ?: 0L
                         val action: Constant.SeatAction = if (seatUp > 0) {
                             Constant.SeatAction.SA_APPLY_CANCEL
                         } else {
@@ -296,7 +296,7 @@ class RoomMiniView @JvmOverloads constructor(
                         if (context is LifecycleOwner) {
                             viewModel.applySeat(
                                 SessionHolder.session.uid,
-                                ChatRoomManager.instance.currentRoomId ?: -1L, action,
+                                ChatRoomManager.get().currentRoomId() ?: -1L, action,
                                 null
                             ).observe(context as LifecycleOwner, SeatOperateObserver)
                         }
@@ -332,7 +332,7 @@ class RoomMiniView @JvmOverloads constructor(
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("get_oneline_success")])
     fun receiveRoomUserChange(value: Any) {
         // Events arriving after leaving the room are ignored.
-        if (ChatRoomManager.instance.isInRoom) {
+        if (ChatRoomManager.get().isInRoom()) {
             refreshSeats()
         }
     }
@@ -352,7 +352,7 @@ class RoomMiniView @JvmOverloads constructor(
             if (value != null) {
                 setViewVisibility(this, View.VISIBLE)
             } else {
-                if (ChatRoomManager.instance.isInRoom && ChatRoomManager.instance.showMiniLive.value == true) {
+                if (ChatRoomManager.get().isInRoom() && ChatRoomManager.get().showMiniLive().value == true) {
                     setViewVisibility(this, View.VISIBLE)
                 } else {
                     setViewVisibility(this, View.GONE)

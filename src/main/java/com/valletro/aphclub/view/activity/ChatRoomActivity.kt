@@ -295,7 +295,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
         binding.ivMic.setOnSingleClickListener {//麦克风设置
             ChatRoomManager.also { holder ->
                 if (holder.get().isInRoom() && holder.get().isOnSeat()) {//麦上才有效
-                    if (holder.get().isMicMuted()) {
+                    if (!holder.get().isMicOpen()) {
                         holder.get().setMicState(holder.micNormalState())
                     } else {
                         PermissionUtils.requestPermissionsWithNoStr(
@@ -356,7 +356,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
             holder.get().seatIndexLive().observe(this) { seatIndex ->//麦序
                 binding.seatIndex = seatIndex
             }
-            holder.get().micStateLive().observe(this) { state -> //麦克风状态
+            holder.get().micState().observe(this) { state -> //麦克风状态
                 if (state != null && state == holder.micActiveState()) {//激活状态
                     binding.ivMic.setImageResource(R.drawable.ic_room_mic_act)
                 } else if (state != null && state == holder.micErrorState()) {// 异常状态

@@ -202,7 +202,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         // Listening stops here and restarts in onExit, so the two calls must stay paired.
         super.initData(savedInstanceState);
         //结束聊天室监听
-        ChatRoomManager.getInstance().stopListening();
+        ChatRoomManager.get().stopListening();
         //聊天初始信息
         initChatSession();
     }
@@ -259,7 +259,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         SessionHolder sessionHolder = SessionHolder.Companion.getSession();
         // Logged out: the pending room is cleared so it is not recovered after a later connection.
         if (sessionHolder.getAccount() == null) {
-            ChatRoomManager.getInstance().setPendingRoomId(null);
+            ChatRoomManager.get().setPendingRoomId(null);
             ChatRoomManager.Companion.get().setLoggedOut(true);
             return;
         }
@@ -267,12 +267,12 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         if (linkedState.getState() == 2) {
             // A pending id has to be non-null and positive. If the user is already in a room, it
             // is cleared and never recovered.
-            if (ChatRoomManager.getInstance().getPendingRoomId() != null && ChatRoomManager.getInstance().getPendingRoomId() > 0) {
-                if (ChatRoomManager.getInstance().isInRoom()) {
-                    ChatRoomManager.getInstance().setPendingRoomId(null);
+            if (ChatRoomManager.get().getPendingRoomId() != null && ChatRoomManager.get().getPendingRoomId() > 0) {
+                if (ChatRoomManager.get().isInRoom()) {
+                    ChatRoomManager.get().setPendingRoomId(null);
                 } else {//把房间恢复
                     Logger.debug("主页房间恢复2");
-                    recoverRoom(ChatRoomManager.getInstance().getPendingRoomId(), true);
+                    recoverRoom(ChatRoomManager.get().getPendingRoomId(), true);
                 }
             }
         }
@@ -343,8 +343,8 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
             // The default of -1 means nothing was saved. Only positive ids are recovered.
             long releaseRoomId = savedInstanceState.getLong("releaseRoomId", -1);//获取房间id
             if (releaseRoomId > 0) {//需要恢复上次的房间
-                if (ChatRoomManager.getInstance().isInRoom()) {
-                    ChatRoomManager.getInstance().setPendingRoomId(null);
+                if (ChatRoomManager.get().isInRoom()) {
+                    ChatRoomManager.get().setPendingRoomId(null);
                 } else {
                     // If the long connection is already linked, the room is recovered now.
                     // Otherwise the id is held as pending and drariroLoginState recovers it later.
@@ -353,16 +353,16 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
                         recoverRoom(releaseRoomId, true);
                     } else {
                         //记下房间id，连接成功后在milinkLoginState中恢复
-                        ChatRoomManager.getInstance().setPendingRoomId(releaseRoomId);
+                        ChatRoomManager.get().setPendingRoomId(releaseRoomId);
                     }
 
                 }
             } else {
                 // An id of zero or less clears any pending room.
-                ChatRoomManager.getInstance().setPendingRoomId(null);
+                ChatRoomManager.get().setPendingRoomId(null);
             }
         } else {
-            ChatRoomManager.getInstance().setPendingRoomId(null);
+            ChatRoomManager.get().setPendingRoomId(null);
         }
     }
 
@@ -370,10 +370,10 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (SessionHolder.Companion.getSession().getAccount() != null && ChatRoomManager.getInstance().isInRoom()) {
+        if (SessionHolder.Companion.getSession().getAccount() != null && ChatRoomManager.get().isInRoom()) {
             // Saved only when logged in and in a room; otherwise -1 is saved.
             // onRestoreInstanceState reads this key.
-            outState.putLong("releaseRoomId", ChatRoomManager.getInstance().getCurrentRoomId());//保存房间id 用于恢复页面打开
+            outState.putLong("releaseRoomId", ChatRoomManager.get().currentRoomId());//保存房间id 用于恢复页面打开
         } else {
             outState.putLong("releaseRoomId", -1);//不恢复房间
         }
@@ -414,7 +414,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     public void onExit() {
         super.onExit();
         // This resumes the listening that initData stopped.
-        ChatRoomManager.getInstance().startListening();//开始监听房间
+        ChatRoomManager.get().startListening();//开始监听房间
     }
 
 }

@@ -4,16 +4,22 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.chatroom.ChatRoomManager
 import app.common.base.BaseFragment
 import app.databinding.MainFragmentBinding
+import app.dialog.ChatRoomCreateCheckDialog
 import app.dialog.RoomCreateDialog
 import app.event.EventKeys
+import app.util.ToastUtils
 import app.util.setOnSingleClickListener
 import app.viewmodel.MessageViewModel
+import app.viewmodel.RoomViewModel
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
 import com.valletro.aphclub.R
+import com.valletro.aphclub.view.activity.ChatRoomActivity
+import com.veltavan.model.pb.Constant
 
 /**
  * The main screen (destination app_main): the tab shown in fl_main_container, the bottom buttons
@@ -31,6 +37,38 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
     }
 
     private val messageViewModel: MessageViewModel by viewModels()
+    private val roomViewModel: RoomViewModel by viewModels()
+
+    /** The create dialog's title becomes a room the user hosts; from inside a room, after asking. */
+    private val roomCreateListener = object : RoomCreateDialog.RoomCreateListener {
+        override fun onRoomCreate(roomCreate: RoomCreateDialog, title: String?) {
+            if (!ChatRoomManager.get().isInRoom()) {
+                createRoom(roomCreate, title)
+                return
+            }
+            val check = ChatRoomCreateCheckDialog.create2(requireContext())
+            check.showCreateCheck(
+                getString(R.string.chatroom_createnewcheck_title),
+                getString(R.string.chatroom_createnewcheck_desc),
+                {
+                    check.dismiss()
+                    createRoom(roomCreate, title)
+                },
+                { check.dismiss() })
+        }
+    }
+
+    private fun createRoom(dialog: RoomCreateDialog, title: String?) {
+        roomViewModel.createRoom(title).observe(viewLifecycleOwner) { result ->
+            val room = result.data
+            if (result.isSucceed && room != null) {
+                dialog.dismiss()
+                ChatRoomActivity.startRoomWithInfo(requireContext(), room, Constant.RoomUserRole.ROOM_USER_HOST)
+            } else {
+                ToastUtils.showToast(result.errorMessage)
+            }
+        }
+    }
     private var currentTab = TAB_FEED
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.fragment_main
@@ -41,7 +79,7 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
         mBinding.notificationButton.setOnClickListener { showTab(TAB_NOTIFICATION) }
         mBinding.mineButton.setOnClickListener { showTab(TAB_MINE) }
         mBinding.createButton.setOnSingleClickListener {
-            RoomCreateDialog.create().show(childFragmentManager)
+            RoomCreateDialog.create().show(childFragmentManager, roomCreateListener)
         }
         messageViewModel.unreadLiveData().observe(viewLifecycleOwner) {
             val unread = it.isSucceed && !it.data.isNullOrEmpty()
