@@ -67,6 +67,16 @@ public final class Rooms {
         return room;
     }
 
+    /** The live room roomId, or null. */
+    public synchronized Room room(long roomId) {
+        for (Room room : rooms) {
+            if (room.roomId == roomId) {
+                return room;
+            }
+        }
+        return null;
+    }
+
     /** The live rooms, newest first. */
     private synchronized GetRoomListRsp getRoomList(long uid, GetRoomListReq req) {
         GetRoomListRsp.Builder rsp = GetRoomListRsp.newBuilder().setRetCode(0);

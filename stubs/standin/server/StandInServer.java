@@ -52,6 +52,7 @@ public final class StandInServer {
     public final AppUsers appUsers = new AppUsers(this);
     public final Relations relations = new Relations(this);
     public final Rooms rooms = new Rooms(this);
+    public final Seats seats = new Seats(this);
     public final Feeds feeds = new Feeds(this);
     public final Reports reports = new Reports(this);
     public final Interests interests = new Interests(this);

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.chatroom.SessionHolder
 import app.common.base.BaseViewModel
 import app.core.ApiEndpoints
@@ -10,7 +11,11 @@ import app.util.DrariroClient
 import app.util.ResourceUtils
 import com.valletro.aphclub.R
 import com.valletro.aphclub.bean.DataResult
+import com.veltavan.model.pb.Constant
 import com.veltavan.model.pb.Room
+import com.veltavan.model.pb.Seat
+import com.google.protobuf.MessageLite
+import com.google.protobuf.Parser
 
 /**
  * Chat-room requests: the live rooms of the feed.
@@ -43,5 +48,94 @@ class RoomViewModel : BaseViewModel() {
                     roomList.value = DataResult.failed(ResourceUtils.getString(R.string.common_drariro_error))
                 }
             })
+    }
+
+    // ---- seats: hands, speakers, invitations ----
+
+    /**
+     * Raises or lowers your hand (SA_APPLY, SA_APPLY_CANCEL; queueIndex > 0 while it is up), or the
+     * host seats or turns down targetUid's hand (SA_ACCEPT, SA_REFUSE).
+     */
+    fun operateSeat(uid: Long, roomId: Long, action: Constant.SeatAction, targetUid: Long?): LiveData<DataResult<Seat.OperateRsp>> {
+        val req = Seat.OperateReq.newBuilder().setUid(uid).setRoomId(roomId).setAction(action)
+        targetUid?.let { req.setTargetUid(it) }
+        return seatRequest(req.build(), ApiEndpoints.SeatApi.OPERATE, Seat.OperateRsp.PARSER, { it.retCode }, { it.msg }) { it }
+    }
+
+    /** The raised hands, in the order raised (HandListDialog). */
+    fun applyList(uid: Long, roomId: Long): LiveData<DataResult<List<Room.RoomUser>>> =
+        seatUsers(ApiEndpoints.SeatApi.APPLY_LIST, uid, roomId)
+
+    /** The listeners the host may invite to speak (InviteDialog). */
+    fun seatCandidateList(uid: Long, roomId: Long): LiveData<DataResult<List<Room.RoomUser>>> =
+        seatUsers(ApiEndpoints.SeatApi.GET_CANDIDATE_LIST, uid, roomId)
+
+    /** The host invites targetUid to speak. */
+    fun initSeatInvitation(uid: Long, roomId: Long, targetUid: Long): LiveData<DataResult<Seat.SeatRsp>> =
+        seatAction(ApiEndpoints.SeatApi.INIT_INVITATION, uid, roomId, targetUid)
+
+    /** The invitee takes the seat offered (acceptseatinvite) or turns it down (refuseseatinvite). */
+    fun answerSeatInvitation(uid: Long, roomId: Long, accept: Boolean): LiveData<DataResult<Seat.SeatRsp>> =
+        seatAction(if (accept) ApiEndpoints.SeatApi.ACCEPT_INVITE else ApiEndpoints.SeatApi.REFUSE_INVITE, uid, roomId, null)
+
+    /** The host takes targetUid off the seat. */
+    fun initExpel(uid: Long, roomId: Long, targetUid: Long): LiveData<DataResult<Seat.SeatRsp>> =
+        seatAction(ApiEndpoints.SeatApi.INIT_EXPEL, uid, roomId, targetUid)
+
+    /** A speaker tells the server that the mic went off (mute) or on. */
+    fun reportUserStatus(uid: Long, roomId: Long, mute: Boolean): LiveData<DataResult<Seat.SeatRsp>> {
+        val req = Seat.ReportUserStatusReq.newBuilder().setUid(uid).setRoomId(roomId).setMute(mute).build()
+        return seatRequest(req, ApiEndpoints.SeatApi.REPORT_USER_STATUS, Seat.SeatRsp.PARSER, { it.retCode }, { it.msg }) { it }
+    }
+
+    /** The host makes targetUid a speaker or a listener. */
+    fun updateRoomUserRole(uid: Long, roomId: Long, targetUid: Long, role: Constant.RoomUserRole): LiveData<DataResult<Room.UpdateRoomUserRoleRsp>> {
+        val req = Room.UpdateRoomUserRoleReq.newBuilder().setUid(uid).setRoomId(roomId).setTargetUid(targetUid).setRole(role).build()
+        return seatRequest(req, ApiEndpoints.RoomApi.UPDATE_ROOM_USER_ROLE, Room.UpdateRoomUserRoleRsp.PARSER, { it.retCode }, { it.msg }) { it }
+    }
+
+    /** The members whose nickname holds word (RoomSearchDialog). */
+    fun searchOnlineList(uid: Long, roomId: Long, word: String): LiveData<DataResult<List<Room.RoomUser>>> {
+        val req = Room.SearchOnlineListReq.newBuilder().setUid(uid).setRoomId(roomId).setWord(word).build()
+        return seatRequest(req, ApiEndpoints.RoomApi.SEARCH_ONLINE_LIST, Room.SearchOnlineListRsp.PARSER, { it.retCode }, { it.msg }) { it.usersList }
+    }
+
+    private fun seatUsers(command: String, uid: Long, roomId: Long): LiveData<DataResult<List<Room.RoomUser>>> {
+        val req = Seat.SeatUserReq.newBuilder().setUid(uid).setRoomId(roomId).build()
+        return seatRequest(req, command, Seat.SeatUserListRsp.PARSER, { it.retCode }, { it.msg }) { it.usersList }
+    }
+
+    private fun seatAction(command: String, uid: Long, roomId: Long, targetUid: Long?): LiveData<DataResult<Seat.SeatRsp>> {
+        val req = Seat.SeatUserReq.newBuilder().setUid(uid).setRoomId(roomId)
+        targetUid?.let { req.setTargetUid(it) }
+        return seatRequest(req.build(), command, Seat.SeatRsp.PARSER, { it.retCode }, { it.msg }) { it }
+    }
+
+    /** One seat request; its result, or its error as a failed DataResult, comes in the LiveData returned. */
+    private fun <R : Any, T> seatRequest(
+        req: MessageLite, command: String, parser: Parser<R>,
+        retCode: (R) -> Int, msg: (R) -> String?, data: (R) -> T
+    ): LiveData<DataResult<T>> {
+        val result = MutableLiveData<DataResult<T>>()
+        DrariroClient.send(
+            PacketBuilder.buildPacket(req, command, parser),
+            object : ApiObserver<R>(compositeDisposable) {
+                override fun onSuccess(rsp: R) {
+                    result.value = DataResult.success(data(rsp))
+                }
+
+                override fun getResultCode(rsp: R): Int = retCode(rsp)
+
+                override fun getResultMessage(rsp: R?): String? = rsp?.let(msg)
+
+                override fun showError(code: Int, msg: String?) {
+                    result.value = DataResult.failed(code, msg)
+                }
+
+                override fun onFailure(e: Throwable?) {
+                    result.value = DataResult.failed(ResourceUtils.getString(R.string.common_drariro_error))
+                }
+            })
+        return result
     }
 }

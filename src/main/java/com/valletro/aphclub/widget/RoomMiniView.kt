@@ -13,9 +13,9 @@ import app.chatroom.ChatRoomManager
 import app.chatroom.ChatRoomShowHandsPrefs
 import app.chatroom.SessionHolder
 import app.databinding.RoomMinBinding
-import base.core.app.ui.dialog.ChatRoomBottomDialog
+import app.lib.main.ui.dialog.HandListDialog
 import app.dialog.ChatRoomButton2Dialog
-import base.core.app.ui.dialog.ChatRoomInviteDialog
+import app.lib.main.ui.dialog.InviteDialog
 import app.viewmodel.RoomViewModel
 import app.dialog2.PermissionCallback
 import app.dialog2.PermissionUtils
@@ -73,7 +73,7 @@ class RoomMiniView @JvmOverloads constructor(
                 ChatRoomManager.instance.currentRoomId?.let {
                     // Assumes the hosting context is a FragmentActivity; any other context throws
                     // ClassCastException here.
-                    ChatRoomBottomDialog.create(SessionHolder.session.uid, it)
+                    HandListDialog.newInstance(SessionHolder.session.uid, it)
                         .show((context as FragmentActivity).supportFragmentManager)
                 }
             }
@@ -81,7 +81,7 @@ class RoomMiniView @JvmOverloads constructor(
         mBinding.crownIcon.setOnSingleClickListener {
             if (ChatRoomManager.instance.isInRoom) {
                 ChatRoomManager.instance.currentRoomId?.let {
-                    ChatRoomInviteDialog.create(it, SessionHolder.session.uid)
+                    InviteDialog.newInstance(it, SessionHolder.session.uid)
                         .show((context as FragmentActivity).supportFragmentManager)
                 }
             }
@@ -294,7 +294,7 @@ class RoomMiniView @JvmOverloads constructor(
                         }
                         // With a context that is not a LifecycleOwner, no request is sent at all.
                         if (context is LifecycleOwner) {
-                            viewModel.applySeat(
+                            viewModel.operateSeat(
                                 SessionHolder.session.uid,
                                 ChatRoomManager.instance.currentRoomId ?: -1L, action,
                                 null

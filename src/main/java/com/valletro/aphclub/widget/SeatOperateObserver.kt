@@ -11,8 +11,8 @@ import com.veltavan.model.pb.Seat
  * has left.
  */
 object SeatOperateObserver :
-    Observer<DataResult<Seat.OperateRsp?>> {
-    override fun onChanged(operateRspDataResult: DataResult<Seat.OperateRsp?>) {
+    Observer<DataResult<Seat.OperateRsp>> {
+    override fun onChanged(operateRspDataResult: DataResult<Seat.OperateRsp>) {
         if (ChatRoomManager.instance.isInRoom && !ChatRoomManager.instance.isOnSeat) {
             if (operateRspDataResult.isSucceed) {
                 // A successful result must carry data; a null body throws here.
