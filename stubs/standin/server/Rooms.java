@@ -17,7 +17,6 @@ import com.veltavan.model.pb.Room.GetRoomListRsp;
 import com.veltavan.model.pb.Room.LeaveRoomReq;
 import com.veltavan.model.pb.Room.LeaveRoomRsp;
 import com.veltavan.model.pb.Room.RoomInfo;
-import com.veltavan.model.pb.Room.RoomUser;
 import com.veltavan.model.pb.Room.RoomUserStatus;
 
 import java.util.ArrayList;
@@ -34,10 +33,6 @@ public final class Rooms {
         public String name;
         /** The users in the room by uid, in the order they came in. */
         public final Map<Long, Member> members = new LinkedHashMap<>();
-        /** The raised hands, first come first; the seat commands fill it. */
-        public final List<Long> hands = new ArrayList<>();
-        /** The users invited to speak who have not answered yet. */
-        public final List<Long> invitees = new ArrayList<>();
 
         Room(long roomId, long conferenceId, long hostUid, String name) {
             this.roomId = roomId;
@@ -96,22 +91,6 @@ public final class Rooms {
 
     private static final String NO_ROOM_MSG = "房间不存在";
 
-    /** The member as the room lists show it. */
-    public RoomUser roomUser(Member member) {
-        RoomUser.Builder user = RoomUser.newBuilder().setUid(member.uid).setRole(member.role)
-                .setMute(member.mute).setMicrophoneDisable(member.microphoneDisable);
-        Accounts.User account = server.accounts.user(member.uid);
-        if (account != null) {
-            if (account.nickname != null) {
-                user.setNickname(account.nickname);
-            }
-            if (account.avatar != null) {
-                user.setAvatar(account.avatar);
-            }
-        }
-        return user.build();
-    }
-
     private synchronized CreateRoomRsp createRoom(long uid, CreateRoomReq req) {
         return CreateRoomRsp.newBuilder().setRetCode(0).setRoom(open(uid, req.getName()).info()).build();
     }
@@ -134,8 +113,7 @@ public final class Rooms {
             return LeaveRoomRsp.newBuilder().setRetCode(NO_ROOM).setMsg(NO_ROOM_MSG).build();
         }
         room.members.remove(uid);
-        room.hands.remove(uid);
-        room.invitees.remove(uid);
+        server.seats.left(room.roomId, uid);
         if (room.members.isEmpty()) {
             rooms.remove(room);
         }
@@ -153,6 +131,9 @@ public final class Rooms {
             return DestroyRoomRsp.newBuilder().setRetCode(NO_ROOM).setMsg("只有主持人可以关闭房间").build();
         }
         rooms.remove(room);
+        for (long left : room.members.keySet()) {
+            server.seats.left(room.roomId, left);
+        }
         return DestroyRoomRsp.newBuilder().setRetCode(0).build();
     }
 
@@ -165,19 +146,19 @@ public final class Rooms {
         GetOnlineListRsp.Builder rsp = GetOnlineListRsp.newBuilder().setRetCode(0);
         for (Member member : room.members.values()) {
             if (member.role != RoomUserRole.ROOM_USER_VISITOR) {
-                rsp.addMicUsers(roomUser(member));
+                rsp.addMicUsers(server.seats.user(member));
             }
         }
-        for (long hand : room.hands) {
+        for (long hand : server.seats.hands(room.roomId)) {
             Member member = room.members.get(hand);
             if (member != null) {
-                rsp.addHandUsers(roomUser(member));
+                rsp.addHandUsers(server.seats.user(member));
             }
         }
-        for (long invitee : room.invitees) {
+        for (long invitee : server.seats.invitations(room.roomId)) {
             Member member = room.members.get(invitee);
             if (member != null) {
-                rsp.addInviteUsers(roomUser(member));
+                rsp.addInviteUsers(server.seats.user(member));
             }
         }
         return rsp.setOnlineCount(room.members.size()).setSeatCount(rsp.getMicUsersCount()).build();
