@@ -171,7 +171,7 @@ public class DrariRoManagerTest {
         AccountManager.get().setAccount(new AccountManager.Account(uid, issued[1], issued[2]));
         Invites invites = new Invites();
         RxBus.get().register(invites);
-        ChatRoomManager.getInstance().startListening();
+        ChatRoomManager.get().startListening();
         try {
             service.login(uid, issued[1], issued[2]);
             await(() -> service.isConnected());
@@ -182,7 +182,7 @@ public class DrariRoManagerTest {
 
             assertEquals(List.of(uid), invites.targets);
         } finally {
-            ChatRoomManager.getInstance().stopListening();
+            ChatRoomManager.get().stopListening();
             RxBus.get().unregister(invites);
             AccountManager.get().logout();
         }

@@ -15,6 +15,7 @@ import app.viewmodel.RoomViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valletro.aphclub.R
+import com.valletro.aphclub.view.activity.ChatRoomActivity
 import com.veltavan.model.pb.Room
 
 /**
@@ -32,6 +33,9 @@ class MainFeedFragment : BaseFragment<FragmentMainFeedBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         mBinding.feedList.layoutManager = LinearLayoutManager(requireContext())
         mBinding.feedList.adapter = ConcatAdapter(announcementAdapter, roomAdapter)
+        roomAdapter.setOnItemClickListener { _, _, position ->
+            ChatRoomActivity.startRoomWithInvite(requireContext(), roomAdapter.getItem(position).roomId)
+        }
         mBinding.refreshLayout.setOnRefreshListener { refresh() }
         mBinding.invitesButton.setOnSingleClickListener {
             findNavController().navigate(R.id.invite)
