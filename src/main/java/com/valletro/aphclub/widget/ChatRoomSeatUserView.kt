@@ -59,18 +59,18 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 			// observer behind.
 			try {
 				val manager = ChatRoomManager
-				manager.getInstance().micState()
+				manager.get().micState()
 					.removeObserver(muteObserver)
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}
 			roomUser?.apply {
 				val manager = ChatRoomManager
-				if (uid == SessionHolder.session.uid && manager.getInstance()
-						.isOnMic()
+				if (uid == SessionHolder.session.uid && manager.get()
+						.isOnSeat()
 				) {
-					if (!manager.getInstance().isMicOpen()) {
-						val cur = manager.getInstance().micState().value
+					if (!manager.get().isMicOpen()) {
+						val cur = manager.get().micState().value
 						// The error icon is shown only when the state equals micErrorState. A null
 						// or any other closed state shows the plain mute icon.
 						if (cur == null || cur != manager.micErrorState()) {
@@ -82,7 +82,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 					} else {
 						setViewVisibility(muteView, View.INVISIBLE)
 					}
-					manager.getInstance().micState()
+					manager.get().micState()
 						.observe(context as LifecycleOwner, muteObserver)
 				} else {
 					// A server-side microphone disable takes precedence over the user's own mute
@@ -129,7 +129,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 		super.onAttachedToWindow()
 		if (anim.isRunning) anim.cancel()
 		setIndicatorAlpha(0f)
-		ChatRoomManager.getInstance().rtcEngine()
+		ChatRoomManager.get().rtcEngine()
 			.setCallback(callBack)
 		refreshMuteState()
 	}
@@ -139,13 +139,13 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 		if (context is LifecycleOwner) {
 			try {
 				val manager = ChatRoomManager
-				manager.getInstance().micState()
+				manager.get().micState()
 					.removeObserver(muteObserver)
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}
 		}
-		ChatRoomManager.getInstance().rtcEngine()
+		ChatRoomManager.get().rtcEngine()
 			.removeCallBack(callBack)
 		// Pending animation runnables are dropped so nothing starts after the view is detached.
 		handler.removeCallbacksAndMessages(null)
@@ -177,7 +177,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 				return
 			}
 			var needShowAnim = false
-			check@ run {
+			run check@{
 				// 本地用户的音量信息 uid 为 0
 				if (infos.size == 1 && infos[0].uid == 0) {
 					// A single entry with uid 0 is the local speaker. For the logged-in user's own
@@ -186,7 +186,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 					val uid = SessionHolder.session.uid
 					if (view.roomUser?.uid == uid) {
 						needShowAnim =
-							infos[0].volume > 0 && ChatRoomManager.getInstance()
+							infos[0].volume > 0 && ChatRoomManager.get()
 								.isMicOpen()
 						return@check
 					}
@@ -232,13 +232,13 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 			val view = weakReference?.get() ?: return
 			
 			val manager = ChatRoomManager
-			if (manager.getInstance().isOnMic()) {
+			if (manager.get().isOnSeat()) {
 				val uid = SessionHolder.session.uid
 				val tagId = view.getTag(R.id.chatroom_seatuser_view_uid)
 				// The tag is null while no user is bound, so an unbound seat ignores mic-state
 				// changes.
 				if (tagId is Long && uid == tagId) {
-					if (t == null || t != manager.micOpenState()) {
+					if (t == null || t != manager.micActiveState()) {
 						if (t == null || t != manager.micErrorState()) {
 							view.muteView.setImageResource(R.drawable.ic_chatroom_seat_mute)
 						} else {
