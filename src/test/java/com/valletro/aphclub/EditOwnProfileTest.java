@@ -16,7 +16,7 @@ import app.drariro.ErrorMessages;
 import com.valletro.aphclub.bean.UserInfo;
 import com.valletro.aphclub.view.activity.UpdateSignActivity;
 import com.valletro.aphclub.view.activity.UpdateUserNameActivity;
-import com.valletro.aphclub.view.fragment.MainScreenTest;
+import com.valletro.aphclub.view.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.Accounts;
 
-/** Editing the own profile from the Mine tab (hosted as MainScreenTest does until MainActivity compiles). */
+/** Editing the own profile from the Mine tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EditOwnProfileTest extends Screens {
     private Accounts.User me;
@@ -43,7 +43,7 @@ public class EditOwnProfileTest extends Screens {
                 0, 0, 0, 0, 0, true, "alice", 0));
         DrariRoService.get().login(me.uid, issued[1], issued[2]);
         waitFor(() -> DrariRoService.get().isConnected());
-        host = launch(MainScreenTest.Host.class, null);
+        host = launch(MainActivity.class, null);
         host.findViewById(R.id.ib_bottom_mine).performClick();
         waitFor(() -> "ID: alice".contentEquals(text(host, R.id.tv_name_id).getText()));
     }

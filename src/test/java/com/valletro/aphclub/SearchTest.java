@@ -17,7 +17,7 @@ import app.relation.adapter.SearchRecommendAdapter;
 
 import com.valletro.aphclub.view.activity.ProfileActivity;
 import com.valletro.aphclub.view.activity.SearchChildActivity;
-import com.valletro.aphclub.view.fragment.MainScreenTest;
+import com.valletro.aphclub.view.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,7 +106,7 @@ public class SearchTest extends Screens {
 
     /** The feed's search button opens the recommendations. */
     private static RecyclerView recommendations() {
-        Activity host = launch(MainScreenTest.Host.class, null);
+        Activity host = launch(MainActivity.class, null);
         host.findViewById(R.id.ib_toolbar_search).performClick();
         waitFor(() -> host.findViewById(R.id.recyclerview) != null);
         return host.findViewById(R.id.recyclerview);

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -22,6 +20,7 @@ import app.drariro.DrariRoService;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valletro.aphclub.R;
+import com.valletro.aphclub.view.activity.MainActivity;
 import com.valletro.aphclub.widget.CommonRefreshHeader;
 
 import org.junit.After;
@@ -38,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import lib.module.base.navigation.HostFragmentNavigator;
 import standin.server.Accounts;
 import standin.server.StandInServer;
 
@@ -50,26 +48,7 @@ public class MainScreenTest {
     private Accounts.User me;
     private Accounts.User bob;
     private Accounts.User carol;
-    private Host host;
-
-    /**
-     * Hosts navigation_main as MainActivity.initNavigation does (MainActivity comes into the build with
-     * the chat room, deep link and update screens it calls).
-     */
-    public static class Host extends AppCompatActivity {
-        NavHostFragment navHost;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            navHost = new NavHostFragment();
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
-                    .setPrimaryNavigationFragment(navHost).commitNow();
-            navHost.getNavController().getNavigatorProvider().addNavigator(
-                    new HostFragmentNavigator(this, navHost.getChildFragmentManager(), android.R.id.content));
-            navHost.getNavController().setGraph(R.navigation.navigation_main);
-        }
-    }
+    private MainActivity host;
 
     @Before
     public void setUp() {
@@ -91,7 +70,7 @@ public class MainScreenTest {
         AccountManager.get().setAccount(new AccountManager.Account(me.uid, login[1], login[2]));
         DrariRoService.get().login(me.uid, login[1], login[2]);
         await(() -> DrariRoService.get().isConnected());
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
@@ -137,15 +116,19 @@ public class MainScreenTest {
     public void settingOpensOverTheMainScreenWhichComesBackWithItsTab() {
         click(R.id.ib_bottom_friends);
         awaitShown("Bob");
-        Fragment main = host.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment main = navHost().getChildFragmentManager().getPrimaryNavigationFragment();
 
-        host.navHost.getNavController().navigate(R.id.action_app_main_to_setting);
+        navHost().getNavController().navigate(R.id.action_app_main_to_setting);
         awaitShown(host.getString(R.string.app_setting_logout));
         assertTrue(main.isHidden());
 
         host.getOnBackPressedDispatcher().onBackPressed();
         awaitShown("Bob");
-        assertSame(main, host.navHost.getChildFragmentManager().getPrimaryNavigationFragment());
+        assertSame(main, navHost().getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    private NavHostFragment navHost() {
+        return (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.fg_nav_host);
     }
 
     private void click(int id) {
