@@ -13,12 +13,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import app.common.AppContext;
 
 import com.valletro.aphclub.R;
+import com.valletro.aphclub.view.activity.MainActivity;
 import com.valletro.upgrade.zalrivo.activity.UpdateActivity;
 import com.valletro.upgrade.zalrivo.upgrade.KnightsSelfUpdateResult;
 
@@ -100,21 +100,25 @@ public class SelfUpdateTest {
         return outcome[0];
     }
 
-    private static ActivityController<UpdateActivity> openUpdateActivity(UpdateEvent event) {
-        // what MainActivity.onUpdateDialogEvent does with the event
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        assertEquals("first_show_update_dialog", event.action);
-        UpdateActivity.start(host, event.data);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+    /** MainActivity's start checks for an update: a newer version opens UpdateActivity. */
+    private ActivityController<UpdateActivity> startMainActivity(JSONObject version) throws Exception {
+        Files.write(versionFile.toPath(), version.toString().getBytes(StandardCharsets.UTF_8));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent intent = null;
+        for (int i = 0; intent == null && i < 500; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && UpdateActivity.class.getName().equals(next.getComponent().getClassName())) {
+                intent = next;
+            }
+        }
         return Robolectric.buildActivity(UpdateActivity.class, intent).setup();
     }
 
     @Test
     public void newerVersionShowsTheUpgradeDialogThatOpensTheDownloadPage() throws Exception {
-        assertEquals("start update", check(version(ClientConstants.KNIGHTS_VERSION + 1, "0")));
-        assertEquals(1, events.size());
-
-        ActivityController<UpdateActivity> controller = openUpdateActivity(events.get(0));
+        ActivityController<UpdateActivity> controller = startMainActivity(version(ClientConstants.KNIGHTS_VERSION + 1, "0"));
         UpgradeDialog dialog = (UpgradeDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Version 2.0.0 (31 MB)", ((TextView) dialog.findViewById(R.id.tv_upgrade_version)).getText().toString());
@@ -139,9 +143,7 @@ public class SelfUpdateTest {
 
     @Test
     public void mustUpdateDialogStaysOpenOnBack() throws Exception {
-        assertEquals("start update", check(version(ClientConstants.KNIGHTS_VERSION + 1, null)));
-
-        ActivityController<UpdateActivity> controller = openUpdateActivity(events.get(0));
+        ActivityController<UpdateActivity> controller = startMainActivity(version(ClientConstants.KNIGHTS_VERSION + 1, null));
         UpgradeDialog dialog = (UpgradeDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_upgrade_later).getVisibility());
         dialog.onBackPressed();

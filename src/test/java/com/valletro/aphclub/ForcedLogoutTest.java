@@ -10,7 +10,7 @@ import android.content.Intent;
 import app.account.AccountManager;
 import app.drariro.DrariRoService;
 
-import com.valletro.aphclub.view.activity.WebViewActivity;
+import com.valletro.aphclub.view.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A signed-in user's screen while the server kicks the session or expires the token: the dialog,
- * and its OK signs out and starts the app anew. WebViewActivity stands for the screens until
- * MainActivity and SplashActivity come into the build (LoginActivity's phone step signs out).
+ * and its OK signs out and starts the app anew.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedLogoutTest extends Screens {
@@ -34,7 +33,7 @@ public class ForcedLogoutTest extends Screens {
         AccountManager.get().setAccount(new AccountManager.Account(uid, issued[1], issued[2]));
         DrariRoService.get().login(uid, issued[1], issued[2]);
         waitFor(() -> DrariRoService.get().isConnected());
-        launch(WebViewActivity.class, new Intent());
+        launch(MainActivity.class, null);
     }
 
     @Test
