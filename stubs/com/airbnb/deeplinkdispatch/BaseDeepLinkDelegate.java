@@ -1,7 +1,7 @@
 // Stand-in for DeepLinkDispatch's BaseDeepLinkDelegate (5.2-5.3 API, not served by the registry):
 // matches an incoming URI against the registries' entry templates ("scheme://host/a/{param}") and
 // starts the matching activity with the URI as data and the path parameters and query parameters
-// as string extras. "<key>" segments in a template are replaced by the values given for them.
+// as string extras, with DeepLink.IS_DEEP_LINK set. "<key>" segments in a template are replaced by the values given for them.
 package com.airbnb.deeplinkdispatch;
 
 import android.app.Activity;
@@ -46,6 +46,7 @@ public class BaseDeepLinkDelegate {
                 Intent intent = new Intent(activity, entry.getActivityClass());
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(uri);
+                intent.putExtra(DeepLink.IS_DEEP_LINK, true);
                 if (sourceIntent.getExtras() != null) {
                     intent.putExtras(sourceIntent.getExtras());
                 }

@@ -10,5 +10,8 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD})
 public @interface DeepLink {
+    /** The extra that tells a started activity it was opened by a link. */
+    String IS_DEEP_LINK = "is_deep_link_flag";
+
     String[] value();
 }

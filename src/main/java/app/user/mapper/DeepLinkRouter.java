@@ -1,5 +1,6 @@
 package app.user.mapper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,6 +27,15 @@ public class DeepLinkRouter {
       return false;
     }
     return "veltavan".equals(intent.getScheme());
+  }
+
+  /** BaseDeepLinkActivity's router: the activity's own link; a link it can't route is logged. */
+  public void route(Activity activity) {
+    try {
+      routeIntent(activity, activity.getIntent());
+    } catch (NullPointerException e) {
+      Timber.w(e, "deep link not routed");
+    }
   }
 
   public static void route(Context context, Uri uri) throws NullPointerException {
@@ -102,7 +112,7 @@ public class DeepLinkRouter {
         Objects.requireNonNull(context, "context is null.");
 
         if (ActivityStack.getInstance().contains(MainActivity.class)) {
-          ChatRoomActivity.launchWithInvite(context, roomId, inviteUid);
+          ChatRoomActivity.startRoomWithInvite(context, roomId, inviteUid);
         } else {
           SplashActivity.startWithRoute(context, uriString);
         }
@@ -161,7 +171,7 @@ public class DeepLinkRouter {
         Objects.requireNonNull(context, "context is null.");
 
         if (ActivityStack.getInstance().contains(MainActivity.class)) {
-          ChatRoomActivity.launchWithInvite(context, roomId, inviteUid);
+          ChatRoomActivity.startRoomWithInvite(context, roomId, inviteUid);
         } else {
           SplashActivity.startWithRoute(context, uri.toString());
         }

@@ -105,7 +105,7 @@ public class NotificationHelper extends ContextWrapper {
                 this,
                 type,
                 notifyIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // A different action keeps this PendingIntent separate from the click one, even with the
         // same request code.
@@ -116,7 +116,7 @@ public class NotificationHelper extends ContextWrapper {
                 this,
                 type,
                 deleteIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentIntent(pendingIntent);
         builder.setDeleteIntent(pendingIntent1);

@@ -1,0 +1,19 @@
+package app.route;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.wrapper.SingleItemAdapter;
+
+/**
+ * Opens handsup:// links: the DeepLinkDispatch delegate over ChatRouteConfig starts their screen.
+ */
+public final class ChatRouteActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new SingleItemAdapter(new ChatRouteConfig()).dispatchFrom(this);
+        finish();
+    }
+}
