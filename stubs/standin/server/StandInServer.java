@@ -52,10 +52,12 @@ public final class StandInServer {
     public final AppUsers appUsers = new AppUsers(this);
     public final Relations relations = new Relations(this);
     public final Rooms rooms = new Rooms(this);
+    public final Seats seats = new Seats(this);
     public final Feeds feeds = new Feeds(this);
     public final Reports reports = new Reports(this);
     public final Interests interests = new Interests(this);
     public final Files files = new Files(this);
+    public final Search search = new Search(this);
 
     private StandInServer() {
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -24,6 +25,7 @@ import com.valletro.aphclub.R;
 import com.valletro.aphclub.bean.UserInfo;
 import com.valletro.aphclub.view.activity.AvatarChangeActivity;
 import com.valletro.aphclub.view.activity.LoginActivity;
+import com.valletro.aphclub.view.activity.MainActivity;
 import com.veltavan.mxmsg.pb.Account.ActiveAccountWithInviteCodeReq;
 import com.veltavan.mxmsg.pb.Account.ActiveAccountWithInviteCodeRsp;
 
@@ -124,6 +126,24 @@ public class SignUpStepsTest {
         assertTrue(avatar, avatar.startsWith("https://"));
         assertArrayEquals(image, FileStore.get().read(avatar));
         assertEquals(avatar, SessionHolder.Companion.getSession().getUserInfo().getAvatar());
+    }
+
+    @Test
+    public void twoPickedInterestsAreStoredForTheUserWhoGoesOnToTheMainScreen() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        NavController nav = ((NavHostFragment) a.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getNavController();
+        nav.navigate(R.id.loginInterestFragment);
+        await(() -> a.findViewById(R.id.tf_layout) != null);
+        ViewGroup tags = a.findViewById(R.id.tf_layout);
+        tags.getChildAt(0).performClick();
+        tags.getChildAt(1).performClick();
+        TextView confirm = a.findViewById(R.id.tv_bottom_skip);
+        assertEquals(a.getString(R.string.login_interest_confirm), confirm.getText().toString());
+        confirm.performClick();
+        await(() -> server.interests.of(user.uid).size() == 2);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Runs the main looper until the condition holds; the requests answer on other threads. */
