@@ -29,10 +29,13 @@ public class DeepLinkRouter {
     return "veltavan".equals(intent.getScheme());
   }
 
-  /** BaseDeepLinkActivity's router: the activity's own link; a link it can't route is logged. */
+  /**
+   * BaseDeepLinkActivity's router: the activity's link (its data, so that SplashActivity receives a
+   * veltavan URI that MainActivity can route again); a link it can't route is logged.
+   */
   public void route(Activity activity) {
     try {
-      routeIntent(activity, activity.getIntent());
+      route(activity, activity.getIntent().getData());
     } catch (NullPointerException e) {
       Timber.w(e, "deep link not routed");
     }

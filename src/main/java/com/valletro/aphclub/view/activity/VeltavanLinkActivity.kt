@@ -14,5 +14,11 @@ class VeltavanLinkActivity : BaseDeepLinkActivity<ViewDataBinding>() {
 
     override fun useDataBinding() = false
 
+    override fun initViews(savedInstanceState: Bundle?) {}
+
+    override fun initListeners(savedInstanceState: Bundle?) {}
+
+    override fun initData(savedInstanceState: Bundle?) {}
+
     override fun getDeepLinkRouter() = DeepLinkRouter()
 }
