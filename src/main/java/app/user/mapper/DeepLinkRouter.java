@@ -1,5 +1,6 @@
 package app.user.mapper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,6 +27,18 @@ public class DeepLinkRouter {
       return false;
     }
     return "veltavan".equals(intent.getScheme());
+  }
+
+  /**
+   * BaseDeepLinkActivity's router: the activity's link (its data, so that SplashActivity receives a
+   * veltavan URI that MainActivity can route again); a link it can't route is logged.
+   */
+  public void route(Activity activity) {
+    try {
+      route(activity, activity.getIntent().getData());
+    } catch (NullPointerException e) {
+      Timber.w(e, "deep link not routed");
+    }
   }
 
   public static void route(Context context, Uri uri) throws NullPointerException {
