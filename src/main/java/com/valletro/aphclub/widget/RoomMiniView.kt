@@ -322,6 +322,12 @@ class RoomMiniView @JvmOverloads constructor(
         }
     }
 
+    /** A bar taken off the screen (its activity destroyed) stops drawing room changes. */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        release()
+    }
+
     fun setViewVisibility(v: View, visibility: Int) {
         // Skips the write when the visibility already matches.
         if (v.visibility != visibility) {
