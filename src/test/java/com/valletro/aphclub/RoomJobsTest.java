@@ -23,6 +23,7 @@ import app.drariro.DrariRoService;
 import com.valletro.aphclub.service.RoomService;
 import com.valletro.aphclub.view.activity.ChatRoomActivity;
 import com.valletro.aphclub.view.activity.MainActivity;
+import com.valletro.aphclub.widget.RoomMiniView;
 import com.veltavan.model.pb.Constant;
 import com.veltavan.model.pb.Room;
 
@@ -149,7 +150,8 @@ public class RoomJobsTest extends Screens {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(RoomService.ACTION_START_FOREGROUND, service.getAction());
         Robolectric.buildService(RoomService.class, service).create().startCommand(0, 1);
-        assertEquals(created.getRoomId(), RoomService.getRoomId());
+        new RoomService.RoomServiceIntent().onReceive(RuntimeEnvironment.getApplication(), new Intent());
+        assertEquals(created.getRoomId(), started().getLongExtra("roomId", -1));
     }
 
     @Test
@@ -178,10 +180,31 @@ public class RoomJobsTest extends Screens {
         assertTrue(ChatRoomManager.get().isInRoom());
         waitFor(() -> main.findViewById(R.id.fl_bottom_room).getVisibility() == View.VISIBLE);
 
-        main.findViewById(R.id.rmv_chat).performClick();
+        RoomMiniView bar = main.findViewById(R.id.rmv_chat);
+        assertEquals(View.VISIBLE, bar.mBinding.avatarFirst.getVisibility());
+        bar.performClick();
         Intent reopen = started();
         assertEquals(ChatRoomActivity.class.getName(), reopen.getComponent().getClassName());
         assertEquals(bobs.getRoomId(), reopen.getLongExtra("roomId", -1));
+    }
+
+    @Test
+    public void theMiniBarLeavesTheRoom() throws Exception {
+        Room.RoomInfo bobs = bobsRoom();
+        connect();
+        MainActivity main = launch(MainActivity.class, new Intent());
+        room(new Intent(main, ChatRoomActivity.class).putExtra("roomId", bobs.getRoomId()), bobs.getRoomId());
+        RoomMiniView bar = main.findViewById(R.id.rmv_chat);
+        waitFor(() -> main.findViewById(R.id.fl_bottom_room).getVisibility() == View.VISIBLE);
+
+        bar.mBinding.handIcon.performClick();
+        assertFalse(ChatRoomManager.get().isInRoom());
+        waitFor(() -> server.rooms.room(bobs.getRoomId()).members.size() == 1);
+        Intent last = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            last = next;
+        }
+        assertEquals(RoomService.ACTION_STOP_FOREGROUND, last.getAction());
     }
 
     @Test
