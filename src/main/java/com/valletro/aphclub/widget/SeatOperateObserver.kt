@@ -13,10 +13,10 @@ import com.veltavan.model.pb.Seat
 object SeatOperateObserver :
     Observer<DataResult<Seat.OperateRsp>> {
     override fun onChanged(operateRspDataResult: DataResult<Seat.OperateRsp>) {
-        if (ChatRoomManager.instance.isInRoom && !ChatRoomManager.instance.isOnSeat) {
+        if (ChatRoomManager.get().isInRoom() && !ChatRoomManager.get().isOnSeat()) {
             if (operateRspDataResult.isSucceed) {
                 // A successful result must carry data; a null body throws here.
-                ChatRoomManager.instance.seatQueueIndex = operateRspDataResult.data!!.queueIndex
+                ChatRoomManager.get().setQueueIndex(operateRspDataResult.data!!.queueIndex)
             } else {
                 ToastUtils.showToast(operateRspDataResult.errorMessage)
             }
