@@ -52,7 +52,9 @@ class RoomUserDialog : RoomBottomDialog() {
 
     private fun act(request: LiveData<out DataResult<*>>) {
         request.observe(this) { result ->
-            if (!result.isSucceed) {
+            if (result.isSucceed) {
+                viewModel.onStart()
+            } else {
                 ToastUtils.showToast(result.errorMessage)
             }
             dismissAllowingStateLoss()

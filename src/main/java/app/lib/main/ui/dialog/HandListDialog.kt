@@ -30,7 +30,9 @@ class HandListDialog : RoomBottomDialog() {
         adapter.setOnItemChildClickListener { _, child, position ->
             val action = if (child.id == R.id.tv_hand_accept) Constant.SeatAction.SA_ACCEPT else Constant.SeatAction.SA_REFUSE
             viewModel.operateSeat(userId(), roomId(), action, adapter.getItem(position).uid).observe(this) { result ->
-                if (!result.isSucceed) {
+                if (result.isSucceed) {
+                    viewModel.onStart()
+                } else {
                     ToastUtils.showToast(result.errorMessage)
                 }
                 showUsers(viewModel.applyList(userId(), roomId()), adapter)

@@ -27,6 +27,7 @@ class InviteDialog : RoomBottomDialog() {
             viewModel.initSeatInvitation(userId(), roomId(), user.uid).observe(this) { result ->
                 if (result.isSucceed) {
                     adapter.remove(user)
+                    viewModel.onStart()
                     ToastUtils.showToast(R.string.room_invite_sent)
                 } else {
                     ToastUtils.showToast(result.errorMessage)

@@ -22,6 +22,7 @@ import com.veltavan.model.pb.Room
  */
 abstract class RoomBottomDialog : BaseDialogFragment() {
 
+    /** The screen's own: requests outlive the dialog, and onStart() refreshes the room's lists. */
     protected lateinit var viewModel: RoomViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +30,7 @@ abstract class RoomBottomDialog : BaseDialogFragment() {
         setStyle(STYLE_NO_TITLE, R.style.CommonFloatingDialogFragment)
         matchParentWidth()
         setGravity(Gravity.BOTTOM)
-        viewModel = ViewModelProvider(this).get(RoomViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(RoomViewModel::class.java)
     }
 
     protected fun roomId() = requireArguments().getLong(KEY_ROOM_ID)

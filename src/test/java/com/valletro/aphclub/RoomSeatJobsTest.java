@@ -1,0 +1,247 @@
+package com.valletro.aphclub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.AccountManager;
+import app.chatroom.ChatRoomManager;
+import app.common.AppContext;
+import app.drariro.DrariRoService;
+
+import com.valletro.aphclub.view.activity.ChatRoomActivity;
+import com.valletro.common.mopermission.MoPermissionActivity;
+import com.veltavan.model.pb.Constant.RoomUserRole;
+import com.veltavan.model.pb.Constant.SeatAction;
+import com.veltavan.model.pb.Room.EnterRoomReq;
+import com.veltavan.model.pb.Room.EnterRoomRsp;
+import com.veltavan.model.pb.Seat.OperateReq;
+import com.veltavan.model.pb.Seat.OperateRsp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import standin.server.Accounts;
+import standin.server.Rooms;
+
+/**
+ * Hands, seats and the microphone in a chat room: Alice uses the app, Bob and Carol are in the same
+ * room through the stand-in server, as their own clients would be.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class RoomSeatJobsTest extends Screens {
+    private Accounts.User alice;
+    private Accounts.User bob;
+    private Accounts.User carol;
+
+    @Before
+    public void signIn() throws Exception {
+        alice = user(1, "Alice");
+        bob = user(2, "Bob");
+        carol = user(3, "Carol");
+        String[] login = server.accounts.login(alice);
+        AccountManager.get().setAccount(new AccountManager.Account(alice.uid, login[1], login[2]));
+        DrariRoService.get().init(RuntimeEnvironment.getApplication());
+        DrariRoService.get().login(alice.uid, login[1], login[2]);
+        waitFor(() -> DrariRoService.get().isConnected());
+    }
+
+    @Test
+    public void raisedHandShowsInTheHostsHandListAndAcceptingSeatsTheListenerAsASpeaker() throws Exception {
+        Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
+        enter(bob, room);
+        operate(bob, room, SeatAction.SA_APPLY);
+        ChatRoomActivity screen = hostScreen(room);
+
+        tap(screen, R.id.fl_handlist);
+        DialogFragment hands = dialog(screen);
+        RecyclerView list = hands.requireView().findViewById(R.id.rv_room_users);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Bob", ((TextView) list.getChildAt(0).findViewById(R.id.tv_hand_name)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.tv_hand_accept).performClick();
+
+        waitFor(() -> list.getChildCount() == 0);
+        assertEquals(RoomUserRole.ROOM_USER_SPEAKER, room.members.get(bob.uid).role);
+        waitFor(() -> ChatRoomManager.get().micUsers().stream().anyMatch(u -> u.getUid() == bob.uid));
+    }
+
+    @Test
+    public void acceptingAHandLoweredMeanwhileSaysSoAndEmptiesTheList() throws Exception {
+        Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
+        enter(bob, room);
+        operate(bob, room, SeatAction.SA_APPLY);
+        ChatRoomActivity screen = hostScreen(room);
+        tap(screen, R.id.fl_handlist);
+        RecyclerView list = dialog(screen).requireView().findViewById(R.id.rv_room_users);
+        waitFor(() -> list.getChildCount() == 1);
+
+        operate(bob, room, SeatAction.SA_APPLY_CANCEL);
+        list.getChildAt(0).findViewById(R.id.tv_hand_accept).performClick();
+
+        waitFor(() -> list.getChildCount() == 0);
+        assertEquals("对方已不在举手列表", toast());
+        assertEquals(RoomUserRole.ROOM_USER_VISITOR, room.members.get(bob.uid).role);
+    }
+
+    @Test
+    public void listenerRaisesTheHandAfterTheFirstTimeHintAndLowersItWithTheNextTap() throws Exception {
+        Rooms.Room room = server.rooms.open(bob.uid, "Bob's room");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatRoomActivity screen = listenerScreen(room);
+
+        tap(screen, R.id.iv_hand);
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertEquals("举手发言", ((TextView) hint.findViewById(R.id.tv_title)).getText().toString());
+        hint.findViewById(R.id.tv_do).performClick();
+        waitFor(() -> server.seats.hands(room.roomId).contains(alice.uid));
+        waitFor(() -> Long.valueOf(1).equals(ChatRoomManager.get().seatIndexLive().getValue()));
+        assertFalse(hint.isShowing());
+
+        tap(screen, R.id.iv_hand);
+        waitFor(() -> !server.seats.hands(room.roomId).contains(alice.uid));
+        waitFor(() -> Long.valueOf(0).equals(ChatRoomManager.get().seatIndexLive().getValue()));
+    }
+
+    @Test
+    public void speakersMicTurnsOnAndOffAndTheServerHearsOfIt() throws Exception {
+        Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatRoomActivity screen = hostScreen(room);
+        Rooms.Member me = room.members.get(alice.uid);
+
+        tap(screen, R.id.iv_mic);
+        waitFor(ChatRoomManager.get()::isMicOpen);
+        waitFor(() -> !me.mute);
+
+        tap(screen, R.id.iv_mic);
+        waitFor(() -> !ChatRoomManager.get().isMicOpen());
+        waitFor(() -> me.mute);
+    }
+
+    @Test
+    public void refusingTheMicPermissionShowsTheMicInItsErrorState() throws Exception {
+        Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
+        ChatRoomActivity screen = hostScreen(room);
+
+        tap(screen, R.id.iv_mic);
+        Intent ask = started();
+        assertEquals(MoPermissionActivity.class.getName(), ask.getComponent().getClassName());
+        launch(MoPermissionActivity.class, ask);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_no).performClick();
+        idle();
+
+        waitFor(() -> ChatRoomManager.get().micState().getValue() == ChatRoomManager.micErrorState());
+        assertFalse(ChatRoomManager.get().isMicOpen());
+    }
+
+    @Test
+    public void hostTakesASpeakerOffTheSeat() throws Exception {
+        Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
+        enter(bob, room);
+        room.members.get(bob.uid).role = RoomUserRole.ROOM_USER_SPEAKER;
+        ChatRoomActivity screen = hostScreen(room);
+        RecyclerView seats = screen.findViewById(R.id.rcv_userlist);
+        waitFor(() -> row(seats, "Bob") != null);
+
+        row(seats, "Bob").performClick();
+        idle();
+        View expel = dialog(screen).requireView().findViewById(R.id.tv_room_user_expel);
+        assertEquals(View.VISIBLE, expel.getVisibility());
+        expel.performClick();
+
+        waitFor(() -> room.members.get(bob.uid).role == RoomUserRole.ROOM_USER_VISITOR);
+        waitFor(() -> row(seats, "Bob") == null);
+    }
+
+    // ---- helpers ----
+
+    private Accounts.User user(int n, String nickname) {
+        Accounts.User user = server.accounts.userOfPhone(String.format("+86138000%05d", n));
+        user.nickname = nickname;
+        return user;
+    }
+
+    private void enter(Accounts.User user, Rooms.Room room) throws Exception {
+        server.call(user.uid, "veltavan.room.enterroom",
+                EnterRoomReq.newBuilder().setUid(user.uid).setRoomId(room.roomId).build(), EnterRoomRsp.PARSER);
+    }
+
+    private void operate(Accounts.User user, Rooms.Room room, SeatAction action) throws Exception {
+        OperateRsp rsp = server.call(user.uid, "veltavan.seat.operate",
+                OperateReq.newBuilder().setUid(user.uid).setRoomId(room.roomId).setAction(action).build(),
+                OperateRsp.PARSER);
+        assertEquals(0, rsp.getRetCode());
+    }
+
+    /** Alice opens her own room as its host. */
+    private ChatRoomActivity hostScreen(Rooms.Room room) {
+        ChatRoomActivity screen = listenerScreen(room);
+        waitFor(() -> ChatRoomManager.get().roleLive().getValue() == RoomUserRole.ROOM_USER_HOST);
+        return screen;
+    }
+
+    /** Alice enters the room from its id, as from the feed. */
+    private ChatRoomActivity listenerScreen(Rooms.Room room) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class)
+                .putExtra("roomId", room.roomId);
+        ChatRoomActivity screen = launch(ChatRoomActivity.class, intent);
+        waitFor(() -> ChatRoomManager.get().isInRoom());
+        return screen;
+    }
+
+    private static DialogFragment dialog(FragmentActivity screen) {
+        idle();
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** The list's row whose texts hold name, or null. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (holds(child, name)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView) {
+            return text.contentEquals(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (holds(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
