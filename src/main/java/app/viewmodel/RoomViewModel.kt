@@ -167,11 +167,6 @@ class RoomViewModel : BaseViewModel() {
         compositeDisposable.clear()
     }
 
-    companion object {
-        /** The server's answer for a room that does not exist (any more). */
-        const val ROOM_CLOSED = 5002
-    }
-
     // ---- seats: hands, speakers, invitations ----
 
     /**
@@ -259,5 +254,10 @@ class RoomViewModel : BaseViewModel() {
                 }
             })
         return result
+    }
+
+    companion object {
+        /** The server's answer for a room that does not exist (any more). */
+        const val ROOM_CLOSED = 5002
     }
 }

@@ -74,7 +74,7 @@ public class RoomSeatJobsTest extends Screens {
         operate(bob, room, SeatAction.SA_APPLY);
         ChatRoomActivity screen = hostScreen(room);
 
-        tap(screen, R.id.fl_handlist);
+        tap(screen.binding.flHandlist);
         DialogFragment hands = dialog(screen);
         RecyclerView list = hands.requireView().findViewById(R.id.rv_room_users);
         waitFor(() -> list.getChildCount() == 1);
@@ -92,7 +92,7 @@ public class RoomSeatJobsTest extends Screens {
         enter(bob, room);
         operate(bob, room, SeatAction.SA_APPLY);
         ChatRoomActivity screen = hostScreen(room);
-        tap(screen, R.id.fl_handlist);
+        tap(screen.binding.flHandlist);
         RecyclerView list = dialog(screen).requireView().findViewById(R.id.rv_room_users);
         waitFor(() -> list.getChildCount() == 1);
 
@@ -110,7 +110,7 @@ public class RoomSeatJobsTest extends Screens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ChatRoomActivity screen = listenerScreen(room);
 
-        tap(screen, R.id.iv_hand);
+        tap(screen.binding.ivHand);
         Dialog hint = ShadowDialog.getLatestDialog();
         assertEquals("举手发言", ((TextView) hint.findViewById(R.id.tv_title)).getText().toString());
         hint.findViewById(R.id.tv_do).performClick();
@@ -118,7 +118,7 @@ public class RoomSeatJobsTest extends Screens {
         waitFor(() -> Long.valueOf(1).equals(ChatRoomManager.get().seatIndexLive().getValue()));
         assertFalse(hint.isShowing());
 
-        tap(screen, R.id.iv_hand);
+        tap(screen.binding.ivHand);
         waitFor(() -> !server.seats.hands(room.roomId).contains(alice.uid));
         waitFor(() -> Long.valueOf(0).equals(ChatRoomManager.get().seatIndexLive().getValue()));
     }
@@ -130,11 +130,11 @@ public class RoomSeatJobsTest extends Screens {
         ChatRoomActivity screen = hostScreen(room);
         Rooms.Member me = room.members.get(alice.uid);
 
-        tap(screen, R.id.iv_mic);
+        tap(screen.binding.ivMic);
         waitFor(ChatRoomManager.get()::isMicOpen);
         waitFor(() -> !me.mute);
 
-        tap(screen, R.id.iv_mic);
+        tap(screen.binding.ivMic);
         waitFor(() -> !ChatRoomManager.get().isMicOpen());
         waitFor(() -> me.mute);
     }
@@ -144,7 +144,7 @@ public class RoomSeatJobsTest extends Screens {
         Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
         ChatRoomActivity screen = hostScreen(room);
 
-        tap(screen, R.id.iv_mic);
+        tap(screen.binding.ivMic);
         Intent ask = started();
         assertEquals(MoPermissionActivity.class.getName(), ask.getComponent().getClassName());
         launch(MoPermissionActivity.class, ask);
@@ -175,6 +175,13 @@ public class RoomSeatJobsTest extends Screens {
     }
 
     // ---- helpers ----
+
+    /** Taps are half a second apart: the screens drop quicker repeats. */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(510);
+        v.performClick();
+        idle();
+    }
 
     private Accounts.User user(int n, String nickname) {
         Accounts.User user = server.accounts.userOfPhone(String.format("+86138000%05d", n));
