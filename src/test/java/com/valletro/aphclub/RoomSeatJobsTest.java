@@ -31,6 +31,7 @@ import com.veltavan.model.pb.Room.EnterRoomRsp;
 import com.veltavan.model.pb.Seat.OperateReq;
 import com.veltavan.model.pb.Seat.OperateRsp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,12 @@ public class RoomSeatJobsTest extends Screens {
         DrariRoService.get().init(RuntimeEnvironment.getApplication());
         DrariRoService.get().login(alice.uid, login[1], login[2]);
         waitFor(() -> DrariRoService.get().isConnected());
+    }
+
+    /** The room manager outlives a test: it leaves the room the test left it in. */
+    @After
+    public void leaveRoom() {
+        ChatRoomManager.get().setLeaving(false);
     }
 
     @Test
