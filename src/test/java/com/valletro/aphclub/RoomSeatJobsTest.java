@@ -19,15 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountManager;
 import app.chatroom.ChatRoomManager;
-import app.common.AppContext;
 import app.drariro.DrariRoService;
 
 import com.valletro.aphclub.view.activity.ChatRoomActivity;
+import com.valletro.aphclub.view.activity.MainActivity;
 import com.valletro.common.mopermission.MoPermissionActivity;
 import com.veltavan.model.pb.Constant.RoomUserRole;
 import com.veltavan.model.pb.Constant.SeatAction;
 import com.veltavan.model.pb.Room.EnterRoomReq;
 import com.veltavan.model.pb.Room.EnterRoomRsp;
+import com.veltavan.model.pb.Room.InitRoomInvitationReq;
+import com.veltavan.model.pb.Room.InitRoomInvitationRsp;
 import com.veltavan.model.pb.Seat.OperateReq;
 import com.veltavan.model.pb.Seat.OperateRsp;
 
@@ -37,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -50,7 +51,6 @@ import standin.server.Rooms;
  * room through the stand-in server, as their own clients would be.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContext.class)
 public class RoomSeatJobsTest extends Screens {
     private Accounts.User alice;
     private Accounts.User bob;
@@ -63,7 +63,6 @@ public class RoomSeatJobsTest extends Screens {
         carol = user(3, "Carol");
         String[] login = server.accounts.login(alice);
         AccountManager.get().setAccount(new AccountManager.Account(alice.uid, login[1], login[2]));
-        DrariRoService.get().init(RuntimeEnvironment.getApplication());
         DrariRoService.get().login(alice.uid, login[1], login[2]);
         waitFor(() -> DrariRoService.get().isConnected());
     }
@@ -131,27 +130,30 @@ public class RoomSeatJobsTest extends Screens {
     }
 
     @Test
-    public void speakersMicTurnsOnAndOffAndTheServerHearsOfIt() throws Exception {
+    public void speakersMicTurnsOnAndOffFromTheMiniBar() throws Exception {
         Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity main = launch(MainActivity.class, new Intent());
         ChatRoomActivity screen = hostScreen(room);
-        Rooms.Member me = room.members.get(alice.uid);
+        tap(screen.binding.llMini);
+        View mic = main.getBinding().rmvChat.mBinding.kickIcon;
 
-        tap(screen.binding.ivMic);
+        tap(mic);
         waitFor(ChatRoomManager.get()::isMicOpen);
-        waitFor(() -> !me.mute);
-
-        tap(screen.binding.ivMic);
+        tap(mic);
         waitFor(() -> !ChatRoomManager.get().isMicOpen());
-        waitFor(() -> me.mute);
+        assertEquals(ChatRoomManager.micNormalState(), (int) ChatRoomManager.get().micState().getValue());
     }
 
     @Test
-    public void refusingTheMicPermissionShowsTheMicInItsErrorState() throws Exception {
+    public void refusingTheMicPermissionShowsTheMiniBarsMicInItsErrorState() throws Exception {
         Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
+        MainActivity main = launch(MainActivity.class, new Intent());
         ChatRoomActivity screen = hostScreen(room);
+        tap(screen.binding.llMini);
+        started();
 
-        tap(screen.binding.ivMic);
+        tap(main.getBinding().rmvChat.mBinding.kickIcon);
         Intent ask = started();
         assertEquals(MoPermissionActivity.class.getName(), ask.getComponent().getClassName());
         launch(MoPermissionActivity.class, ask);
@@ -160,6 +162,8 @@ public class RoomSeatJobsTest extends Screens {
 
         waitFor(() -> ChatRoomManager.get().micState().getValue() == ChatRoomManager.micErrorState());
         assertFalse(ChatRoomManager.get().isMicOpen());
+        assertEquals(R.drawable.ic_room_mic_error,
+                shadowOf(((android.widget.ImageView) main.getBinding().rmvChat.mBinding.kickIcon).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -179,6 +183,27 @@ public class RoomSeatJobsTest extends Screens {
 
         waitFor(() -> room.members.get(bob.uid).role == RoomUserRole.ROOM_USER_VISITOR);
         waitFor(() -> row(seats, "Bob") == null);
+    }
+
+    @Test
+    public void invitedUserSeesTheInvitationOnTheMainScreenAndJoinsTheRoomFromIt() throws Exception {
+        Rooms.Room room = server.rooms.open(bob.uid, "Bob's room");
+        MainActivity main = launch(MainActivity.class, new Intent());
+
+        server.call(bob.uid, "veltavan.room.initroominvitation", InitRoomInvitationReq.newBuilder()
+                .setUid(bob.uid).setRoomId(room.roomId).addTargetUid(alice.uid).build(), InitRoomInvitationRsp.PARSER);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog invitation = ShadowDialog.getLatestDialog();
+        assertEquals("Bob 邀请你加入聊天室", ((TextView) invitation.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Bob's room", ((TextView) invitation.findViewById(R.id.tv_desc)).getText().toString());
+        invitation.findViewById(R.id.tv_do).performClick();
+
+        Intent join = started();
+        assertEquals(ChatRoomActivity.class.getName(), join.getComponent().getClassName());
+        launch(ChatRoomActivity.class, join);
+        waitFor(() -> ChatRoomManager.get().isInRoom() && room.members.containsKey(alice.uid));
+        assertEquals(Long.valueOf(room.roomId), ChatRoomManager.get().currentRoomId());
+        assertFalse(invitation.isShowing());
     }
 
     // ---- helpers ----

@@ -26,12 +26,14 @@ import app.databinding.ActivityMainBinding;
 import app.chatroom.ChatRoomManager;
 import app.chatroom.SessionHolder;
 import app.user.mapper.DeepLinkRouter;
+import app.dialog.ChatRoomButton2Dialog;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.valletro.aphclub.R;
 import com.valletro.aphclub.widget.RoomMiniView;
+import com.veltavan.model.pb.PushMsg;
 import com.valletro.upgrade.zalrivo.activity.UpdateActivity;
 import knights.update.SelfUpdater;
 
@@ -199,10 +201,10 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Listening stops here and restarts in onExit, so the two calls must stay paired.
+        // Listening starts here and stops in onExit, so the two calls must stay paired.
         super.initData(savedInstanceState);
-        //结束聊天室监听
-        ChatRoomManager.get().stopListening();
+        //开始监听房间
+        ChatRoomManager.get().startListening();
         //聊天初始信息
         initChatSession();
     }
@@ -276,6 +278,21 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
                 }
             }
         }
+    }
+
+    /**
+     * An invitation to a chat room (the INVITE_ROOM push, for this user): join it, or let it go.
+     */
+    @Subscribe(tags = {@Tag("receive_invite_room")}, thread = EventThread.MAIN_THREAD)
+    public void receiveInviteRoom(PushMsg.InviteRoom invite) {
+        ChatRoomButton2Dialog dialog = ChatRoomButton2Dialog.create(this);
+        dialog.update(getString(R.string.room_invite_room_title, invite.getFromNickname()), invite.getRoomName(),
+                getString(R.string.room_invite_room_join), getString(R.string.room_invite_room_ignore),
+                v -> {
+                    dialog.dismiss();
+                    ChatRoomActivity.startRoomWithInvite(this, invite.getRoomId(), invite.getInviteId());
+                },
+                v -> dialog.dismiss());
     }
 
     @Nullable
@@ -413,8 +430,8 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     @Override
     public void onExit() {
         super.onExit();
-        // This resumes the listening that initData stopped.
-        ChatRoomManager.get().startListening();//开始监听房间
+        // This stops the listening that initData started.
+        ChatRoomManager.get().stopListening();//结束聊天室监听
     }
 
 }
