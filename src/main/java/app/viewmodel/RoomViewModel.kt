@@ -14,11 +14,11 @@ import app.util.ResourceUtils
 import com.valletro.aphclub.R
 import com.hwangjr.rxbus.RxBus
 import com.valletro.aphclub.bean.DataResult
-import com.veltavan.model.pb.Constant
 import com.veltavan.model.pb.Room
-import com.veltavan.model.pb.Seat
-import com.google.protobuf.MessageLite
 import com.google.protobuf.Parser
+import com.google.protobuf.MessageLite
+import com.veltavan.model.pb.Seat
+import com.veltavan.model.pb.Constant
 
 /**
  * Chat-room requests: the live rooms of the feed; create, enter, leave or close a room; its
