@@ -232,6 +232,22 @@ public class RoomJobsTest extends Screens {
     }
 
     @Test
+    public void aRoomItsHostClosedTakesTheListenersOut() throws Exception {
+        Room.RoomInfo bobs = bobsRoom();
+        connect();
+        MainActivity main = launch(MainActivity.class, new Intent());
+        room(new Intent(main, ChatRoomActivity.class).putExtra("roomId", bobs.getRoomId()), bobs.getRoomId());
+        waitFor(() -> main.findViewById(R.id.fl_bottom_room).getVisibility() == View.VISIBLE);
+
+        server.call(bob.uid, "veltavan.room.destroyroom",
+                Room.DestroyRoomReq.newBuilder().setUid(bob.uid).setRoomId(bobs.getRoomId()).build(),
+                Room.DestroyRoomRsp.PARSER);
+        refresh();
+        waitFor(() -> !ChatRoomManager.get().isInRoom());
+        waitFor(() -> main.findViewById(R.id.fl_bottom_room).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void aListenerLeavingKeepsTheRoom() throws Exception {
         Room.RoomInfo bobs = bobsRoom();
         connect();
