@@ -155,6 +155,25 @@ public class RoomJobsTest extends Screens {
     }
 
     @Test
+    public void creatingFromInsideARoomAsksFirst() throws Exception {
+        Room.RoomInfo bobs = bobsRoom();
+        connect();
+        MainActivity main = launch(MainActivity.class, new Intent());
+        room(new Intent(main, ChatRoomActivity.class).putExtra("roomId", bobs.getRoomId()), bobs.getRoomId());
+        tap(main, R.id.ib_bottom_create);
+        RoomCreateDialog dialog = createDialog(main.getSupportFragmentManager());
+        dialog.requireView().findViewById(R.id.roomCreateTv).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("你正在聊天室中", ((android.widget.TextView) ask.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, roomsOf(bob.uid).size());
+
+        ask.findViewById(R.id.tv_do).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(2, roomsOf(bob.uid).size());
+        assertEquals(ChatRoomActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
     public void aRoomInTheFeedIsJoinedAndCounted() throws Exception {
         Room.RoomInfo bobs = bobsRoom();
         connect();
