@@ -23,6 +23,7 @@ import app.drariro.DrariRoService;
 
 import com.valletro.aphclub.view.activity.ChatRoomActivity;
 import com.valletro.aphclub.view.activity.MainActivity;
+import com.valletro.aphclub.view.activity.MicPermissionCallback;
 import com.valletro.common.mopermission.MoPermissionActivity;
 import com.veltavan.model.pb.Constant.RoomUserRole;
 import com.veltavan.model.pb.Constant.SeatAction;
@@ -41,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import standin.server.Accounts;
 import standin.server.Rooms;
@@ -164,6 +164,24 @@ public class RoomSeatJobsTest extends Screens {
         assertFalse(ChatRoomManager.get().isMicOpen());
         assertEquals(R.drawable.ic_room_mic_error,
                 shadowOf(((android.widget.ImageView) main.getBinding().rmvChat.mBinding.kickIcon).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void seatsShowAMutedSpeakerAndYourOwnMicState() throws Exception {
+        Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
+        enter(bob, room);
+        room.members.get(bob.uid).role = RoomUserRole.ROOM_USER_SPEAKER;
+        room.members.get(bob.uid).mute = true;
+        ChatRoomActivity screen = hostScreen(room);
+        RecyclerView seats = screen.findViewById(R.id.rcv_userlist);
+        waitFor(() -> row(seats, "Bob") != null && row(seats, "Alice") != null);
+        View myMute = row(seats, "Alice").findViewById(R.id.iv_mute);
+        assertEquals(View.VISIBLE, row(seats, "Bob").findViewById(R.id.iv_mute).getVisibility());
+        assertEquals(View.VISIBLE, myMute.getVisibility());
+
+        new MicPermissionCallback().onPermissionGranted(java.util.List.of(Manifest.permission.RECORD_AUDIO));
+        idle();
+        assertEquals(View.INVISIBLE, myMute.getVisibility());
     }
 
     @Test
