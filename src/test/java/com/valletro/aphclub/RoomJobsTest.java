@@ -23,6 +23,7 @@ import app.drariro.DrariRoService;
 import com.valletro.aphclub.service.RoomService;
 import com.valletro.aphclub.view.activity.ChatRoomActivity;
 import com.valletro.aphclub.view.activity.MainActivity;
+import com.valletro.aphclub.widget.RoomMiniView;
 import com.veltavan.model.pb.Constant;
 import com.veltavan.model.pb.Room;
 
@@ -149,7 +150,27 @@ public class RoomJobsTest extends Screens {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(RoomService.ACTION_START_FOREGROUND, service.getAction());
         Robolectric.buildService(RoomService.class, service).create().startCommand(0, 1);
-        assertEquals(created.getRoomId(), RoomService.getRoomId());
+        new RoomService.RoomServiceIntent().onReceive(RuntimeEnvironment.getApplication(), new Intent());
+        assertEquals(created.getRoomId(), started().getLongExtra("roomId", -1));
+    }
+
+    @Test
+    public void creatingFromInsideARoomAsksFirst() throws Exception {
+        Room.RoomInfo bobs = bobsRoom();
+        connect();
+        MainActivity main = launch(MainActivity.class, new Intent());
+        room(new Intent(main, ChatRoomActivity.class).putExtra("roomId", bobs.getRoomId()), bobs.getRoomId());
+        tap(main, R.id.ib_bottom_create);
+        RoomCreateDialog dialog = createDialog(main.getSupportFragmentManager());
+        dialog.requireView().findViewById(R.id.roomCreateTv).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("你正在聊天室中", ((android.widget.TextView) ask.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, roomsOf(bob.uid).size());
+
+        ask.findViewById(R.id.tv_do).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(2, roomsOf(bob.uid).size());
+        assertEquals(ChatRoomActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -178,10 +199,31 @@ public class RoomJobsTest extends Screens {
         assertTrue(ChatRoomManager.get().isInRoom());
         waitFor(() -> main.findViewById(R.id.fl_bottom_room).getVisibility() == View.VISIBLE);
 
-        main.findViewById(R.id.rmv_chat).performClick();
+        RoomMiniView bar = main.findViewById(R.id.rmv_chat);
+        assertEquals(View.VISIBLE, bar.mBinding.avatarFirst.getVisibility());
+        bar.performClick();
         Intent reopen = started();
         assertEquals(ChatRoomActivity.class.getName(), reopen.getComponent().getClassName());
         assertEquals(bobs.getRoomId(), reopen.getLongExtra("roomId", -1));
+    }
+
+    @Test
+    public void theMiniBarLeavesTheRoom() throws Exception {
+        Room.RoomInfo bobs = bobsRoom();
+        connect();
+        MainActivity main = launch(MainActivity.class, new Intent());
+        room(new Intent(main, ChatRoomActivity.class).putExtra("roomId", bobs.getRoomId()), bobs.getRoomId());
+        RoomMiniView bar = main.findViewById(R.id.rmv_chat);
+        waitFor(() -> main.findViewById(R.id.fl_bottom_room).getVisibility() == View.VISIBLE);
+
+        bar.mBinding.handIcon.performClick();
+        assertFalse(ChatRoomManager.get().isInRoom());
+        waitFor(() -> server.rooms.room(bobs.getRoomId()).members.size() == 1);
+        Intent last = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            last = next;
+        }
+        assertEquals(RoomService.ACTION_STOP_FOREGROUND, last.getAction());
     }
 
     @Test
@@ -206,6 +248,22 @@ public class RoomJobsTest extends Screens {
         waitFor(() -> server.rooms.room(mine.getRoomId()) == null);
         assertTrue(roomsOf(bob.uid).isEmpty());
         assertEquals(standin.server.Rooms.NO_ROOM, onlineList(bob.uid, mine.getRoomId()).getRetCode());
+    }
+
+    @Test
+    public void aRoomItsHostClosedTakesTheListenersOut() throws Exception {
+        Room.RoomInfo bobs = bobsRoom();
+        connect();
+        MainActivity main = launch(MainActivity.class, new Intent());
+        room(new Intent(main, ChatRoomActivity.class).putExtra("roomId", bobs.getRoomId()), bobs.getRoomId());
+        waitFor(() -> main.findViewById(R.id.fl_bottom_room).getVisibility() == View.VISIBLE);
+
+        server.call(bob.uid, "veltavan.room.destroyroom",
+                Room.DestroyRoomReq.newBuilder().setUid(bob.uid).setRoomId(bobs.getRoomId()).build(),
+                Room.DestroyRoomRsp.PARSER);
+        refresh();
+        waitFor(() -> !ChatRoomManager.get().isInRoom());
+        waitFor(() -> main.findViewById(R.id.fl_bottom_room).getVisibility() == View.GONE);
     }
 
     @Test
