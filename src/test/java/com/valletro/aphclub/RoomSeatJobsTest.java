@@ -185,6 +185,46 @@ public class RoomSeatJobsTest extends Screens {
     }
 
     @Test
+    public void hostFindsAListenerBySearchAndMakesThemASpeaker() throws Exception {
+        Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
+        enter(bob, room);
+        enter(carol, room);
+        ChatRoomActivity screen = hostScreen(room);
+
+        tap(screen.binding.ivRoomSearch);
+        View search = dialog(screen).requireView();
+        ((TextView) search.findViewById(R.id.et_room_search)).setText("Bo");
+        tap(search.findViewById(R.id.tv_room_search));
+        RecyclerView found = search.findViewById(R.id.rv_room_search);
+        waitFor(() -> found.getChildCount() == 1 && row(found, "Bob") != null);
+        row(found, "Bob").performClick();
+        idle();
+        View speaker = dialog(screen).requireView().findViewById(R.id.tv_room_user_speaker);
+        assertEquals(View.VISIBLE, speaker.getVisibility());
+        speaker.performClick();
+
+        waitFor(() -> room.members.get(bob.uid).role == RoomUserRole.ROOM_USER_SPEAKER);
+        RecyclerView seats = screen.findViewById(R.id.rcv_userlist);
+        waitFor(() -> row(seats, "Bob") != null);
+    }
+
+    @Test
+    public void hostInvitesAListenerToSpeak() throws Exception {
+        Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
+        enter(bob, room);
+        ChatRoomActivity screen = hostScreen(room);
+
+        tap(screen.binding.ivInvate);
+        RecyclerView candidates = dialog(screen).requireView().findViewById(R.id.rv_room_users);
+        waitFor(() -> row(candidates, "Bob") != null);
+        row(candidates, "Bob").performClick();
+
+        waitFor(() -> server.seats.invitations(room.roomId).contains(bob.uid));
+        waitFor(() -> row(candidates, "Bob") == null);
+        assertEquals("已发出邀请", toast());
+    }
+
+    @Test
     public void hostTakesASpeakerOffTheSeat() throws Exception {
         Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
         enter(bob, room);
