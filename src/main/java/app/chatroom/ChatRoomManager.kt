@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.AppContext
+import app.event.EventKeys
 import app.push.packet.InviteRoomPacketHandler
 import app.viewmodel.RoomViewModel
 import com.hwangjr.rxbus.RxBus
@@ -84,6 +85,7 @@ class ChatRoomManager private constructor() {
     private var micUsers: List<Room.RoomUser> = emptyList()
     private var handUsers: List<Room.RoomUser> = emptyList()
     private var inviteUsers: List<Room.RoomUser> = emptyList()
+    private var seatInvited = false
     private var onlineCount = 0
     private var seatCount = 0
 
@@ -176,6 +178,10 @@ class ChatRoomManager private constructor() {
     fun setMicState(state: Int) {
         micState.value = state
         rtcEngine.muteLocalAudioStream(state != micActiveState())
+        // A speaker's mic going on or off is told to the server (seat.reportuserstatus).
+        if (isOnSeat()) {
+            currentRoomId?.let { requests.reportUserStatus(SessionHolder.session.uid, it, state != micActiveState()) }
+        }
     }
 
     fun setQueueIndex(queueIndex: Long) {
@@ -229,6 +235,12 @@ class ChatRoomManager private constructor() {
             }
             blockedLive.value = false
         }
+        // An invitation to speak is offered once, when it first appears in the list.
+        val invited = inviteUsers.any { it.uid == uid }
+        if (invited && !seatInvited) {
+            RxBus.get().post(EventKeys.RECEIVE_INVITE_SEAT, roomId)
+        }
+        seatInvited = invited
         RxBus.get().post("get_oneline_success", rsp)
     }
 
@@ -246,6 +258,7 @@ class ChatRoomManager private constructor() {
         currentRoomId = null
         currentRoomInfo = null
         inviteId = null
+        seatInvited = false
         micUsers = emptyList()
         handUsers = emptyList()
         inviteUsers = emptyList()

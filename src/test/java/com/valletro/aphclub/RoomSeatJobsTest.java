@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +34,10 @@ import com.veltavan.model.pb.Room.InitRoomInvitationReq;
 import com.veltavan.model.pb.Room.InitRoomInvitationRsp;
 import com.veltavan.model.pb.Seat.OperateReq;
 import com.veltavan.model.pb.Seat.OperateRsp;
+import com.veltavan.model.pb.Seat.SeatRsp;
+import com.veltavan.model.pb.Seat.SeatUserReq;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -146,6 +151,19 @@ public class RoomSeatJobsTest extends Screens {
     }
 
     @Test
+    public void speakersMicTurnsOnAndOffInTheRoomAndTheServerHearsOfIt() throws Exception {
+        Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
+        room.members.get(alice.uid).mute = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatRoomActivity screen = hostScreen(room);
+
+        tap(screen.binding.ivMic);
+        waitFor(() -> ChatRoomManager.get().isMicOpen() && !room.members.get(alice.uid).mute);
+        tap(screen.binding.ivMic);
+        waitFor(() -> !ChatRoomManager.get().isMicOpen() && room.members.get(alice.uid).mute);
+    }
+
+    @Test
     public void refusingTheMicPermissionShowsTheMiniBarsMicInItsErrorState() throws Exception {
         Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
         MainActivity main = launch(MainActivity.class, new Intent());
@@ -222,6 +240,22 @@ public class RoomSeatJobsTest extends Screens {
         waitFor(() -> server.seats.invitations(room.roomId).contains(bob.uid));
         waitFor(() -> row(candidates, "Bob") == null);
         assertEquals("已发出邀请", toast());
+    }
+
+    @Test
+    public void invitedListenerTakesTheSeatFromTheInvitation() throws Exception {
+        Rooms.Room room = server.rooms.open(bob.uid, "Bob's room");
+        listenerScreen(room);
+        server.call(bob.uid, "veltavan.seat.initinvitation", SeatUserReq.newBuilder().setUid(bob.uid)
+                .setRoomId(room.roomId).setTargetUid(alice.uid).build(), SeatRsp.PARSER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the member lists' next refresh
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog invitation = ShadowDialog.getLatestDialog();
+        assertEquals("主持人邀请你上麦发言", ((TextView) invitation.findViewById(R.id.tv_title)).getText().toString());
+        invitation.findViewById(R.id.tv_do).performClick();
+        waitFor(() -> room.members.get(alice.uid).role == RoomUserRole.ROOM_USER_SPEAKER);
+        waitFor(ChatRoomManager.get()::isOnSeat);
     }
 
     @Test

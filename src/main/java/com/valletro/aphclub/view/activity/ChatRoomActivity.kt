@@ -28,6 +28,7 @@ import app.dialog.ChatRoomOutCheckDialog
 import app.lib.main.ui.dialog.HandListDialog
 import app.lib.main.ui.dialog.InviteDialog
 import app.lib.main.ui.dialog.RoomSearchDialog
+import app.event.EventKeys
 import com.airbnb.deeplinkdispatch.DeepLink
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -295,7 +296,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
         binding.ivMic.setOnSingleClickListener {//麦克风设置
             ChatRoomManager.also { holder ->
                 if (holder.get().isInRoom() && holder.get().isOnSeat()) {//麦上才有效
-                    if (!holder.get().isMicOpen()) {
+                    if (holder.get().isMicOpen()) {
                         holder.get().setMicState(holder.micNormalState())
                     } else {
                         PermissionUtils.requestPermissionsWithNoStr(
@@ -449,6 +450,21 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
                     holder.get().seatCount()
                 )
             }
+        }
+    }
+
+    /** The host invited you to speak (ChatRoomManager posts it): take the seat, or turn it down. */
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag(EventKeys.RECEIVE_INVITE_SEAT)])
+    fun receiveInviteSeat(invitedRoomId: Long?) {
+        val answer = { accept: Boolean ->
+            chatRoomBottom2Dialog.dismiss()
+            viewModel.answerSeatInvitation(SessionHolder.session.uid, roomId, accept).observe(this) { viewModel.onStart() }
+        }
+        if (invitedRoomId == roomId) {
+            chatRoomBottom2Dialog.update(getString(R.string.room_invite_seat_title), null,
+                getString(R.string.room_hand_accept), getString(R.string.room_hand_refuse),
+                { answer(true) }, { answer(false) })
+            chatRoomBottom2Dialog.show()
         }
     }
 
