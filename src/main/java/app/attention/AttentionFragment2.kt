@@ -37,6 +37,8 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
 
     private val followViewModel: RelationViewModel by viewModels()
     private var targetUid: Long = -1
+    /** Shows each answer of getSimilarFollowingList; lazyLoad and pull-to-refresh send the request. */
+    private lateinit var onSimilar: androidx.lifecycle.Observer<com.valletro.aphclub.bean.DataResult<com.veltavan.model.pb.RelationC2S.GetSimilarFollowingListRsp>>
 
     val adapter: RelationAdapter by lazy {
         RelationAdapter()
@@ -74,7 +76,7 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
             mActivity?.finish()
         }
         mBinding.refreshLayout.setOnRefreshListener {
-            followViewModel.refreshFollowings(targetUid)
+            followViewModel.getSimilarFollowingList(targetUid).observe(this, onSimilar)
             adapter.setEmptyView(getLoadingView())
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
@@ -82,7 +84,7 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
         }
 
         // The fragment is the lifecycle owner here, so results stop arriving once it is destroyed.
-        followViewModel.getSimilarFollowingList(targetUid).observe(this) {
+        onSimilar = androidx.lifecycle.Observer {
             mBinding.refreshLayout.finishRefresh()
             if (it.isSucceed) {
                 // A null list is handled the same as an empty one.
@@ -158,7 +160,7 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
         super.lazyLoad()
         // The first load runs here rather than in initView, using the same two calls as
         // pull-to-refresh.
-        followViewModel.refreshFollowings(targetUid)
+        followViewModel.getSimilarFollowingList(targetUid).observe(this, onSimilar)
         adapter.setEmptyView(getLoadingView())
     }
 

@@ -167,6 +167,10 @@ public class ProfileRelationsTest {
         FragmentActivity similar = next(eveProfile);
         RecyclerView list = similar.findViewById(R.id.rv_attention);
         await(() -> list.getChildCount() == 2);
+        server.relations.follow(dave.uid, eve.uid);
+        SmartRefreshLayout refresh = similar.findViewById(R.id.srl_attention);
+        refresh.autoRefresh();
+        await(() -> list.getChildCount() == 3 && !refresh.isRefreshing());
 
         ProfileActivity daveProfile = profile(dave.uid);
         await(() -> ((TextView) daveProfile.findViewById(R.id.tv_attention)).getText().length() > 0);
