@@ -52,6 +52,8 @@ class AphApplication : AppContext() {
             DrariRoService.get().destroy()
         }
 
+        // Reads the environment from the APK channel, so Toolkit below sees it.
+        DrariRoService.get().init(this)
         // Debug mode is on only in the DEV and STAGING environments.
         Toolkit.init(
                 this, Toolkit.Builder().debug(
@@ -66,7 +68,6 @@ class AphApplication : AppContext() {
 
         //全局监听milink连接状态
         val drariroService = DrariRoService.get()
-        drariroService.init(this)
         // observeForever has no lifecycle owner and the observer is never removed here, so it
         // lives as long as the process.
         drariroService.loginStateLiveData.observeForever(object : Observer<Boolean> {
