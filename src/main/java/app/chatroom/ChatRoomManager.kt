@@ -9,6 +9,7 @@ import app.event.EventKeys
 import app.push.packet.InviteRoomPacketHandler
 import app.viewmodel.RoomViewModel
 import com.hwangjr.rxbus.RxBus
+import com.valletro.aphclub.service.RoomService
 import com.veltavan.model.pb.Constant
 import com.veltavan.model.pb.PushMsg
 import com.veltavan.model.pb.Room
@@ -63,8 +64,13 @@ class ChatRoomManager private constructor() {
     /** Set at logout (AphApplication's logout listener, MainActivity without an account). */
     private var loggedOut = false
 
+    /** A logged-out user is out of the room they were in. */
     fun setLoggedOut(loggedOut: Boolean) {
         this.loggedOut = loggedOut
+        if (loggedOut && inRoom) {
+            setLeaving(false)
+            RoomService.stop(AppContext.context)
+        }
     }
 
     private val requests by lazy { RoomViewModel() }
@@ -230,6 +236,10 @@ class ChatRoomManager private constructor() {
             seatIndexLive.value = 0L
             blockedLive.value = seat.microphoneDisable
         } else {
+            // A hand the host turned down is no longer raised.
+            if (handUsers.none { it.uid == uid }) {
+                seatIndexLive.value = 0L
+            }
             if (micState.value != micNormalState()) {
                 setMicState(micNormalState())
             }
@@ -248,6 +258,7 @@ class ChatRoomManager private constructor() {
     fun onRoomClosed(roomId: Long) {
         if (inRoom && roomId == currentRoomId) {
             clearRoom()
+            RoomService.stop(AppContext.context)
         }
     }
 

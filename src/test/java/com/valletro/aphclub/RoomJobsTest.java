@@ -219,11 +219,7 @@ public class RoomJobsTest extends Screens {
         bar.mBinding.handIcon.performClick();
         assertFalse(ChatRoomManager.get().isInRoom());
         waitFor(() -> server.rooms.room(bobs.getRoomId()).members.size() == 1);
-        Intent last = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            last = next;
-        }
-        assertEquals(RoomService.ACTION_STOP_FOREGROUND, last.getAction());
+        assertEquals(RoomService.ACTION_STOP_FOREGROUND, lastService().getAction());
     }
 
     @Test
@@ -264,6 +260,27 @@ public class RoomJobsTest extends Screens {
         refresh();
         waitFor(() -> !ChatRoomManager.get().isInRoom());
         waitFor(() -> main.findViewById(R.id.fl_bottom_room).getVisibility() == View.GONE);
+        assertEquals(RoomService.ACTION_STOP_FOREGROUND, lastService().getAction());
+    }
+
+    @Test
+    public void loggingOutLeavesTheRoom() throws Exception {
+        Room.RoomInfo bobs = bobsRoom();
+        connect();
+        room(new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class)
+                .putExtra("roomId", bobs.getRoomId()), bobs.getRoomId());
+
+        app.chatroom.ListenerHolder.notifyListener();
+        assertFalse(ChatRoomManager.get().isInRoom());
+        assertEquals(RoomService.ACTION_STOP_FOREGROUND, lastService().getAction());
+    }
+
+    private static Intent lastService() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            last = next;
+        }
+        return last;
     }
 
     @Test

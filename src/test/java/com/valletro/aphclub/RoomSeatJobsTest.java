@@ -135,6 +135,21 @@ public class RoomSeatJobsTest extends Screens {
     }
 
     @Test
+    public void aHandTheHostTurnsDownIsLoweredOnTheListenersScreen() throws Exception {
+        Rooms.Room room = server.rooms.open(bob.uid, "Bob's room");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatRoomActivity screen = listenerScreen(room);
+        app.chatroom.ChatRoomShowHandsPrefs.getInstanceLazy().setFirstShowHands(true);
+        tap(screen.binding.ivHand);
+        waitFor(() -> Long.valueOf(1).equals(ChatRoomManager.get().seatIndexLive().getValue()));
+
+        server.call(bob.uid, "veltavan.seat.operate", OperateReq.newBuilder().setUid(bob.uid).setRoomId(room.roomId)
+                .setAction(SeatAction.SA_REFUSE).setTargetUid(alice.uid).build(), OperateRsp.PARSER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ChatRoomManager.REFRESH_INTERVAL_MS));
+        waitFor(() -> Long.valueOf(0).equals(ChatRoomManager.get().seatIndexLive().getValue()));
+    }
+
+    @Test
     public void speakersMicTurnsOnAndOffFromTheMiniBar() throws Exception {
         Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
