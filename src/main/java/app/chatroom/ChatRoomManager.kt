@@ -209,10 +209,11 @@ class ChatRoomManager private constructor() {
         clearRoom()
     }
 
-    /** A room shown again: nothing waits to be recovered or answered any more. */
+    /** A room shown again: nothing waits to be recovered; an open invitation to speak is offered again. */
     fun clearState() {
         pendingRoomId = null
         inviteId = null
+        seatInvited = false
     }
 
     /** The member lists of the room, fresh from the server. */

@@ -274,6 +274,26 @@ public class RoomSeatJobsTest extends Screens {
     }
 
     @Test
+    public void anInvitationToSpeakWhileMinimisedIsOfferedWhenTheRoomIsReopened() throws Exception {
+        Rooms.Room room = server.rooms.open(bob.uid, "Bob's room");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("roomId", room.roomId);
+        org.robolectric.android.controller.ActivityController<ChatRoomActivity> first =
+                org.robolectric.Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        waitFor(() -> ChatRoomManager.get().isInRoom());
+        tap(first.get().binding.llMini);
+        first.pause().stop().destroy();
+        server.call(bob.uid, "veltavan.seat.initinvitation", SeatUserReq.newBuilder().setUid(bob.uid)
+                .setRoomId(room.roomId).setTargetUid(alice.uid).build(), SeatRsp.PARSER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle();
+
+        launch(ChatRoomActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && "主持人邀请你上麦发言".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText()));
+    }
+
+    @Test
     public void hostTakesASpeakerOffTheSeat() throws Exception {
         Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
         enter(bob, room);
