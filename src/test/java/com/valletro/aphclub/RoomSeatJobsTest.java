@@ -135,6 +135,21 @@ public class RoomSeatJobsTest extends Screens {
     }
 
     @Test
+    public void aHandTheHostTurnsDownIsLoweredOnTheListenersScreen() throws Exception {
+        Rooms.Room room = server.rooms.open(bob.uid, "Bob's room");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatRoomActivity screen = listenerScreen(room);
+        app.chatroom.ChatRoomShowHandsPrefs.getInstanceLazy().setFirstShowHands(true);
+        tap(screen.binding.ivHand);
+        waitFor(() -> Long.valueOf(1).equals(ChatRoomManager.get().seatIndexLive().getValue()));
+
+        server.call(bob.uid, "veltavan.seat.operate", OperateReq.newBuilder().setUid(bob.uid).setRoomId(room.roomId)
+                .setAction(SeatAction.SA_REFUSE).setTargetUid(alice.uid).build(), OperateRsp.PARSER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ChatRoomManager.REFRESH_INTERVAL_MS));
+        waitFor(() -> Long.valueOf(0).equals(ChatRoomManager.get().seatIndexLive().getValue()));
+    }
+
+    @Test
     public void speakersMicTurnsOnAndOffFromTheMiniBar() throws Exception {
         Rooms.Room room = server.rooms.open(alice.uid, "Alice's room");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -256,6 +271,26 @@ public class RoomSeatJobsTest extends Screens {
         invitation.findViewById(R.id.tv_do).performClick();
         waitFor(() -> room.members.get(alice.uid).role == RoomUserRole.ROOM_USER_SPEAKER);
         waitFor(ChatRoomManager.get()::isOnSeat);
+    }
+
+    @Test
+    public void anInvitationToSpeakWhileMinimisedIsOfferedWhenTheRoomIsReopened() throws Exception {
+        Rooms.Room room = server.rooms.open(bob.uid, "Bob's room");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("roomId", room.roomId);
+        org.robolectric.android.controller.ActivityController<ChatRoomActivity> first =
+                org.robolectric.Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        waitFor(() -> ChatRoomManager.get().isInRoom());
+        tap(first.get().binding.llMini);
+        first.pause().stop().destroy();
+        server.call(bob.uid, "veltavan.seat.initinvitation", SeatUserReq.newBuilder().setUid(bob.uid)
+                .setRoomId(room.roomId).setTargetUid(alice.uid).build(), SeatRsp.PARSER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle();
+
+        launch(ChatRoomActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && "主持人邀请你上麦发言".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText()));
     }
 
     @Test
