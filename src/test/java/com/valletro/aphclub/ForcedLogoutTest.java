@@ -10,7 +10,9 @@ import android.content.Intent;
 import app.account.AccountManager;
 import app.drariro.DrariRoService;
 
+import com.valletro.aphclub.view.activity.LoginActivity;
 import com.valletro.aphclub.view.activity.MainActivity;
+import com.valletro.aphclub.view.activity.SplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +50,8 @@ public class ForcedLogoutTest extends Screens {
         assertEquals("com.valletro.aphclub.view.activity.SplashActivity", relaunch.getComponent().getClassName());
         int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(newTask, relaunch.getFlags() & newTask);
+        launch(SplashActivity.class, relaunch);
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
