@@ -9,6 +9,7 @@ import app.event.EventKeys
 import app.push.packet.InviteRoomPacketHandler
 import app.viewmodel.RoomViewModel
 import com.hwangjr.rxbus.RxBus
+import com.valletro.aphclub.bean.DataResult
 import com.valletro.aphclub.service.RoomService
 import com.veltavan.model.pb.Constant
 import com.veltavan.model.pb.PushMsg
@@ -69,7 +70,6 @@ class ChatRoomManager private constructor() {
         this.loggedOut = loggedOut
         if (loggedOut && inRoom) {
             setLeaving(false)
-            RoomService.stop(AppContext.context)
         }
     }
 
@@ -194,7 +194,7 @@ class ChatRoomManager private constructor() {
         seatIndexLive.value = queueIndex
     }
 
-    /** Leaves the room; a host closing it (closeRoom) ends it for everyone. */
+    /** Leaves the room, and its notification goes; a host closing it (closeRoom) ends it for everyone. */
     fun setLeaving(closeRoom: Boolean) {
         val roomId = currentRoomId
         if (!inRoom || roomId == null) {
@@ -207,6 +207,7 @@ class ChatRoomManager private constructor() {
             requests.leaveRoom(uid, roomId)
         }
         clearRoom()
+        RoomService.stop(AppContext.context)
     }
 
     /** A room shown again: nothing waits to be recovered; an open invitation to speak is offered again. */
@@ -255,11 +256,12 @@ class ChatRoomManager private constructor() {
         RxBus.get().post("get_oneline_success", rsp)
     }
 
-    /** The room ended while the user was in it. */
-    fun onRoomClosed(roomId: Long) {
+    /** The room ended while the user was in it: an open room screen closes with the server's message. */
+    fun onRoomClosed(roomId: Long, result: DataResult<Any>) {
         if (inRoom && roomId == currentRoomId) {
             clearRoom()
             RoomService.stop(AppContext.context)
+            RxBus.get().post(EventKeys.ROOM_DESTROYED, result)
         }
     }
 

@@ -146,7 +146,7 @@ class RoomViewModel : BaseViewModel() {
 
                 override fun showError(code: Int, msg: String?) {
                     if (code == ROOM_CLOSED) {
-                        ChatRoomManager.get().onRoomClosed(roomId)
+                        ChatRoomManager.get().onRoomClosed(roomId, DataResult.failed(code, msg))
                     }
                     RxBus.get().post("get_oneline_error", DataResult.failed<Any>(code, msg))
                 }

@@ -7,7 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.drariro.DrariRoService;
 
@@ -91,10 +97,22 @@ public class LoginJobsTest extends Screens {
     @Test
     public void resendCaptchaOnlyAfterCountdown() {
         LoginActivity a = launch(LoginActivity.class, null);
+        // the countdown label as the captcha screen first shows it, before the timer's first tick
+        String[] first = new String[1];
+        a.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                TextView label = v.findViewById(R.id.tv_no_captcha);
+                if (label != null) {
+                    first[0] = label.getText().toString();
+                }
+            }
+        }, true);
         type(a, R.id.et_phone, PHONE);
         tap(a, R.id.iv_agree);
         tap(a, R.id.tv_next);
         waitFor(() -> a.findViewById(R.id.et_captcha) != null);
+        assertEquals("60秒后重新获取", first[0]);
         tap(a, R.id.tv_no_captcha);
         assertNull(toast());
 

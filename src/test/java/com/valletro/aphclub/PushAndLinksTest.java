@@ -2,8 +2,10 @@ package com.valletro.aphclub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -15,6 +17,7 @@ import app.drariro.DrariRoService;
 import app.route.ChatRouteActivity;
 
 import com.valletro.aphclub.bean.UserInfo;
+import com.valletro.aphclub.push.NotificationHelper;
 import com.valletro.aphclub.view.activity.ChatRoomActivity;
 import com.valletro.aphclub.view.activity.LoginActivity;
 import com.valletro.aphclub.view.activity.MainActivity;
@@ -105,6 +108,16 @@ public class PushAndLinksTest extends Screens {
         return launch(type, found.get(0));
     }
 
+    /** A tap's route to Bob's profile, through the splash link, splash and main screens. */
+    private static void opensBobsProfile() {
+        idle();
+        next(ChatRouteActivity.class);
+        next(SplashActivity.class);
+        next(MainActivity.class);
+        ProfileActivity profile = next(ProfileActivity.class);
+        waitFor(() -> "Bob".contentEquals(text(profile, R.id.tv_nickname).getText()));
+    }
+
     @Test
     public void tappedPushOfAProfileLinkOpensThatProfileThroughSplashAndMain() {
         Accounts.User me = signIn();
@@ -116,12 +129,21 @@ public class PushAndLinksTest extends Screens {
         MiPushMessage message = new MiPushMessage();
         message.setContent("veltavan://enter_user_profile?userId=" + bob.uid);
         MiPushClient.clickNotification(RuntimeEnvironment.getApplication(), message);
-        idle();
-        next(ChatRouteActivity.class);
-        next(SplashActivity.class);
-        next(MainActivity.class);
-        ProfileActivity profile = next(ProfileActivity.class);
-        waitFor(() -> "Bob".contentEquals(text(profile, R.id.tv_nickname).getText()));
+        opensBobsProfile();
+    }
+
+    @Test
+    public void tappedNotificationOfAProfileRouteOpensThatProfile() throws Exception {
+        signIn();
+        Accounts.User bob = server.accounts.userOfPhone("+8613800002222");
+        bob.nickname = "Bob";
+        NotificationHelper helper = new NotificationHelper(RuntimeEnvironment.getApplication());
+        helper.showNotification(1, helper.createNotification("Bob", "Hi", 0, 1,
+                "veltavan://enter_user_profile?userId=" + bob.uid));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+
+        shadowOf(manager).getNotification(1).contentIntent.send();
+        opensBobsProfile();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valletro.aphclub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -222,8 +223,8 @@ public class RoomJobsTest extends Screens {
         assertEquals(RoomService.ACTION_STOP_FOREGROUND, lastService().getAction());
     }
 
-    @Test
-    public void aHostClosingTheRoomEndsItForEveryone() throws Exception {
+    /** The user's own new room, shown to them as its host. */
+    private ChatRoomActivity hostMyRoom() throws Exception {
         connect();
         Room.RoomInfo mine = server.call(me.uid, "veltavan.room.createroom",
                 Room.CreateRoomReq.newBuilder().setUid(me.uid).setName("Mine").build(),
@@ -231,6 +232,13 @@ public class RoomJobsTest extends Screens {
         ChatRoomActivity room = room(new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class)
                 .putExtra("roomInfo", mine).putExtra("roomUserRole", Constant.RoomUserRole.ROOM_USER_HOST.getNumber()),
                 mine.getRoomId());
+        return room;
+    }
+
+    @Test
+    public void aHostClosingTheRoomEndsItForEveryone() throws Exception {
+        ChatRoomActivity room = hostMyRoom();
+        Room.RoomInfo mine = ChatRoomManager.get().currentRoomInfo();
         server.call(bob.uid, "veltavan.room.enterroom",
                 Room.EnterRoomReq.newBuilder().setUid(bob.uid).setRoomId(mine.getRoomId()).build(), Room.EnterRoomRsp.PARSER);
         refresh();
@@ -251,7 +259,8 @@ public class RoomJobsTest extends Screens {
         Room.RoomInfo bobs = bobsRoom();
         connect();
         MainActivity main = launch(MainActivity.class, new Intent());
-        room(new Intent(main, ChatRoomActivity.class).putExtra("roomId", bobs.getRoomId()), bobs.getRoomId());
+        ChatRoomActivity room = room(new Intent(main, ChatRoomActivity.class).putExtra("roomId", bobs.getRoomId()),
+                bobs.getRoomId());
         waitFor(() -> main.findViewById(R.id.fl_bottom_room).getVisibility() == View.VISIBLE);
 
         server.call(bob.uid, "veltavan.room.destroyroom",
@@ -261,6 +270,22 @@ public class RoomJobsTest extends Screens {
         waitFor(() -> !ChatRoomManager.get().isInRoom());
         waitFor(() -> main.findViewById(R.id.fl_bottom_room).getVisibility() == View.GONE);
         assertEquals(RoomService.ACTION_STOP_FOREGROUND, lastService().getAction());
+        // the open room screen closes with the server's word
+        assertTrue(room.isFinishing());
+        assertEquals("房间不存在", toast());
+    }
+
+    @Test
+    public void aSoleHostWhoWaitsKeepsTheRoomAndItsNotification() throws Exception {
+        ChatRoomActivity room = hostMyRoom();
+        assertEquals(RoomService.ACTION_START_FOREGROUND, lastService().getAction());
+
+        tap(room, R.id.ll_leave);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        idle();
+        assertTrue(ChatRoomManager.get().isInRoom());
+        assertFalse(room.isFinishing());
+        assertNull(lastService());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -111,7 +112,7 @@ public class NotificationHelper extends ContextWrapper {
         // same request code.
         Intent deleteIntent = new Intent(this, NotficationIntent.class);
         deleteIntent.setAction(ACTION_NOTIFICATION_CANCELLED);
-        notifyIntent.putExtra(EXTRA_ROUTER_ACTION, routeAction);
+        deleteIntent.putExtra(EXTRA_ROUTER_ACTION, routeAction);
         PendingIntent pendingIntent1 = PendingIntent.getBroadcast(
                 this,
                 type,
@@ -166,6 +167,11 @@ public class NotificationHelper extends ContextWrapper {
             if (!TextUtils.isEmpty(action)) {
                 if (ACTION_NOTIFICATION_CLICKED.equals(action)) {
                     String router = intent.getStringExtra(EXTRA_ROUTER_ACTION);
+                    // As a tapped push: the splash link, with the route handed over.
+                    Intent splash = new Intent(Intent.ACTION_VIEW, Uri.parse("handsup://splash"));
+                    splash.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                    splash.putExtra("EXTRA_ROUTE_URL", router);
+                    context.startActivity(splash);
                 }
             }
         }

@@ -174,8 +174,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
                                 || holder.get().inviteUsers().isNotEmpty()
                             ) {//麦上、麦上+等待、等待
                                 // The host leaves only when at least one mic, hand or invite list
-                                // is non-empty. With all three empty, the tap only stops
-                                // RoomService.
+                                // is non-empty. With all three empty, the tap does nothing.
                                 when {
                                     // With more than one user in the room, the host leaves with
                                     // setLeaving(false) and no prompt.
@@ -237,9 +236,6 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
                         }
                     }
                 }
-                // Runs on every tap, before any dialog button is chosen, including when "再等等" is
-                // picked afterwards.
-                RoomService.stop(this)
             }
         }
 
@@ -434,6 +430,13 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
                 ToastUtils.showToast(value.errorMessage)
             }
         }
+    }
+
+    /** The room ended while shown (ChatRoomManager posts it): the screen closes with the server's message. */
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag(EventKeys.ROOM_DESTROYED)])
+    fun receiveRoomDestroyed(value: DataResult<Any>) {
+        ToastUtils.showToast(value.errorMessage)
+        closeActivity()
     }
 
     //正常获取所有麦上、举手、邀请排队的用户列表

@@ -109,6 +109,10 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                                 // session value, so later taps and other screens see the new
                                 // number.
                                 currentInvite.canInviteCount = data.getRemainInviteQuota();
+                                // The unfiltered base too: a search, and cancelling it, copy its quota.
+                                if (originalInvite != null) {
+                                    originalInvite.canInviteCount = currentInvite.canInviteCount;
+                                }
                                 SessionHolder.Companion.getSession().setInviteQuota(currentInvite.canInviteCount);
                                 updateInviteCountText(currentInvite.canInviteCount);
                                 // 更新数据

@@ -111,7 +111,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
         // label.
         viewModel.countDown?.cancel()
         viewModel.countDown = CountDownHelper()
-        mBinding.tvNoCaptcha.text = getString(R.string.login_captcha_count, viewModel.lastTime)
+        mBinding.tvNoCaptcha.text = getString(R.string.login_captcha_count, viewModel.lastTime / 1000)
         mBinding.tvNoCaptcha.setOnSingleClickListener {
             // Resend is ignored while time remains. countDown was assigned in initListeners, so
             // the !! holds.

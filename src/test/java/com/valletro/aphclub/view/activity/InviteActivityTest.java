@@ -144,6 +144,30 @@ public class InviteActivityTest {
     }
 
     @Test
+    public void aQuotaUsedUpStaysUsedUpInASearch() throws Exception {
+        RoboCursor contacts = new RoboCursor();
+        contacts.setColumnNames(Arrays.asList(Phone.CONTACT_ID, Phone.NUMBER, Phone.DISPLAY_NAME, Phone.PHOTO_ID));
+        contacts.setResults(new Object[][] {{1, "138 0000 0001", "Ann", 0L}, {4, "137 0000 0004", "Cy", 0L}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(Phone.CONTENT_URI, contacts);
+        me.inviteQuota = 1;
+        openWithContacts();
+        inviteButton(0).performClick();
+        await(() -> sms() != null);
+        shadowOf(activity).getNextStartedActivity();
+        String other = rows().get(1).split(" ")[0];
+
+        ((TextView) activity.findViewById(R.id.et_tool_edit)).setText(other);
+        await(() -> rows().size() == 1);
+        ShadowToast.reset();
+        inviteButton(0).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Thread.sleep(300);
+        idle();
+        assertEquals(activity.getString(R.string.invite_no_count_tips), ShadowToast.getTextOfLatestToast());
+        assertNull(sms());
+    }
+
+    @Test
     public void copyPutsTheCodeOnTheClipboardOnceIn3SecondsAndTheCodeActivatesAnAccount() throws Exception {
         openWithContacts();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
