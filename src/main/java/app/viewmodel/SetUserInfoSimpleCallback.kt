@@ -33,6 +33,6 @@ class SetUserInfoSimpleCallback(
     /**
      * Always null, so the response's errMsg is never forwarded, even for code 2010.
      */
-    override fun getErrorMessage(rsp: Account.SetVeltavanUserInfoC2SRsp?): String?= null
+    override fun getResultMessage(rsp: Account.SetVeltavanUserInfoC2SRsp?): String?= null
 
 }
