@@ -93,11 +93,8 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
                 if (items.isNotEmpty()) {
                     adapter.setList(items)
                 }
-                // The threshold applies to the batch just received: 12 items passes this check,
-                // exactly 20 does not.
-                if (items.size < 20) {
-                    adapter.loadMoreModule.loadMoreEnd(true)
-                }
+                // getsimilarfollowinglist has no paging: each answer is the whole list.
+                adapter.loadMoreModule.loadMoreEnd(true)
             } else {
                 if (adapter.data.isEmpty()) {
                     adapter.setEmptyView(getErrorView())

@@ -92,11 +92,7 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
                     avatar = data.avatar
                     nickname = data.nickname
                     userName = data.userName
-                    // When the response omits the signature, the stored local signature is kept
-                    // rather than cleared.
-                    if (data.hasSignature()) {
-                        signature = data.signature
-                    }
+                    signature = data.signature
                 }
                 if (localUserInfo != null) {
                     // Set before the session update so that userInfoChangedListener skips the next
@@ -268,8 +264,8 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
             mBinding.llAddIntro.visibility = View.GONE
             mBinding.tvIntro.visibility = View.VISIBLE
             mBinding.tvIntro.text = result.signature
-            viewModel.setSignature(result.signature)
         }
+        viewModel.setSignature(result.signature)
         viewModel.setNickname(result.nickname)
         viewModel.setUserName(result.userName)
     }
@@ -279,11 +275,11 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
             mBinding.llAddIntro.visibility = View.GONE
             mBinding.tvIntro.visibility = View.VISIBLE
             mBinding.tvIntro.text = sign
-            viewModel.setSignature(sign)
         } else {
             mBinding.llAddIntro.visibility = View.VISIBLE
             mBinding.tvIntro.visibility = View.GONE
         }
+        viewModel.setSignature(sign)
     }
 
 

@@ -2,6 +2,7 @@ package com.valletro.aphclub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +14,10 @@ import app.chatroom.SessionHolder;
 import app.drariro.DrariRoService;
 import app.drariro.ErrorMessages;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valletro.aphclub.bean.UserInfo;
+import com.valletro.aphclub.view.activity.UpdateNicknameActivity;
 import com.valletro.aphclub.view.activity.UpdateSignActivity;
 import com.valletro.aphclub.view.activity.UpdateUserNameActivity;
 import com.valletro.aphclub.view.activity.MainActivity;
@@ -51,16 +55,51 @@ public class EditOwnProfileTest extends Screens {
     @Test
     public void newSignatureSavedFromMineShowsOnMine() {
         View addIntro = host.findViewById(R.id.ll_add_intro);
-        addIntro.performClick();
-        Activity sign = open(UpdateSignActivity.class);
-        type(sign, R.id.et_sign, "Likes jazz");
-        tap(sign, R.id.tv_save);
+        Activity sign = saveSignature(addIntro, "Likes jazz");
 
         waitFor(sign::isFinishing);
         TextView intro = text(host, R.id.tv_intro);
         waitFor(() -> intro.isShown() && "Likes jazz".contentEquals(intro.getText()));
         assertFalse(addIntro.isShown());
         assertEquals("Likes jazz", server.accounts.user(me.uid).signature);
+    }
+
+    @Test
+    public void clearedSignatureShowsAddIntroWhichOpensAnEmptyEditor() {
+        View addIntro = host.findViewById(R.id.ll_add_intro);
+        TextView intro = text(host, R.id.tv_intro);
+        saveSignature(addIntro, "Likes jazz");
+        waitFor(intro::isShown);
+
+        saveSignature(intro, "");
+        waitFor(addIntro::isShown);
+        assertEquals("", server.accounts.user(me.uid).signature);
+        addIntro.performClick();
+        assertEquals("", text(open(UpdateSignActivity.class), R.id.et_sign).getText().toString());
+    }
+
+    @Test
+    public void signatureClearedElsewhereIsGoneAfterAPullDownAndStaysGone() {
+        me.signature = "Likes jazz";
+        SmartRefreshLayout refresh = host.findViewById(R.id.srl_mine);
+        refresh.autoRefresh();
+        TextView intro = text(host, R.id.tv_intro);
+        waitFor(() -> intro.isShown() && "Likes jazz".contentEquals(intro.getText()));
+
+        me.signature = "";
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        View addIntro = host.findViewById(R.id.ll_add_intro);
+        waitFor(addIntro::isShown);
+        addIntro.performClick();
+        assertEquals("", text(open(UpdateSignActivity.class), R.id.et_sign).getText().toString());
+
+        host.findViewById(R.id.tv_nickname).performClick();
+        Activity nickname = open(UpdateNicknameActivity.class);
+        type(nickname, R.id.et_nickname, "Alicia");
+        tap(nickname, R.id.tv_save);
+        waitFor(() -> "Alicia".contentEquals(text(host, R.id.tv_nickname).getText()));
+        assertTrue(addIntro.isShown());
     }
 
     @Test
@@ -77,6 +116,15 @@ public class EditOwnProfileTest extends Screens {
         assertEquals("alice", server.accounts.user(me.uid).userName);
         assertEquals("alice", SessionHolder.Companion.getSession().getUserInfo().getUserName());
         assertEquals("ID: alice", text(host, R.id.tv_name_id).getText().toString());
+    }
+
+    /** The signature editor that a tap on view opens, with text typed in and saved. */
+    private static Activity saveSignature(View view, String text) {
+        view.performClick();
+        Activity sign = open(UpdateSignActivity.class);
+        type(sign, R.id.et_sign, text);
+        tap(sign, R.id.tv_save);
+        return sign;
     }
 
     /** The edit screen the Mine tab started, as the system would start it. */

@@ -12,14 +12,12 @@ import app.util.ToastUtils
 import app.util.setOnSingleClickListener
 import app.databinding.AttentionFragmentBinding
 import app.relation.adapter.RelationAdapter
-import app.attention.BlockConfirmDialog
 import app.viewmodel.RelationViewModel
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
 import com.valletro.aphclub.R
-import com.valletro.aphclub.view.activity.ProfileActivity
 
 /**
  * Shows the followings of targetUid with follow and unblock toggles. Rows are kept in step with
@@ -172,59 +170,9 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
             }
         })
 
-        adapter.setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
-            override fun onItemChildClick(
-                quickAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
-                view: View,
-                position: Int,
-            ) {
-                if (view.id == R.id.tv_attention_state) {
-                    // A position that no longer maps to an item gives null, and the click is
-                    // ignored.
-                    val following = adapter.getItemOrNull(position) ?: return
-                    if (following.isFollowing) {
-                        unfollowUser(following.uid)
-                    } else {
-                        followUser(following.uid)
-                    }
-                }
-                if (view.id == R.id.tv_block_state) {
-                    val following = adapter.getItemOrNull(position)
-                    if (following != null && following.isBlocked) {
-                        BlockConfirmDialog.builder.build(
-                            uid = following.uid,
-                            title = resources.getString(
-                                R.string.block_unblock_title,
-                                following.nickname
-                            ),
-                            rom = resources.getString(
-                                R.string.block_unblock_rom,
-                                following.nickname
-                            ),
-                            pos = resources.getString(R.string.block_unblock_pos),
-                            cancel = resources.getString(R.string.cancel)
-                        ).apply {
-                            setConfirmListener(object : BlockConfirmDialog.BlockConfirmListener {
-                                override fun onConfirm(uid: Long) {
-                                    unblockUser(following.uid, following.nickname)
-                                }
-                                override fun onCancel() {}
-                            })
-                        }.show(parentFragmentManager)
-                    }
-                }
-            }
-        })
-
-        adapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
-            override fun onItemClick(quickAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val uid = adapter.getItemOrNull(position)
-                // The profile opens only when the row reports a uid through hasUid().
-                if (uid != null && uid.hasUid()) {
-                    ProfileActivity.start(mActivity!!, uid.uid)
-                }
-            }
-        })
+        val rowClickListener = RelationRowClickListener(this, adapter, followViewModel)
+        adapter.setOnItemChildClickListener(rowClickListener)
+        adapter.setOnItemClickListener(rowClickListener)
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -297,49 +245,6 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-    }
-
-    /*
-    ================================================
-    ======           API
-    ================================================
-     */
-
-    private fun followUser(targetUid: Long) {
-        followViewModel.follow(targetUid, 3).observe(this, { result ->
-            if (result.isSucceed) {
-                // This fragment's own receiver is registered while resumed, so it also receives
-                // this post. Both paths then set the same following state for targetUid.
-                RxBus.get().post("follow_success", targetUid.toString())
-                adapter.updateFollowing(uid = targetUid, isFollowing = true)
-            } else {
-                ToastUtils.showToast(result.errorMessage)
-            }
-        })
-    }
-
-    private fun unfollowUser(targetUid: Long) {
-        followViewModel.unfollow(targetUid).observe(this, { result ->
-            if (result.isSucceed) {
-                RxBus.get().post("un_follow_success", targetUid.toString())
-                adapter.updateFollowing(uid = targetUid, isFollowing = false)
-            } else {
-                ToastUtils.showToast(result.errorMessage)
-            }
-        })
-    }
-
-    private fun unblockUser(targetUid: Long, nickname: String) {
-        followViewModel.unblock(targetUid).observe(this, { result ->
-            if (result.isSucceed) {
-                ToastUtils.showToast(resources.getString(R.string.block_toast_unblock, nickname))
-                RxBus.get().post("un_block_success", targetUid.toString())
-                adapter.updateFollowing(uid = targetUid, isFollowing = false)
-            } else {
-                ToastUtils.showToast(result.errorMessage)
-            }
-
-        })
     }
 
     /**

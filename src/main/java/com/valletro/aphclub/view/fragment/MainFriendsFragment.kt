@@ -13,7 +13,8 @@ import app.viewmodel.RelationViewModel
 import com.valletro.aphclub.R
 
 /**
- * The friends tab: the users you follow who follow you back.
+ * The friends tab: the users you follow who follow you back. A row opens the profile, its buttons
+ * follow, unfollow or unblock, as in the followings lists.
  */
 class MainFriendsFragment : BaseFragment<FragmentMainFriendsBinding>() {
 
@@ -25,6 +26,9 @@ class MainFriendsFragment : BaseFragment<FragmentMainFriendsBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = adapter
+        val rowClickListener = RelationRowClickListener(this, adapter, relationViewModel)
+        adapter.setOnItemChildClickListener(rowClickListener)
+        adapter.setOnItemClickListener(rowClickListener)
         mBinding.refreshLayout.setOnRefreshListener { refresh() }
         mBinding.searchButton.setOnSingleClickListener {
             findNavController().navigate(R.id.search)

@@ -11,10 +11,11 @@ import app.util.ToastUtils
 import app.viewmodel.MessageViewModel
 import com.hwangjr.rxbus.RxBus
 import com.valletro.aphclub.R
+import com.valletro.aphclub.view.activity.ProfileActivity
 
 /**
  * The notifications tab: the official messages, newest first, a page at a time. Showing them
- * acknowledges them, which clears the main screen's dot.
+ * acknowledges them, which clears the main screen's dot. A sender's avatar opens their profile.
  */
 class MainNotificationFragment : BaseFragment<FragmentMainNotificationBinding>() {
 
@@ -28,6 +29,13 @@ class MainNotificationFragment : BaseFragment<FragmentMainNotificationBinding>()
         mBinding.rvNotifications.adapter = adapter
         mBinding.srlRefresh.setOnRefreshListener { messageViewModel.pullMessages(false) }
         mBinding.srlRefresh.setOnLoadMoreListener { messageViewModel.pullMessages(true) }
+        adapter.setOnItemChildClickListener { _, view, position ->
+            // The avatar opens the sender's profile.
+            val message = adapter.getItemOrNull(position) ?: return@setOnItemChildClickListener
+            if (message.hasFromUserInfo()) {
+                ProfileActivity.start(view.context, message.fromUserInfo.uid)
+            }
+        }
         messageViewModel.messagesLiveData().observe(viewLifecycleOwner) {
             mBinding.srlRefresh.finishRefresh()
             mBinding.srlRefresh.finishLoadMore()

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountManager;
+import app.attention.AttentionFragment2;
 import app.attention.BlockConfirmDialog;
 import app.attention.OtherFansFragment;
 import app.common.AppContext;
@@ -177,6 +178,34 @@ public class ProfileRelationsTest {
         idle();
         assertEquals(View.GONE, daveProfile.findViewById(R.id.constraint_same_attention).getVisibility());
         assertFalse(server.relations.similar(me.uid, dave.uid).iterator().hasNext());
+    }
+
+    @Test
+    public void twentyCommonFollowingsOfAFriendComeAsOnePageWithTheEndReached() {
+        server.relations.follow(me.uid, bob.uid);
+        server.relations.follow(bob.uid, me.uid);
+        for (int i = 0; i < 20; i++) {
+            Accounts.User common = user(10 + i, "Common " + i);
+            server.relations.follow(me.uid, common.uid);
+            server.relations.follow(common.uid, bob.uid);
+        }
+        MainActivity main = launch(Robolectric.buildActivity(MainActivity.class).setup());
+        main.findViewById(R.id.ib_bottom_friends).performClick();
+        RecyclerView friends = main.findViewById(R.id.rv_friends);
+        await(() -> friends.getChildCount() == 1);
+        friends.getChildAt(0).performClick();
+        FragmentActivity bobProfile = next(main);
+        View same = bobProfile.findViewById(R.id.constraint_same_attention);
+        await(() -> same.getVisibility() == View.VISIBLE);
+        same.performClick();
+        FragmentActivity similar = next(bobProfile);
+        AttentionFragment2 fragment = (AttentionFragment2) similar.getSupportFragmentManager().findFragmentById(R.id.container);
+        await(() -> fragment.getAdapter().getData().size() == 20);
+
+        RecyclerView list = similar.findViewById(R.id.rv_attention);
+        list.scrollToPosition(fragment.getAdapter().getItemCount() - 1);
+        idle();
+        assertEquals(LoadMoreStatus.End, fragment.getAdapter().getLoadMoreModule().getLoadMoreStatus());
     }
 
     private Accounts.User user(int n, String nickname) {

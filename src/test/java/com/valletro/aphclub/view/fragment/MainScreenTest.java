@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountManager;
 import app.common.AppContext;
 import app.drariro.DrariRoService;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valletro.aphclub.R;
 import com.valletro.aphclub.view.activity.MainActivity;
+import com.valletro.aphclub.view.activity.ProfileActivity;
 import com.valletro.aphclub.widget.CommonRefreshHeader;
 
 import org.junit.After;
@@ -100,6 +104,50 @@ public class MainScreenTest {
     }
 
     @Test
+    public void pullingUpLoadsOlderNotificationsAndAPullDownThenShowsANewOne() {
+        for (int i = 1; i <= 22; i++) {
+            server.feeds.send(carol.uid, me.uid, "Carol's note " + i);
+        }
+        click(R.id.ib_bottom_notification);
+        RecyclerView list = host.findViewById(R.id.rv_notification);
+        await(() -> list.getAdapter().getItemCount() == 20);
+        SmartRefreshLayout refresh = host.findViewById(R.id.srl_notification);
+        refresh.autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() == 23);
+
+        server.feeds.send(bob.uid, me.uid, "Bob opened a room");
+        await(() -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoRefresh());
+        awaitShown("Bob opened a room");
+    }
+
+    @Test
+    public void tappingTheAvatarOfANotificationOpensTheSendersProfile() {
+        click(R.id.ib_bottom_notification);
+        awaitShown("Bob invited you");
+        RecyclerView list = host.findViewById(R.id.rv_notification);
+        list.getChildAt(0).findViewById(R.id.avatarView).performClick();
+        assertOpensProfileOf(bob);
+    }
+
+    @Test
+    public void aFriendsRowOpensTheProfileAndItsButtonUnfollowsAndFollowsAgain() {
+        click(R.id.ib_bottom_friends);
+        awaitShown("Bob");
+        RecyclerView list = host.findViewById(R.id.rv_friends);
+        list.getChildAt(0).performClick();
+        assertOpensProfileOf(bob);
+
+        TextView button = list.getChildAt(0).findViewById(R.id.tv_attention_state);
+        assertEquals("已关注", button.getText().toString());
+        button.performClick();
+        await(() -> !server.relations.follows(me.uid, bob.uid));
+        await(() -> "关注".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_attention_state)).getText()));
+        list.getChildAt(0).findViewById(R.id.tv_attention_state).performClick();
+        await(() -> server.relations.follows(me.uid, bob.uid));
+    }
+
+    @Test
     public void mineShowsNicknameAndCountsAndPullToRefreshShowsNewCount() {
         click(R.id.ib_bottom_mine);
         TextView fans = host.findViewById(R.id.tv_fans_count);
@@ -125,6 +173,13 @@ public class MainScreenTest {
         host.getOnBackPressedDispatcher().onBackPressed();
         awaitShown("Bob");
         assertSame(main, navHost().getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    private void assertOpensProfileOf(Accounts.User user) {
+        idle();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(user.uid, started.getLongExtra("key_target_Uid", 0));
     }
 
     private NavHostFragment navHost() {
