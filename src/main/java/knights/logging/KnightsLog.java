@@ -68,7 +68,7 @@ public final class KnightsLog {
     }
 
     public static synchronized void addAppender(LogAppender logAppender) {
-        synchronized (KnightsLog.class) {
+        synchronized (lock) {
             if (logAppender != null) {
                 appenders.add(logAppender);
             }
@@ -76,9 +76,11 @@ public final class KnightsLog {
     }
 
     public static void closeAll() {
-        Iterator it = appenders.iterator();
-        while (it.hasNext()) {
-            ((LogAppender) it.next()).close();
+        synchronized (lock) {
+            Iterator it = appenders.iterator();
+            while (it.hasNext()) {
+                ((LogAppender) it.next()).close();
+            }
         }
     }
 

@@ -151,7 +151,11 @@ public class KnightsStorage {
     }
 
     public String getCommonCachePath() {
-        return new File(getSdCardPath() + "/" + COMMON_DIR, todayFileName()).getAbsolutePath();
+        String sdCardPath = getSdCardPath();
+        if (TextUtils.isEmpty(sdCardPath)) {
+            return null;
+        }
+        return new File(sdCardPath + "/" + COMMON_DIR, todayFileName()).getAbsolutePath();
     }
 
     public void init() {

@@ -118,7 +118,7 @@ public class SelfUpdateTest {
 
     @Test
     public void newerVersionShowsTheUpgradeDialogThatOpensTheDownloadPage() throws Exception {
-        ActivityController<UpdateActivity> controller = startMainActivity(version(ClientConstants.KNIGHTS_VERSION + 1, "0"));
+        ActivityController<UpdateActivity> controller = startMainActivity(version(ClientConstants.KNIGHTS_VERSION + 1, null));
         UpgradeDialog dialog = (UpgradeDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Version 2.0.0 (31 MB)", ((TextView) dialog.findViewById(R.id.tv_upgrade_version)).getText().toString());
@@ -143,7 +143,7 @@ public class SelfUpdateTest {
 
     @Test
     public void mustUpdateDialogStaysOpenOnBack() throws Exception {
-        ActivityController<UpdateActivity> controller = startMainActivity(version(ClientConstants.KNIGHTS_VERSION + 1, null));
+        ActivityController<UpdateActivity> controller = startMainActivity(version(ClientConstants.KNIGHTS_VERSION + 1, "1"));
         UpgradeDialog dialog = (UpgradeDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_upgrade_later).getVisibility());
         dialog.onBackPressed();

@@ -7,8 +7,6 @@ import android.util.Log;
 
 import knights.util.TaskExecutor;
 
-import java.lang.ref.WeakReference;
-
 public abstract class BaseReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -20,22 +18,22 @@ public abstract class BaseReceiver extends BroadcastReceiver {
     public abstract void onWorkThreadReceive(Context context, Intent intent);
 
     public static class ReceiveRunnable implements Runnable {
-        private WeakReference<Context> contextRef;
+        private Context context;
         private Intent intent;
         private BroadcastReceiver.PendingResult pendingResult;
-        private WeakReference<BaseReceiver> receiverRef;
+        private BaseReceiver receiver;
 
         public ReceiveRunnable(Context context, Intent intent, BroadcastReceiver.PendingResult pendingResult, BaseReceiver receiver) {
-            this.contextRef = new WeakReference<>(context);
+            this.context = context;
             this.intent = intent;
             this.pendingResult = pendingResult;
-            this.receiverRef = new WeakReference<>(receiver);
+            this.receiver = receiver;
         }
 
         @Override
         public void run() {
             String name=this.getClass().getSimpleName();
-            if (this.receiverRef.get() == null) {
+            if (this.receiver == null) {
                 if (this.pendingResult != null) {
                     this.pendingResult.finish();
                 }
@@ -43,7 +41,7 @@ public abstract class BaseReceiver extends BroadcastReceiver {
             }
             Log.i("GAMECENTER", "BroadcastRunnable name= "+name+"execute onWorkThreadReceive");
             try {
-                this.receiverRef.get().onWorkThreadReceive(this.contextRef.get(), this.intent);
+                this.receiver.onWorkThreadReceive(this.context, this.intent);
             } catch (Throwable e2) {
                 e2.printStackTrace();
             }

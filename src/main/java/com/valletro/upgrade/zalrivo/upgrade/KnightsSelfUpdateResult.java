@@ -71,7 +71,7 @@ public class KnightsSelfUpdateResult implements Parcelable {
         if (!TextUtils.isEmpty(messagePage)) {
             messagePage = new String(Base64Utils.decode(messagePage));
         }
-        mustUpdate = TextUtils.equals(json.optString("isMust"), "");
+        mustUpdate = !TextUtils.equals(json.optString("isMust"), "");
 
         JSONObject downloadFileJson = json.optJSONObject("downloadFile");
         downloadPath = downloadFileJson.optString("downloadPath");
