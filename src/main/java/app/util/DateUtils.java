@@ -45,10 +45,10 @@ public class DateUtils {
         int nyear = n.get(Calendar.YEAR);
         // 开始计算年龄
         int age = nyear - byear;
-        int nDays = n.get(Calendar.DAY_OF_YEAR);
-        int bDays = b.get(Calendar.DAY_OF_YEAR);
-        // Subtracts a year while today's day-of-year has not yet reached the birthday's
-        // day-of-year.
+        int nDays = n.get(Calendar.MONTH) * 100 + n.get(Calendar.DAY_OF_MONTH);
+        int bDays = b.get(Calendar.MONTH) * 100 + b.get(Calendar.DAY_OF_MONTH);
+        // Subtracts a year while today's month and day have not yet reached the birthday's,
+        // whether or not either year is a leap year.
         if(!(nDays >= bDays)){
             age -= 1;
         }

@@ -218,14 +218,12 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun setNickName(nickName: String): LiveData<DataResult<SetVeltavanUserInfoC2SRsp>> {
-        // This is null when the session holds no user info. Otherwise only the uid and the new
-        // nickname are set, so other profile fields are not sent.
-        val userInfo = SessionHolder.session.userInfo?.run {
-            VeltavanUserInfo.newBuilder()
-                .setUid(uid)
-                .setNickname(nickName)
-                .build()
-        }
+        // Only the signed-in account's uid and the new nickname are set, so other profile fields
+        // are not sent.
+        val userInfo = VeltavanUserInfo.newBuilder()
+            .setUid(SessionHolder.session.uid)
+            .setNickname(nickName)
+            .build()
 
         val data = MutableLiveData<DataResult<SetVeltavanUserInfoC2SRsp>>()
         val req = SetVeltavanUserInfoC2SReq.newBuilder()
