@@ -225,7 +225,7 @@ open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
                 return@observe
             }
             RxBus.get().post("un_block_success", "$targetUid")
-            adapter.updateFollowing(targetUid, false)
+            adapter.updateBlocked(targetUid, false)
         }
     }
 

@@ -126,11 +126,12 @@ class FileUploader {
             .put(RequestBody.create(MediaType.get(contentType), file))
             .build()
         return try {
-            val response = okHttpClient.newCall(req).execute()
-            if (response.isSuccessful) {
-                downloadUrl.replace("http://", "https://")
-            } else {
-                null
+            okHttpClient.newCall(req).execute().use { response ->
+                if (response.isSuccessful) {
+                    downloadUrl.replace("http://", "https://")
+                } else {
+                    null
+                }
             }
         } catch (ex: IOException) {
             Timber.e(ex)

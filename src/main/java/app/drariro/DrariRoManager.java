@@ -46,15 +46,15 @@ public class DrariRoManager implements DrariRoService {
     private String serverIp = "";
     private String serverHost = "";
 
-    private DrariRoChannelClient channelClient;
+    private volatile DrariRoChannelClient channelClient;
     private final Object lock = new Object();
-    private boolean channelInited = false;
+    private volatile boolean channelInited = false;
     private final CopyOnWriteArraySet<PacketListener> packetListeners = new CopyOnWriteArraySet<>();
     /**
      * Timeout in milliseconds (6 s), used by every send path on both clients.
      */
     private final int timeout = 6 * 1000;
-    private boolean loggedIn = false;
+    private volatile boolean loggedIn = false;
     private final MutableLiveData<Boolean> loginState = new MutableLiveData<>(null);
     private final CopyOnWriteArraySet<StateListener> stateListeners = new CopyOnWriteArraySet<>();
 

@@ -457,7 +457,7 @@ class RelationViewModel : BaseViewModel() {
                 req, "veltavan.relation.getfollowerlist",
                 RelationC2S.GetFollowerListRsp.PARSER
             ),
-            object : ApiObserver<RelationC2S.GetFollowerListRsp?>() {
+            object : ApiObserver<RelationC2S.GetFollowerListRsp?>(compositeDisposable) {
 
                 // A null response counts as an empty page. Success is still posted with an empty
                 // list and the offset stays where it was.
@@ -505,7 +505,7 @@ class RelationViewModel : BaseViewModel() {
                 req, "veltavan.relation.getfollowinglist",
                 RelationC2S.GetFollowingListRsp.PARSER
             ),
-            object : ApiObserver<RelationC2S.GetFollowingListRsp?>() {
+            object : ApiObserver<RelationC2S.GetFollowingListRsp?>(compositeDisposable) {
 
                 // A null response is posted as an empty list, with the offset unchanged, just as
                 // for followers.

@@ -3,6 +3,7 @@ package app.push.packet
 import app.chatroom.SessionHolder
 import com.mi.drariro.sdk.aidl.PacketData
 import com.veltavan.model.pb.PushMsg
+import timber.log.Timber
 
 /**
  * 邀请进入房间推送处理
@@ -33,7 +34,7 @@ class InviteRoomPacketHandler : PacketHandler() {
                 }
             }
         } catch (e: Exception) {
-
+            Timber.e(e)
         }
     }
 }
