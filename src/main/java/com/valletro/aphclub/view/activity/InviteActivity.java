@@ -95,10 +95,12 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         }
 
         private void onInviteButtonClick(View v) {
+            // The tapped contact: the answers below act on it even when the row is rebound to
+            // another contact before they arrive.
+            InviteBean.InviteItem item = this.item;
             switch (item.status) {
-                // No break: when quota is left, control falls through into INVITING, so one tap
-                // starts the invite request and also the SMS-text request, without waiting for the
-                // invite result. Only the zero-quota branch returns before the SMS step.
+                // A tap on a contact not yet invited only sends the invite; once it succeeds the
+                // row turns to INVITING, whose tap sends the SMS.
                 case NONE: {
                     // 先请求邀请
                     if (currentInvite != null && currentInvite.canInviteCount > 0) {
@@ -119,7 +121,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                                 item.status = InviteBean.InviteStatus.INVITING;
                                 // Rebinding moves the button to the send-SMS label. The INVITED
                                 // state disables it.
-                                bindItem(item);
+                                adapter.notifyDataSetChanged();
                             } else {
                                 // A result code of -1 is shown as a network failure and 6075 as
                                 // the no-quota tip. Any other code shows the server's message.
@@ -138,6 +140,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                         ToastUtils.showToast(getString(R.string.invite_no_count_tips));
                         return;
                     }
+                    break;
                 }
                 case INVITING: {
                     // 用回调的方法
@@ -145,7 +148,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                     inviteViewModel.getInviteShortMessage(currentUser.getUid(), item.phone).observe(InviteActivity.this, result -> {
                         if (result.isSucceed()) {
                             String inviteString = result.getData();
-                            sendSms(inviteString);
+                            sendSms(item, inviteString);
                         } else {
                             if ((result.getRetCode() == -1)) {
                                 ToastUtils.showToast("加载失败，请检查网络");
@@ -168,7 +171,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
 
         // 启动短信
         @SuppressLint("IntentReset")
-        private void sendSms(String content) {
+        private void sendSms(InviteBean.InviteItem item, String content) {
             if (item == null) {
                 return;
             }

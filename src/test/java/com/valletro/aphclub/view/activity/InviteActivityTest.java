@@ -118,8 +118,10 @@ public class InviteActivityTest {
     public void invitingTurnsRowToInvitingLowersQuotaAndOpensSmsWithServerText() throws Exception {
         openWithContacts();
         inviteButton(0).performClick();
+        await(() -> rows().get(0).endsWith("发短信 true"));
+        inviteButton(0).performClick();
 
-        await(() -> rows().get(0).endsWith("发短信 true") && sms() != null);
+        await(() -> sms() != null);
         Intent sms = sms();
         assertEquals("smsto:13800000001", sms.getDataString());
         String text = server.call(me.uid, "veltavan.invite.getinviteshortmessage", GetInviteShortMessageReq
@@ -144,6 +146,33 @@ public class InviteActivityTest {
     }
 
     @Test
+    public void anInviteTheServerRefusesOpensNoSms() throws Exception {
+        openWithContacts();
+        me.inviteQuota = 0;
+        inviteButton(0).performClick();
+
+        assertNoQuotaTipAndNoSms();
+        assertEquals("Ann 13800000001 邀请 true", rows().get(0));
+    }
+
+    @Test
+    public void answersActOnTheTappedContactThoughItsRowNowShowsAnother() {
+        openWithContacts();
+        inviteButton(0).performClick();
+        showOnly("Bo");
+        await(() -> activity.getString(R.string.invite_invite_limit, Accounts.INVITE_QUOTA - 1)
+                .contentEquals(((TextView) activity.findViewById(R.id.tv_invite_account)).getText()));
+        ((TextView) activity.findViewById(R.id.et_tool_edit)).setText("");
+        await(() -> rows().get(0).startsWith("Ann"));
+        assertEquals(Arrays.asList("Ann 13800000001 发短信 true", "Bo 13900000002 已加入 false"), rows());
+
+        inviteButton(0).performClick();
+        showOnly("Bo");
+        await(() -> sms() != null);
+        assertEquals("smsto:13800000001", sms().getDataString());
+    }
+
+    @Test
     public void aQuotaUsedUpStaysUsedUpInASearch() throws Exception {
         RoboCursor contacts = new RoboCursor();
         contacts.setColumnNames(Arrays.asList(Phone.CONTACT_ID, Phone.NUMBER, Phone.DISPLAY_NAME, Phone.PHOTO_ID));
@@ -152,19 +181,14 @@ public class InviteActivityTest {
         me.inviteQuota = 1;
         openWithContacts();
         inviteButton(0).performClick();
-        await(() -> sms() != null);
-        shadowOf(activity).getNextStartedActivity();
+        await(() -> rows().get(0).endsWith("发短信 true"));
         String other = rows().get(1).split(" ")[0];
 
         ((TextView) activity.findViewById(R.id.et_tool_edit)).setText(other);
         await(() -> rows().size() == 1);
         ShadowToast.reset();
         inviteButton(0).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        Thread.sleep(300);
-        idle();
-        assertEquals(activity.getString(R.string.invite_no_count_tips), ShadowToast.getTextOfLatestToast());
-        assertNull(sms());
+        assertNoQuotaTipAndNoSms();
     }
 
     @Test
@@ -201,6 +225,25 @@ public class InviteActivityTest {
         open();
         await(() -> rows().size() == 2);
         assertFalse(rows().get(0).isEmpty());
+    }
+
+    /** Once the answers are in: the no-quota tip, and no SMS screen. */
+    private void assertNoQuotaTipAndNoSms() throws InterruptedException {
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Thread.sleep(300);
+        idle();
+        assertEquals(activity.getString(R.string.invite_no_count_tips), ShadowToast.getTextOfLatestToast());
+        assertNull(sms());
+    }
+
+    /** Searches for name and lays the list out at once, before any answer comes in. */
+    private void showOnly(String name) {
+        ((TextView) activity.findViewById(R.id.et_tool_edit)).setText(name);
+        RecyclerView list = activity.findViewById(R.id.rv_phone_contact);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        assertEquals(1, list.getChildCount());
     }
 
     private View inviteButton(int row) {
