@@ -286,7 +286,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             // On success the relation state is read again before broadcasting, so isBlocked and
             // the buttons match the server.
             ToastUtils.showToast(resources.getString(R.string.block_user_block_success, nickName))
-            refreshFollowState(true)
+            refreshFollowState(false)
             // Other screens are told which uid was blocked, as a string.
             RxBus.get().post("block_success", targetUid.toString())
         })
@@ -305,7 +305,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 return@observe
             }
             ToastUtils.showToast(resources.getString(R.string.block_toast_unblock, nickName))
-            refreshFollowState(true)
+            refreshFollowState(false)
             // Other screens are told which uid was unblocked, as a string.
             RxBus.get().post("un_block_success", targetUid.toString())
         })
@@ -324,9 +324,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 }
                 return@observe
             }
-            // With isAction true, refreshFollowState also posts follow_success once the state
-            // reads as following, in addition to the post below.
-            refreshFollowState(true)
+            // The refresh posts nothing; follow_success is posted once, below.
+            refreshFollowState(false)
             RxBus.get().post("follow_success", targetUid.toString())
 
         })
@@ -348,8 +347,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 findViewById<TextView>(R.id.tv_attention).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_attention).setBackgroundResource(R.drawable.selector_attention_already)
                 findViewById<TextView>(R.id.tv_attention).setTextColor(ContextCompat.getColor(this, R.color.color_black_p50))
-                // Only refreshes triggered by a follow, block or unblock post follow_success here;
-                // the plain load in onResume passes false and posts nothing.
+                // Only the refresh after an unfollow passes isAction: it posts follow_success when
+                // the state still reads as following. The other refreshes post nothing.
                 if (isAction) {
                     RxBus.get().post("follow_success", targetUid.toString())
                 }
@@ -425,7 +424,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
      */
     private fun loadSimilarFollowing() {
         followViewModel.getSimilarFollowingTopK(targetUid).observe(this, { result: DataResult<RelationC2S.GetSimilarFollowingTopKRsp> ->
-            if (!result.isSucceed) {
+            if (!result.isSucceed || result.data!!.count == 0L) {
                 findViewById<LinearLayout>(R.id.constraint_same_attention).visibility = View.GONE
                 return@observe
             }

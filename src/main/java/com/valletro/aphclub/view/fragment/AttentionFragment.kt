@@ -121,9 +121,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                 // A successful result with null data is handled as an empty page.
                 val list = result.data ?: emptyList()
                 adapter.setEmptyView(getEmptyView())
-                if (list.isNotEmpty()) {
-                    adapter.setList(list)
-                }
+                adapter.setList(list)
                 // 20 is the threshold. A refresh returning 19 items takes this branch and one
                 // returning 20 does not.
                 if (list.size < 20) {

@@ -176,9 +176,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
             val data = result.data ?: emptyList()
             // The empty view is passed before the data, whether or not this page has rows.
             adapter.setEmptyView(createEmptyView())
-            if (data.isNotEmpty()) {
-                adapter.setList(data)
-            }
+            adapter.setList(data)
             // Page size is 20. A refresh returning, say, 13 rows is treated as the last page, so
             // no load-more is attempted.
             if (data.size < 20) {

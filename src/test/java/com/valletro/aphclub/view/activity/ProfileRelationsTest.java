@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.AccountManager;
 import app.attention.AttentionFragment2;
 import app.attention.BlockConfirmDialog;
+import app.attention.OtherAttentionFragment;
 import app.attention.OtherFansFragment;
 import app.common.AppContext;
 import app.drariro.DrariRoService;
@@ -96,6 +97,13 @@ public class ProfileRelationsTest {
         assertEquals("Bob", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(followings.getString(R.string.app_other_attention),
                 ((TextView) followings.findViewById(R.id.tv_title)).getText().toString());
+
+        server.relations.unfollow(me.uid, bob.uid);
+        SmartRefreshLayout refresh = followings.findViewById(R.id.srl_attention);
+        refresh.autoRefresh();
+        OtherAttentionFragment fragment = (OtherAttentionFragment) followings.getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        await(() -> !refresh.isRefreshing() && fragment.getAdapter().getData().isEmpty());
     }
 
     @Test
@@ -144,6 +152,11 @@ public class ProfileRelationsTest {
         dialog(myFans, BlockConfirmDialog.class).requireView().findViewById(R.id.tv_yes).performClick();
         await(() -> !server.relations.blocks(me.uid, bob.uid));
         await(() -> list.getChildAt(0).findViewById(R.id.tv_block_state).getVisibility() != View.VISIBLE);
+        server.relations.unfollow(bob.uid, me.uid);
+        SmartRefreshLayout refresh = myFans.findViewById(R.id.srl_fans);
+        refresh.autoRefresh();
+        OtherFansFragment fragment = (OtherFansFragment) myFans.getSupportFragmentManager().findFragmentById(R.id.container);
+        await(() -> !refresh.isRefreshing() && fragment.getAdapter().getData().isEmpty());
 
         controller.restart().resume();
         launched.add(controller);
