@@ -24,6 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.server.Accounts;
 import standin.server.Search;
 
@@ -102,6 +108,39 @@ public class SearchTest extends Screens {
         assertEquals("Friday jazz night", name(results));
         assertEquals("1人", text((TextView) results.getChildAt(0).findViewById(R.id.itemSearchDesTv)));
         assertFalse(search.findViewById(R.id.searchEmpty).isShown());
+    }
+
+    @Test
+    public void anAnswerForAnEarlierWordOrTheOtherTabComingLastIsDropped() {
+        Accounts.User bob = user(1, "Bobby");
+        user(2, "Carol");
+        server.rooms.open(bob.uid, "Bob's night");
+        SearchChildActivity search = launch(SearchChildActivity.class, new Intent());
+        RecyclerView results = search.findViewById(R.id.searchRv);
+        // the requests wait until the test lets them through, in the order it chooses
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        try {
+            type(search, R.id.search_et, "Bob");
+            Runnable bobUsers = held.get(held.size() - 1);
+            type(search, R.id.search_et, "Carol");
+            held.get(held.size() - 1).run();
+            waitFor(() -> results.getVisibility() == View.VISIBLE && results.getChildCount() == 1);
+            bobUsers.run();
+            idle();
+            assertEquals("Carol", name(results));
+
+            type(search, R.id.search_et, "Bob");
+            bobUsers = held.get(held.size() - 1);
+            tap(search, R.id.roomTv);
+            held.get(held.size() - 1).run();
+            waitFor(() -> results.getChildCount() == 1 && "Bob's night".equals(name(results)));
+            bobUsers.run();
+            idle();
+            assertEquals("Bob's night", name(results));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     /** The feed's search button opens the recommendations. */

@@ -152,9 +152,9 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
         val currKey = search_et.text?.toString() ?: return
         searchViewModel.searchRooms(uid, currKey).observe(this, Observer { res ->
             dismissLoading()
-            // A result can arrive after the field was cleared; dropping it keeps the list and
-            // empty view hidden as the empty-text branch left them.
-            if (search_et.text.isEmpty()) {
+            // A result can arrive after the field was cleared, changed or the tab switched to
+            // users; dropping it keeps what the current key and tab show.
+            if (search_et.text.toString() != currKey || selectedUser) {
                 return@Observer
             } else if (res.isSucceed) {
                 val data = res.data
@@ -188,9 +188,9 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
         val currKey = search_et.text?.toString() ?: return
         searchViewModel.searchUsers(uid, currKey).observe(this, Observer { res ->
             dismissLoading()
-            // A result can arrive after the field was cleared; dropping it keeps the list and
-            // empty view hidden as the empty-text branch left them.
-            if (search_et.text.isEmpty()) {
+            // A result can arrive after the field was cleared, changed or the tab switched to
+            // rooms; dropping it keeps what the current key and tab show.
+            if (search_et.text.toString() != currKey || !selectedUser) {
                 return@Observer
             } else if (res.isSucceed) {
                 val data = res.data

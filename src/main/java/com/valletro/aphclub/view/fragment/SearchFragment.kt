@@ -101,7 +101,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
             if (result.isSucceed) {
                 // An empty result counts as "no recommendations" only on the first page. An empty
                 // later page leaves the list as it is.
-                if (result.data.userInfoList.isEmpty() && lastIndex == 0L) {
+                if (result.data.searchUserInfoList.isEmpty() && lastIndex == 0L) {
                     requireView().findViewById<TextView>(R.id.searchEmpty).visibility = View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.recyclerview).visibility = View.GONE
                 } else {
