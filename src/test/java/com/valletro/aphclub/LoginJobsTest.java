@@ -25,10 +25,17 @@ import com.veltavan.mxmsg.pb.Account.GetUserInvitedStateRsp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import standin.server.Accounts;
 
@@ -61,6 +68,33 @@ public class LoginJobsTest extends Screens {
         DrariRoService.get().destroy();
         launch(SplashActivity.class, null);
         waitFor(() -> opens(started(), MainActivity.class));
+    }
+
+    @Test
+    public void aStateAnswerLaterThanThreeSecondsLeavesOneMainScreenAndNoStartScreen() {
+        user(NUMBER, "Ann", true);
+        logIn(launch(LoginActivity.class, null));
+        waitFor(() -> opens(started(), MainActivity.class));
+
+        // the state request waits until the start has given up on it
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        try {
+            ActivityController<SplashActivity> start = Robolectric.buildActivity(SplashActivity.class,
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+            idle();
+            assertFalse(held.isEmpty());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(opens(started(), MainActivity.class));
+            assertTrue(start.get().isFinishing());
+            start.pause().stop().destroy();
+
+            held.forEach(Runnable::run);
+            idle();
+            assertNull(started());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @Test

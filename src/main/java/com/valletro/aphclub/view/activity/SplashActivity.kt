@@ -141,6 +141,7 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
             startActivity(Intent(this@SplashActivity, MainActivity::class.java).apply {
                 putExtra("EXTRA_ROUTE_URL", extraRouteUrl)
             })
+            finish()
         }
         // The fallback fires 3000 ms after initViews unless a state result or onDestroy removes it
         // first.
