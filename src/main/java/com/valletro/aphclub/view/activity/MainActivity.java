@@ -132,6 +132,10 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         }
         loadMiniViewHeight();//房间迷你页面view的高度
         animateMiniHide(mainBinding.flBottomRoom,miniViewHeight);//执行迷你页的动画
+        if (hideAnimator != null) {
+            hideAnimator.cancel();
+            hideAnimator.start();
+        }
 
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(mainBinding.constraintLayout);

@@ -50,7 +50,7 @@ abstract class ProfileEditActivity<T : ViewDataBinding> : BaseActivity<T>() {
             }
         }))
         if (rule != null) {
-            filters.add(RegexInputFilter("[^(a-zA-Z0-9_\\u4e00-\\u9fa5)]+$") { ToastUtils.showToast(rule) })
+            filters.add(RegexInputFilter("[^a-zA-Z0-9_\\u4e00-\\u9fa5]+$") { ToastUtils.showToast(rule) })
         }
         input.filters = filters.toTypedArray()
         input.addTextChangedListener(object : TextWatcher {

@@ -97,7 +97,7 @@ class LoginNicknameFragment : BaseFragment<FragmentLoginNicknameBinding>() {
             override fun onMaxLength(max: Int) {
                 ToastUtils.showToast(getString(R.string.app_main_max_length_hint, DEFAULT_MAX_INPUT))
             }
-        }), RegexInputFilter("[^(a-zA-Z0-9_\\u4e00-\\u9fa5)]+$") {
+        }), RegexInputFilter("[^a-zA-Z0-9_\\u4e00-\\u9fa5]+$") {
             ToastUtils.showToast(R.string.app_main_nickname_special_hint)
         })
         // An existing nickname is locked: it is shown as read-only text, Next is enabled at once,
