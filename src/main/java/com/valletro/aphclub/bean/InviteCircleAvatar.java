@@ -44,13 +44,14 @@ public class InviteCircleAvatar extends AppCompatImageView {
         canvas2.drawCircle(w / 2, h / 2, radius, paint);
 
 
-        // 将画好的内容渲染到画布上
-        canvas.drawBitmap(bitmap, 0, 0, paint);
-
         // 进行过滤
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         // 用圆形遮罩过滤离屏bitmap
         canvas1.drawBitmap(bitmap2, 0, 0, paint);
+
+        // 将画好的内容渲染到画布上
+        paint.setXfermode(null);
+        canvas.drawBitmap(bitmap, 0, 0, paint);
         // A fresh Paint is needed so the DST_IN xfermode does not apply to the ring.
         paint = new Paint();
         paint.setAntiAlias(true);

@@ -13,8 +13,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.Photo;
+import android.provider.ContactsContract.RawContactsEntity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,11 +46,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTelephony;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -188,6 +195,33 @@ public class InviteActivityTest {
         assertEquals(0, activated.getRetCode());
         assertTrue(friend.invited);
         assertEquals(me.uid, friend.inviterUid);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aContactsPhotoShowsAsARoundAvatar() {
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        RoboCursor contacts = new RoboCursor();
+        contacts.setColumnNames(Arrays.asList(Phone.CONTACT_ID, Phone.NUMBER, Phone.DISPLAY_NAME, Phone.PHOTO_ID));
+        contacts.setResults(new Object[][] {{1, "138 0000 0001", "Ann", 7L}, {2, "+86 139-0000-0002", "Bo", 0L}});
+        RoboCursor photos = new RoboCursor();
+        photos.setColumnNames(Arrays.asList(Photo.PHOTO));
+        photos.setResults(new Object[][] {{png.toByteArray()}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(Phone.CONTENT_URI, contacts);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(RawContactsEntity.CONTENT_URI, photos);
+        openWithContacts();
+
+        View avatar = ((RecyclerView) activity.findViewById(R.id.rv_phone_contact)).getChildAt(0).findViewById(R.id.ia_avatar);
+        // this test's application sets no screen density, so the avatar is drawn at its 40 px
+        avatar.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        avatar.layout(0, 0, 40, 40);
+        Bitmap shown = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(shown));
+        assertEquals(Color.RED, shown.getPixel(20, 20));
+        assertEquals(0, Color.alpha(shown.getPixel(1, 1)));
     }
 
     private void open() {
