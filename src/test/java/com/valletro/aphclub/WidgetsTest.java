@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,6 +93,38 @@ public class WidgetsTest extends Screens {
         // four boxes with three 10 px gaps in 430 px: square boxes of 100 px
         code.measure(MeasureSpec.makeMeasureSpec(430, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         assertEquals(100, code.getMeasuredHeight());
+
+        // taken off the screen and put back, as a list or a fragment does
+        FrameLayout frame = new FrameLayout(activity);
+        activity.setContentView(frame);
+        frame.addView(code);
+        frame.removeView(code);
+        frame.addView(code);
+        idle();
+        assertTrue(code.isAttachedToWindow());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void verificationCodeTakesFiguresAndColoursSetOnScreen() {
+        VerificationCodeEditText code = new VerificationCodeEditText(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.vercode_figures, "4")
+                .addAttribute(R.attr.vercode_margin, "10px")
+                .build());
+        FrameLayout frame = new FrameLayout(activity);
+        frame.addView(code, new FrameLayout.LayoutParams(430, ViewGroup.LayoutParams.WRAP_CONTENT));
+        activity.setContentView(frame);
+        idle();
+        assertEquals(100, code.getHeight());
+
+        code.setFigures(5);
+        code.setSelectedBackgroundColor(android.R.color.holo_red_dark);
+        idle();
+        // five boxes with four 10 px gaps in 430 px: square boxes of 78 px, the first (empty) one selected
+        assertEquals(78, code.getHeight());
+        Bitmap shown = Bitmap.createBitmap(430, 78, Bitmap.Config.ARGB_8888);
+        code.draw(new Canvas(shown));
+        assertEquals(activity.getColor(android.R.color.holo_red_dark), shown.getPixel(10, 10));
     }
 
     @Test
@@ -152,6 +187,7 @@ public class WidgetsTest extends Screens {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dividerFlowLayoutAndFeedCreateViewLayOutAndDraw() {
         DividerFlowLayout flow = new DividerFlowLayout(activity, Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.divider, "@color/color_black")
@@ -169,6 +205,19 @@ public class WidgetsTest extends Screens {
             view.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
         }
         assertFalse(flow.willNotDraw());
+
+        // with a right padding the row ends at 70: two 20 px children on it, the third wrapped
+        flow.setPadding(0, 0, 30, 0);
+        for (int i = 0; i < 3; i++) {
+            flow.getChildAt(i).setLayoutParams(new ViewGroup.LayoutParams(20, 20));
+        }
+        flow.measure(MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY));
+        flow.layout(0, 0, 100, 100);
+        Bitmap shown = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        flow.draw(new Canvas(shown));
+        assertEquals(0, flow.getChildAt(2).getLeft());
+        assertEquals(Color.BLACK, shown.getPixel(25, 10));
+        assertEquals(0, Color.alpha(shown.getPixel(55, 10)));
     }
 
     private static DataResult<Account.SetVeltavanUserInfoC2SRsp> setUserName(long uid, String userName) {

@@ -56,6 +56,7 @@ public class DividerFlowLayout extends FlowLayout {
 
         int x= paddingLeft;
         int y= getPaddingTop();
+        int rowHeight = 0;
 
         int dividerPaddingX = this.dividerPaddingX;
         // Inset is capped at half the gap so the bounds never invert. Example: gap 10, inset 8
@@ -77,10 +78,11 @@ public class DividerFlowLayout extends FlowLayout {
             }
 
             // Judge whether the child is a new line
-            if (x+ childWidth > width) {
-                y = (int) (y+ (childHeight + getRowSpacing()));
+            if (x+ childWidth > width - getPaddingRight()) {
+                y = (int) (y+ (rowHeight + getRowSpacing()));
                 // Wrapped child sits at the left padding, so it gets no divider before it. y
-                // advances by this child's height, not the tallest in the row.
+                // advances by the height of the row above, its tallest child.
+                rowHeight = childHeight;
                 x = paddingLeft + childWidth + spaceSize;
             } else {
                 // The first child of the first row starts at the left padding and gets no left
@@ -92,6 +94,7 @@ public class DividerFlowLayout extends FlowLayout {
                 }
 
                 x += childWidth + spaceSize;
+                rowHeight = Math.max(rowHeight, childHeight);
             }
         }
     }

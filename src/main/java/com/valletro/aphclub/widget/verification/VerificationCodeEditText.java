@@ -75,7 +75,6 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
         readAttributes(attrs);
         setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         initPaints();
-        initBlinkTimer();
         setFocusableInTouchMode(true);
         // Registered on itself, so the TextWatcher callbacks above run for every edit.
         super.addTextChangedListener(this);
@@ -194,6 +193,8 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // A cancelled Timer takes no task, so each attach starts a fresh one.
+        initBlinkTimer();
         if (this.isCursorVisible()) {
             // Each tick flips visibility. A full on/off cycle is twice blinkPeriod, which is 800
             // ms at the default. Blinking starts only if the cursor was visible at attach time.
@@ -352,30 +353,36 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     @Override
     public void setBottomLineHeight(int height) {
         bottomLineHeight = height;
+        filledLinePaint.setStrokeWidth(bottomLineHeight);
+        emptyLinePaint.setStrokeWidth(bottomLineHeight);
         postInvalidate();
     }
 
     @Override
     public void setBottomNormalColor(@ColorRes int color) {
         bottomNormalColor = getColorFromRes(color);
+        emptyLinePaint.setColor(bottomNormalColor);
         postInvalidate();
     }
 
     @Override
     public void setBottomSelectedColor(@ColorRes int color) {
         bottomSelectedColor = getColorFromRes(color);
+        filledLinePaint.setColor(bottomSelectedColor);
         postInvalidate();
     }
 
     @Override
     public void setCenterLineColor(int color) {
         centerLineColor = color;
+        centerLinePaint.setColor(centerLineColor);
         postInvalidate();
     }
 
     @Override
     public void setCenterLineHeight(int height) {
         centerLineHeight = height;
+        centerLinePaint.setStrokeWidth(centerLineHeight);
         postInvalidate();
     }
 
@@ -387,6 +394,7 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     @Override
     public void setFigures(int figures) {
         figureCount = figures;
+        requestLayout();
         postInvalidate();
     }
 
@@ -398,12 +406,14 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     @Override
     public void setSelectedBackgroundColor(@ColorRes int color) {
         selectedBackgroundColor = getColorFromRes(color);
+        selectedBoxPaint.setColor(selectedBackgroundColor);
         postInvalidate();
     }
 
     @Override
     public void setVerCodeMargin(int margin) {
         verCodeMargin = margin;
+        requestLayout();
         postInvalidate();
     }
 
