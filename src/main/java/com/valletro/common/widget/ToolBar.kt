@@ -2,6 +2,7 @@ package com.valletro.common.widget
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
@@ -104,10 +105,12 @@ class ToolBar @JvmOverloads constructor(
     }
 
     private fun finishActivity() {
-        // If the context is not an Activity, the cast throws and is swallowed, so back does
-        // nothing.
+        // A theme-wrapped context is unwrapped to its Activity. Without one the cast throws and
+        // is swallowed, so back does nothing.
         try {
-            (context as Activity).finish()
+            var host = context
+            while (host !is Activity && host is ContextWrapper) host = host.baseContext
+            (host as Activity).finish()
         } catch (e: Exception) {
         }
     }
