@@ -172,13 +172,13 @@ public final class VeltavanInvite {
                         this.bitField0_ |= 2;
                         this.phone_ = bytes;
                     } else if (tag == 24) {
-                        int x = input.readEnum();
-                        InvitedStatus status = InvitedStatus.valueOf(x);
+                        int rawValue = input.readEnum();
+                        InvitedStatus status = InvitedStatus.valueOf(rawValue);
                         // An enum number with no constant here, such as 0 or 4, is kept as an
                         // unknown varint field 3. The presence bit stays clear, but the number is
                         // written back out on serialization.
                         if (status == null) {
-                            builder.mergeVarintField(3, x);
+                            builder.mergeVarintField(3, rawValue);
                         } else {
                             this.bitField0_ |= 4;
                             this.invitedStatus_ = status;
@@ -189,8 +189,8 @@ public final class VeltavanInvite {
                 }
             } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(this);
-            } catch (IOException e2) {
-                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = builder.build();
                 makeExtensionsImmutable();
@@ -219,14 +219,14 @@ public final class VeltavanInvite {
 
         @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
         public String getName() {
-            Object obj = this.name_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.name_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
             // The stored value is the unparsed ByteString. It is replaced by the decoded String
             // only if the bytes are valid UTF-8, so malformed bytes are re-encoded unchanged
             // instead of as replacement characters.
-            ByteString byteString = (ByteString) obj;
+            ByteString byteString = (ByteString) ref;
             String text = byteString.toStringUtf8();
             if (byteString.isValidUtf8()) {
                 this.name_ = text;
@@ -238,13 +238,13 @@ public final class VeltavanInvite {
         public ByteString getNameBytes() {
             // Caches the UTF-8 encoding so that repeated serialization does not re-encode. Only
             // the representation changes; the value stays the same.
-            Object obj = this.name_;
-            if (obj instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) obj);
+            Object ref = this.name_;
+            if (ref instanceof String) {
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.name_ = bytes;
                 return bytes;
             }
-            return (ByteString) obj;
+            return (ByteString) ref;
         }
 
         @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
@@ -254,11 +254,11 @@ public final class VeltavanInvite {
 
         @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
         public String getPhone() {
-            Object obj = this.phone_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.phone_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString byteString = (ByteString) obj;
+            ByteString byteString = (ByteString) ref;
             String text = byteString.toStringUtf8();
             if (byteString.isValidUtf8()) {
                 this.phone_ = text;
@@ -268,13 +268,13 @@ public final class VeltavanInvite {
 
         @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
         public ByteString getPhoneBytes() {
-            Object obj = this.phone_;
-            if (obj instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) obj);
+            Object ref = this.phone_;
+            if (ref instanceof String) {
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.phone_ = bytes;
                 return bytes;
             }
-            return (ByteString) obj;
+            return (ByteString) ref;
         }
 
         @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
@@ -336,21 +336,21 @@ public final class VeltavanInvite {
          */
         @Override
         public int getSerializedSize() {
-            int i = this.memoizedSerializedSize;
-            if (i != -1) {
-                return i;
+            int cachedSize = this.memoizedSerializedSize;
+            if (cachedSize != -1) {
+                return cachedSize;
             }
-            int i2 = 0;
+            int size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                i2 = 0 + CodedOutputStream.computeBytesSize(1, getNameBytes());
+                size = 0 + CodedOutputStream.computeBytesSize(1, getNameBytes());
             }
             if ((this.bitField0_ & 2) == 2) {
-                i2 += CodedOutputStream.computeBytesSize(2, getPhoneBytes());
+                size += CodedOutputStream.computeBytesSize(2, getPhoneBytes());
             }
             if ((this.bitField0_ & 4) == 4) {
-                i2 += CodedOutputStream.computeEnumSize(3, this.invitedStatus_.getNumber());
+                size += CodedOutputStream.computeEnumSize(3, this.invitedStatus_.getNumber());
             }
-            int serializedSize = i2 + getUnknownFields().getSerializedSize();
+            int serializedSize = size + getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = serializedSize;
             return serializedSize;
         }
@@ -496,11 +496,11 @@ public final class VeltavanInvite {
 
             @Override
             public CallingCard build() {
-                CallingCard buildPartial = buildPartial();
-                if (buildPartial.isInitialized()) {
-                    return buildPartial;
+                CallingCard result = buildPartial();
+                if (result.isInitialized()) {
+                    return result;
                 }
-                throw AbstractMessage.Builder.newUninitializedMessageException(buildPartial);
+                throw AbstractMessage.Builder.newUninitializedMessageException(result);
             }
 
             /**
@@ -511,23 +511,23 @@ public final class VeltavanInvite {
             @Override
             public CallingCard buildPartial() {
                 CallingCard callingCard = new CallingCard(this);
-                int i = this.bitField0_;
+                int fromBitField0 = this.bitField0_;
                 // Starts at the name bit and drops it when name is unset. The other bits are then
                 // OR'd in.
-                int i2 = 1;
-                if ((i & 1) != 1) {
-                    i2 = 0;
+                int toBitField0 = 1;
+                if ((fromBitField0 & 1) != 1) {
+                    toBitField0 = 0;
                 }
                 callingCard.name_ = this.name_;
-                if ((i & 2) == 2) {
-                    i2 |= 2;
+                if ((fromBitField0 & 2) == 2) {
+                    toBitField0 |= 2;
                 }
                 callingCard.phone_ = this.phone_;
-                if ((i & 4) == 4) {
-                    i2 |= 4;
+                if ((fromBitField0 & 4) == 4) {
+                    toBitField0 |= 4;
                 }
                 callingCard.invitedStatus_ = this.invitedStatus_;
-                callingCard.bitField0_ = i2;
+                callingCard.bitField0_ = toBitField0;
                 onBuilt();
                 return callingCard;
             }
@@ -575,22 +575,22 @@ public final class VeltavanInvite {
             public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 CallingCard callingCard = null;
-                CallingCard callingCardParsePartialFrom;
+                CallingCard parsedMessage;
                 try {
                     try {
-                        callingCardParsePartialFrom = CallingCard.PARSER.parsePartialFrom(input, extensionRegistry);
+                        parsedMessage = CallingCard.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         callingCard = (CallingCard) e.getUnfinishedMessage();
                         throw e;
                     }
-                } catch (Throwable th) {
+                } catch (Throwable t) {
                     if (callingCard != null) {
                         mergeFrom(callingCard);
                     }
-                    throw th;
+                    throw t;
                 }
-                if (callingCardParsePartialFrom != null) {
-                    mergeFrom(callingCardParsePartialFrom);
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
                 }
                 return this;
             }
@@ -602,11 +602,11 @@ public final class VeltavanInvite {
 
             @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
             public String getName() {
-                Object obj = this.name_;
-                if (obj instanceof String) {
-                    return (String) obj;
+                Object ref = this.name_;
+                if (ref instanceof String) {
+                    return (String) ref;
                 }
-                ByteString byteString = (ByteString) obj;
+                ByteString byteString = (ByteString) ref;
                 String text = byteString.toStringUtf8();
                 if (byteString.isValidUtf8()) {
                     this.name_ = text;
@@ -616,19 +616,19 @@ public final class VeltavanInvite {
 
             @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
             public ByteString getNameBytes() {
-                Object obj = this.name_;
-                if (obj instanceof String) {
-                    ByteString bytes = ByteString.copyFromUtf8((String) obj);
+                Object ref = this.name_;
+                if (ref instanceof String) {
+                    ByteString bytes = ByteString.copyFromUtf8((String) ref);
                     this.name_ = bytes;
                     return bytes;
                 }
-                return (ByteString) obj;
+                return (ByteString) ref;
             }
 
-            public Builder setName(String str) {
-                Objects.requireNonNull(str);
+            public Builder setName(String value) {
+                Objects.requireNonNull(value);
                 this.bitField0_ |= 1;
-                this.name_ = str;
+                this.name_ = value;
                 onChanged();
                 return this;
             }
@@ -648,11 +648,11 @@ public final class VeltavanInvite {
 
             @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
             public String getPhone() {
-                Object obj = this.phone_;
-                if (obj instanceof String) {
-                    return (String) obj;
+                Object ref = this.phone_;
+                if (ref instanceof String) {
+                    return (String) ref;
                 }
-                ByteString byteString = (ByteString) obj;
+                ByteString byteString = (ByteString) ref;
                 String text = byteString.toStringUtf8();
                 if (byteString.isValidUtf8()) {
                     this.phone_ = text;
@@ -662,19 +662,19 @@ public final class VeltavanInvite {
 
             @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
             public ByteString getPhoneBytes() {
-                Object obj = this.phone_;
-                if (obj instanceof String) {
-                    ByteString bytes = ByteString.copyFromUtf8((String) obj);
+                Object ref = this.phone_;
+                if (ref instanceof String) {
+                    ByteString bytes = ByteString.copyFromUtf8((String) ref);
                     this.phone_ = bytes;
                     return bytes;
                 }
-                return (ByteString) obj;
+                return (ByteString) ref;
             }
 
-            public Builder setPhone(String str) {
-                Objects.requireNonNull(str);
+            public Builder setPhone(String value) {
+                Objects.requireNonNull(value);
                 this.bitField0_ |= 2;
-                this.phone_ = str;
+                this.phone_ = value;
                 onChanged();
                 return this;
             }
@@ -799,8 +799,8 @@ public final class VeltavanInvite {
          */
         private static Internal.EnumLiteMap<InvitedStatus> internalValueMap = new Internal.EnumLiteMap<InvitedStatus>() {
             @Override
-            public InvitedStatus findValueByNumber(int i) {
-                return InvitedStatus.valueOf(i);
+            public InvitedStatus findValueByNumber(int number) {
+                return InvitedStatus.valueOf(number);
             }
         };
         private static final InvitedStatus[] VALUES = values();
@@ -842,14 +842,14 @@ public final class VeltavanInvite {
          * Maps wire numbers 1, 2 and 3 to constants and returns null for any other number. Callers
          * must handle null.
          */
-        public static InvitedStatus valueOf(int i) {
-            if (i == 1) {
+        public static InvitedStatus valueOf(int value) {
+            if (value == 1) {
                 return NotInvited;
             }
-            if (i == 2) {
+            if (value == 2) {
                 return Invited;
             }
-            if (i != 3) {
+            if (value != 3) {
                 return null;
             }
             return Joined;
@@ -917,7 +917,7 @@ public final class VeltavanInvite {
          * Used only for the default instance. It leaves the fields at their Java defaults until
          * initFields runs.
          */
-        private InviteReq(boolean z) {
+        private InviteReq(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
@@ -927,27 +927,27 @@ public final class VeltavanInvite {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             initFields();
-            UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
-            boolean z = false;
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+            boolean done = false;
             // Reads fields until the end of input or a tag that cannot be parsed
             while (true) {
-                if (z) {
+                if (done) {
                     break;
                 }
                 try {
                     try {
-                        int readTag = codedInputStream.readTag();
+                        int tag = codedInputStream.readTag();
                         // A tag of 0 is never a valid protobuf field tag, so reading it ends the
                         // loop as end of input.
-                        if (readTag == 0) {
-                            z = true;
-                        } else if (readTag == 8) {
+                        if (tag == 0) {
+                            done = true;
+                        } else if (tag == 8) {
                             this.bitField0_ |= 1;
                             this.appid_ = codedInputStream.readUInt32();
-                        } else if (readTag == 16) {
+                        } else if (tag == 16) {
                             this.bitField0_ |= 2;
                             this.inviter_ = codedInputStream.readUInt64();
-                        } else if (readTag == 26) {
+                        } else if (tag == 26) {
                             CallingCard.Builder builder = null;
                             // If field 3 was already read, keep a builder of that earlier card so
                             // the new one is merged into it. Protobuf merges repeated occurrences
@@ -962,8 +962,8 @@ public final class VeltavanInvite {
                                 this.inviteeCard_ = builder.buildPartial();
                             }
                             this.bitField0_ |= 4;
-                        } else if (!parseUnknownField(codedInputStream, newBuilder, extensionRegistryLite, readTag)) {
-                            z = true;
+                        } else if (!parseUnknownField(codedInputStream, unknownFieldsBuilder, extensionRegistryLite, tag)) {
+                            done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
                         // Attaches this partly filled message so callers can still recover the
@@ -972,16 +972,16 @@ public final class VeltavanInvite {
                     } catch (IOException e) {
                         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
-                } catch (Throwable th) {
+                } catch (Throwable t) {
                     // The final unknownFields must be assigned on the failure path too, so the
                     // unfinished message handed out above holds the unknown fields gathered so
                     // far.
-                    this.unknownFields = newBuilder.build();
+                    this.unknownFields = unknownFieldsBuilder.build();
                     makeExtensionsImmutable();
-                    throw th;
+                    throw t;
                 }
             }
-            this.unknownFields = newBuilder.build();
+            this.unknownFields = unknownFieldsBuilder.build();
             makeExtensionsImmutable();
         }
 
@@ -1048,12 +1048,12 @@ public final class VeltavanInvite {
             return PARSER.parseFrom(inputStream, extensionRegistryLite);
         }
 
-        public static InviteReq parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(bArr);
+        public static InviteReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static InviteReq parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(bArr, extensionRegistryLite);
+        public static InviteReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistryLite);
         }
 
         @Override
@@ -1090,23 +1090,23 @@ public final class VeltavanInvite {
         public int getSerializedSize() {
             // -1 means the size has not been computed yet. The message does not change after
             // construction, so the cached value stays valid.
-            int i = this.memoizedSerializedSize;
-            if (i != -1) {
-                return i;
+            int cachedSize = this.memoizedSerializedSize;
+            if (cachedSize != -1) {
+                return cachedSize;
             }
-            int i2 = 0;
+            int size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                i2 = 0 + CodedOutputStream.computeUInt32Size(1, this.appid_);
+                size = 0 + CodedOutputStream.computeUInt32Size(1, this.appid_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                i2 += CodedOutputStream.computeUInt64Size(2, this.inviter_);
+                size += CodedOutputStream.computeUInt64Size(2, this.inviter_);
             }
             // Only fields whose presence bit is set add to the size. An unset field costs 0 bytes,
             // even if it holds a non-default value.
             if ((this.bitField0_ & 4) == 4) {
-                i2 += CodedOutputStream.computeMessageSize(3, this.inviteeCard_);
+                size += CodedOutputStream.computeMessageSize(3, this.inviteeCard_);
             }
-            int serializedSize = i2 + getUnknownFields().getSerializedSize();
+            int serializedSize = size + getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = serializedSize;
             return serializedSize;
         }
@@ -1140,11 +1140,11 @@ public final class VeltavanInvite {
         public final boolean isInitialized() {
             // Cache states: -1 means not yet checked, 0 means false, 1 means true. No check
             // rejects any field here, so the first call always stores 1.
-            byte b2 = this.memoizedIsInitialized;
-            if (b2 == 1) {
+            byte isInitialized = this.memoizedIsInitialized;
+            if (isInitialized == 1) {
                 return true;
             }
-            if (b2 == 0) {
+            if (isInitialized == 0) {
                 return false;
             }
             this.memoizedIsInitialized = (byte) 1;
@@ -1363,9 +1363,9 @@ public final class VeltavanInvite {
                 InviteReq inviteReq = null;
                 try {
                     try {
-                        InviteReq parsePartialFrom = InviteReq.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
-                        if (parsePartialFrom != null) {
-                            mergeFrom(parsePartialFrom);
+                        InviteReq parsedMessage = InviteReq.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                        if (parsedMessage != null) {
+                            mergeFrom(parsedMessage);
                         }
                         return this;
                     } catch (InvalidProtocolBufferException e) {
@@ -1374,11 +1374,11 @@ public final class VeltavanInvite {
                         inviteReq = (InviteReq) e.getUnfinishedMessage();
                         throw e;
                     }
-                } catch (Throwable th) {
+                } catch (Throwable t) {
                     if (inviteReq != null) {
                         mergeFrom(inviteReq);
                     }
-                    throw th;
+                    throw t;
                 }
             }
 
@@ -1393,9 +1393,9 @@ public final class VeltavanInvite {
                 return this;
             }
 
-            public Builder setAppid(int i) {
+            public Builder setAppid(int value) {
                 this.bitField0_ |= 1;
-                this.appid_ = i;
+                this.appid_ = value;
                 onChanged();
                 return this;
             }
@@ -1432,20 +1432,20 @@ public final class VeltavanInvite {
                 return this;
             }
 
-            public Builder setInviter(long j) {
+            public Builder setInviter(long value) {
                 this.bitField0_ |= 2;
-                this.inviter_ = j;
+                this.inviter_ = value;
                 onChanged();
                 return this;
             }
 
             @Override
             public InviteReq build() {
-                InviteReq buildPartial = buildPartial();
-                if (buildPartial.isInitialized()) {
-                    return buildPartial;
+                InviteReq result = buildPartial();
+                if (result.isInitialized()) {
+                    return result;
                 }
-                throw AbstractMessage.Builder.newUninitializedMessageException(buildPartial);
+                throw AbstractMessage.Builder.newUninitializedMessageException(result);
             }
 
             @Override
@@ -1454,18 +1454,18 @@ public final class VeltavanInvite {
                 // Values are copied whatever their bits say, and only the presence bits decide
                 // what has* reports and what is serialized. Clearing a field resets its value to
                 // the default, so an unset field carries its default.
-                int i = this.bitField0_;
-                int i2 = 1;
-                if ((i & 1) != 1) {
-                    i2 = 0;
+                int fromBitField0 = this.bitField0_;
+                int toBitField0 = 1;
+                if ((fromBitField0 & 1) != 1) {
+                    toBitField0 = 0;
                 }
                 inviteReq.appid_ = this.appid_;
-                if ((i & 2) == 2) {
-                    i2 |= 2;
+                if ((fromBitField0 & 2) == 2) {
+                    toBitField0 |= 2;
                 }
                 inviteReq.inviter_ = this.inviter_;
-                if ((i & 4) == 4) {
-                    i2 |= 4;
+                if ((fromBitField0 & 4) == 4) {
+                    toBitField0 |= 4;
                 }
                 SingleFieldBuilder<CallingCard, CallingCard.Builder, CallingCardOrBuilder> singleFieldBuilder = this.inviteeCardBuilder_;
                 if (singleFieldBuilder == null) {
@@ -1473,7 +1473,7 @@ public final class VeltavanInvite {
                 } else {
                     inviteReq.inviteeCard_ = singleFieldBuilder.build();
                 }
-                inviteReq.bitField0_ = i2;
+                inviteReq.bitField0_ = toBitField0;
                 onBuilt();
                 return inviteReq;
             }
@@ -6152,10 +6152,10 @@ public final class VeltavanInvite {
 			if ((ref instanceof String))
 				return (String)ref;
 			ByteString bytes = (ByteString)ref;
-			String str = bytes.toStringUtf8();
+			String s = bytes.toStringUtf8();
 			if (bytes.isValidUtf8())
-				this.errMsg_ = str;
-			return str;
+				this.errMsg_ = s;
+			return s;
 		}
 
 		/**
@@ -6180,10 +6180,10 @@ public final class VeltavanInvite {
 			if ((ref instanceof String))
 				return (String)ref;
 			ByteString bytes = (ByteString)ref;
-			String str = bytes.toStringUtf8();
+			String s = bytes.toStringUtf8();
 			if (bytes.isValidUtf8())
-				this.inviteCode_ = str;
-			return str;
+				this.inviteCode_ = s;
+			return s;
 		}
 
 		public ByteString getInviteCodeBytes()
@@ -6437,10 +6437,10 @@ public final class VeltavanInvite {
 				if (!(ref instanceof String))
 				{
 					ByteString bytes = (ByteString)ref;
-					String str = bytes.toStringUtf8();
+					String s = bytes.toStringUtf8();
 					if (bytes.isValidUtf8())
-						this.errMsg_ = str;
-					return str;
+						this.errMsg_ = s;
+					return s;
 				}
 				return (String)ref;
 			}
@@ -6463,10 +6463,10 @@ public final class VeltavanInvite {
 				if (!(ref instanceof String))
 				{
 					ByteString bytes = (ByteString)ref;
-					String str = bytes.toStringUtf8();
+					String s = bytes.toStringUtf8();
 					if (bytes.isValidUtf8())
-						this.inviteCode_ = str;
-					return str;
+						this.inviteCode_ = s;
+					return s;
 				}
 				return (String)ref;
 			}
