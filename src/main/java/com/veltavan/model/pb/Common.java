@@ -39,7 +39,7 @@ public final class Common {
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
         internal_static_com_veltavan_model_pb_Base_descriptor =
-                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+                getDescriptor().getMessageTypes().get(0);
         internal_static_com_veltavan_model_pb_Base_fieldAccessorTable =
                 new GeneratedMessage.FieldAccessorTable(internal_static_com_veltavan_model_pb_Base_descriptor, new String[]{"", "Msg"});
     }

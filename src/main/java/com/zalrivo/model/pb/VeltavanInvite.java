@@ -212,12 +212,12 @@ public final class VeltavanInvite {
                     .ensureFieldAccessorsInitialized(CallingCard.class, Builder.class);
         }
 
-        @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+        @Override
         public boolean hasName() {
             return (this.bitField0_ & 1) == 1;
         }
 
-        @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+        @Override
         public String getName() {
             Object ref = this.name_;
             if (ref instanceof String) {
@@ -234,7 +234,7 @@ public final class VeltavanInvite {
             return text;
         }
 
-        @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+        @Override
         public ByteString getNameBytes() {
             // Caches the UTF-8 encoding so that repeated serialization does not re-encode. Only
             // the representation changes; the value stays the same.
@@ -247,12 +247,12 @@ public final class VeltavanInvite {
             return (ByteString) ref;
         }
 
-        @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+        @Override
         public boolean hasPhone() {
             return (this.bitField0_ & 2) == 2;
         }
 
-        @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+        @Override
         public String getPhone() {
             Object ref = this.phone_;
             if (ref instanceof String) {
@@ -266,7 +266,7 @@ public final class VeltavanInvite {
             return text;
         }
 
-        @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+        @Override
         public ByteString getPhoneBytes() {
             Object ref = this.phone_;
             if (ref instanceof String) {
@@ -277,12 +277,12 @@ public final class VeltavanInvite {
             return (ByteString) ref;
         }
 
-        @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+        @Override
         public boolean hasInvitedStatus() {
             return (this.bitField0_ & 4) == 4;
         }
 
-        @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+        @Override
         public InvitedStatus getInvitedStatus() {
             return this.invitedStatus_;
         }
@@ -342,7 +342,7 @@ public final class VeltavanInvite {
             }
             int size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.computeBytesSize(1, getNameBytes());
+                size = CodedOutputStream.computeBytesSize(1, getNameBytes());
             }
             if ((this.bitField0_ & 2) == 2) {
                 size += CodedOutputStream.computeBytesSize(2, getPhoneBytes());
@@ -595,12 +595,12 @@ public final class VeltavanInvite {
                 return this;
             }
 
-            @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+            @Override
             public boolean hasName() {
                 return (this.bitField0_ & 1) == 1;
             }
 
-            @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+            @Override
             public String getName() {
                 Object ref = this.name_;
                 if (ref instanceof String) {
@@ -614,7 +614,7 @@ public final class VeltavanInvite {
                 return text;
             }
 
-            @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+            @Override
             public ByteString getNameBytes() {
                 Object ref = this.name_;
                 if (ref instanceof String) {
@@ -641,12 +641,12 @@ public final class VeltavanInvite {
                 return this;
             }
 
-            @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+            @Override
             public boolean hasPhone() {
                 return (this.bitField0_ & 2) == 2;
             }
 
-            @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+            @Override
             public String getPhone() {
                 Object ref = this.phone_;
                 if (ref instanceof String) {
@@ -660,7 +660,7 @@ public final class VeltavanInvite {
                 return text;
             }
 
-            @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+            @Override
             public ByteString getPhoneBytes() {
                 Object ref = this.phone_;
                 if (ref instanceof String) {
@@ -687,12 +687,12 @@ public final class VeltavanInvite {
                 return this;
             }
 
-            @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+            @Override
             public boolean hasInvitedStatus() {
                 return (this.bitField0_ & 4) == 4;
             }
 
-            @Override // com.zalrivo.model.pb.VeltavanInvite.CallingCardOrBuilder
+            @Override
             public InvitedStatus getInvitedStatus() {
                 return this.invitedStatus_;
             }
@@ -1096,7 +1096,7 @@ public final class VeltavanInvite {
             }
             int size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.computeUInt32Size(1, this.appid_);
+                size = CodedOutputStream.computeUInt32Size(1, this.appid_);
             }
             if ((this.bitField0_ & 2) == 2) {
                 size += CodedOutputStream.computeUInt64Size(2, this.inviter_);
@@ -1147,7 +1147,7 @@ public final class VeltavanInvite {
             if (isInitialized == 0) {
                 return false;
             }
-            this.memoizedIsInitialized = (byte) 1;
+            this.memoizedIsInitialized = 1;
             return true;
         }
 
@@ -1484,9 +1484,9 @@ public final class VeltavanInvite {
                 this.appid_ = 0;
                 // Clears bits 1 and 2 here and bit 4 below, so the builder ends with no field
                 // marked present.
-                int i = this.bitField0_ & -2;
+                this.bitField0_ &= -2;
                 this.inviter_ = 0L;
-                this.bitField0_ = i & -3;
+                this.bitField0_ &= -3;
                 SingleFieldBuilder<CallingCard, CallingCard.Builder, CallingCardOrBuilder> singleFieldBuilder = this.inviteeCardBuilder_;
                 if (singleFieldBuilder == null) {
                     this.inviteeCard_ = CallingCard.getDefaultInstance();
@@ -4979,7 +4979,7 @@ public final class VeltavanInvite {
          } else {
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-               size = 0 + CodedOutputStream.computeUInt32Size(1, this.retCode_);
+               size = CodedOutputStream.computeUInt32Size(1, this.retCode_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
@@ -5616,7 +5616,7 @@ public final class VeltavanInvite {
             if (isInitialized == 0) {
                 return false;
             }
-            this.memoizedIsInitialized = (byte) 1;
+            this.memoizedIsInitialized = 1;
             return true;
         }
 
@@ -5644,7 +5644,7 @@ public final class VeltavanInvite {
             }
             int size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.computeUInt32Size(1, this.appid_);
+                size = CodedOutputStream.computeUInt32Size(1, this.appid_);
             }
             if ((this.bitField0_ & 2) == 2) {
                 size += CodedOutputStream.computeUInt64Size(2, this.uid_);
@@ -5915,7 +5915,7 @@ public final class VeltavanInvite {
         }
     }
 
-    public static abstract interface GetInviteCodeReqOrBuilder extends MessageOrBuilder {
+    public interface GetInviteCodeReqOrBuilder extends MessageOrBuilder {
         int getAppid();
 
         long getUid();
@@ -5970,9 +5970,8 @@ public final class VeltavanInvite {
 		{
 			// The default instance skips parsing and builder copying, then gets its defaults from
 			// initFields. Without that call its string fields would stay null.
-			GetInviteCodeRsp instance = new GetInviteCodeRsp(true);
-			defaultInstance = instance;
-			instance.initFields();
+			defaultInstance = new GetInviteCodeRsp(true);
+			defaultInstance.initFields();
 		}
 
 		private GetInviteCodeRsp(GeneratedMessage.Builder<?> builder)
@@ -6149,7 +6148,7 @@ public final class VeltavanInvite {
 		public String getErrMsg()
 		{
 			Object ref = this.errMsg_;
-			if ((ref instanceof String))
+			if (ref instanceof String)
 				return (String)ref;
 			ByteString bytes = (ByteString)ref;
 			String s = bytes.toStringUtf8();
@@ -6165,7 +6164,7 @@ public final class VeltavanInvite {
 		public ByteString getErrMsgBytes()
 		{
 			Object ref = this.errMsg_;
-			if ((ref instanceof String))
+			if (ref instanceof String)
 			{
 				ByteString bytes = ByteString.copyFromUtf8((String)ref);
 				this.errMsg_ = bytes;
@@ -6177,7 +6176,7 @@ public final class VeltavanInvite {
 		public String getInviteCode()
 		{
 			Object ref = this.inviteCode_;
-			if ((ref instanceof String))
+			if (ref instanceof String)
 				return (String)ref;
 			ByteString bytes = (ByteString)ref;
 			String s = bytes.toStringUtf8();
@@ -6189,7 +6188,7 @@ public final class VeltavanInvite {
 		public ByteString getInviteCodeBytes()
 		{
 			Object ref = this.inviteCode_;
-			if ((ref instanceof String))
+			if (ref instanceof String)
 			{
 				ByteString bytes = ByteString.copyFromUtf8((String)ref);
 				this.inviteCode_ = bytes;
@@ -6215,21 +6214,19 @@ public final class VeltavanInvite {
 		 */
 		public int getSerializedSize()
 		{
-			int i = this.memoizedSerializedSize;
-			if (i != -1)
-				return i;
-			i = 0;
+			int size = this.memoizedSerializedSize;
+			if (size != -1)
+				return size;
+			size = 0;
 			if ((0x1 & this.bitField0_) == 1)
-				i = 0 + CodedOutputStream.computeUInt32Size(1, this.retCode_);
-			int j = i;
+				size += CodedOutputStream.computeUInt32Size(1, this.retCode_);
 			if ((0x2 & this.bitField0_) == 2)
-				j = i + CodedOutputStream.computeBytesSize(2, getErrMsgBytes());
-			i = j;
+				size += CodedOutputStream.computeBytesSize(2, getErrMsgBytes());
 			if ((0x4 & this.bitField0_) == 4)
-				i = j + CodedOutputStream.computeBytesSize(3, getInviteCodeBytes());
-			i += getUnknownFields().getSerializedSize();
-			this.memoizedSerializedSize = i;
-			return i;
+				size += CodedOutputStream.computeBytesSize(3, getInviteCodeBytes());
+			size += getUnknownFields().getSerializedSize();
+			this.memoizedSerializedSize = size;
+			return size;
 		}
 
 		public final UnknownFieldSet getUnknownFields()
@@ -6448,7 +6445,7 @@ public final class VeltavanInvite {
 			public ByteString getErrMsgBytes()
 			{
 				Object ref = this.errMsg_;
-				if ((ref instanceof String))
+				if (ref instanceof String)
 				{
 					ByteString bytes = ByteString.copyFromUtf8((String)ref);
 					this.errMsg_ = bytes;
@@ -6474,7 +6471,7 @@ public final class VeltavanInvite {
 			public ByteString getInviteCodeBytes()
 			{
 				Object ref = this.inviteCode_;
-				if ((ref instanceof String))
+				if (ref instanceof String)
 				{
 					ByteString bytes = ByteString.copyFromUtf8((String)ref);
 					this.inviteCode_ = bytes;
@@ -6541,7 +6538,7 @@ public final class VeltavanInvite {
 
 			public Builder mergeFrom(Message other)
 			{
-				if ((other instanceof VeltavanInvite.GetInviteCodeRsp))
+				if (other instanceof VeltavanInvite.GetInviteCodeRsp)
 					return mergeFrom((VeltavanInvite.GetInviteCodeRsp)other);
 				super.mergeFrom(other);
 				return this;
@@ -6633,7 +6630,7 @@ public final class VeltavanInvite {
 	/**
 	 * Shared by the message and its Builder so read-only code can accept either.
 	 */
-	public static abstract interface GetInviteCodeRspOrBuilder extends MessageOrBuilder
+	public interface GetInviteCodeRspOrBuilder extends MessageOrBuilder
 	{
 		public abstract String getErrMsg();
 
