@@ -1,5 +1,5 @@
-// Stand-in for the status-bar helper BaseActivity calls (obfuscated in the first commit; taken to
-// be StatusBarCompat, which is not served): two changes to the activity window's status bar.
+// Stand-in for StatusBarCompat, the status-bar helper BaseActivity calls (not served): two changes
+// to the activity window's status bar.
 package qiu.niorgai;
 
 import android.app.Activity;

@@ -1,6 +1,5 @@
 // Stand-in for the Xiaomi push SDK's PushConfiguration (vendor download, not served): the options
-// handed to MiPushClient.registerPush. The real builder's option names could not be told from the
-// first commit's calls; these are named after the values the app passes.
+// handed to MiPushClient.registerPush, named after the values the app passes.
 package com.xiaomi.mipush.sdk;
 
 public class PushConfiguration {
