@@ -4826,14 +4826,7 @@ public final class VeltavanInvite {
 
       @Override
       public boolean hasRetCode() {
-         boolean has;
-         if ((this.bitField0_ & 1) == 1) {
-            has = true;
-         } else {
-            has = false;
-         }
-
-         return has;
+         return (this.bitField0_ & 1) == 1;
       }
 
       @Override
@@ -4843,14 +4836,7 @@ public final class VeltavanInvite {
 
       @Override
       public boolean hasErrMsg() {
-         boolean has;
-         if ((this.bitField0_ & 2) == 2) {
-            has = true;
-         } else {
-            has = false;
-         }
-
-         return has;
+         return (this.bitField0_ & 2) == 2;
       }
 
       @Override
@@ -4888,14 +4874,7 @@ public final class VeltavanInvite {
 
       @Override
       public boolean hasShortMessageContent() {
-         boolean has;
-         if ((this.bitField0_ & 4) == 4) {
-            has = true;
-         } else {
-            has = false;
-         }
-
-         return has;
+         return (this.bitField0_ & 4) == 4;
       }
 
       @Override
@@ -5253,14 +5232,7 @@ public final class VeltavanInvite {
 
          @Override
          public boolean hasRetCode() {
-            boolean has;
-            if ((this.bitField0_ & 1) == 1) {
-               has = true;
-            } else {
-               has = false;
-            }
-
-            return has;
+            return (this.bitField0_ & 1) == 1;
          }
 
          @Override
@@ -5286,14 +5258,7 @@ public final class VeltavanInvite {
 
          @Override
          public boolean hasErrMsg() {
-            boolean has;
-            if ((this.bitField0_ & 2) == 2) {
-               has = true;
-            } else {
-               has = false;
-            }
-
-            return has;
+            return (this.bitField0_ & 2) == 2;
          }
 
          @Override
@@ -5362,14 +5327,7 @@ public final class VeltavanInvite {
 
          @Override
          public boolean hasShortMessageContent() {
-            boolean has;
-            if ((this.bitField0_ & 4) == 4) {
-               has = true;
-            } else {
-               has = false;
-            }
-
-            return has;
+            return (this.bitField0_ & 4) == 4;
          }
 
          @Override
@@ -5492,7 +5450,7 @@ public final class VeltavanInvite {
          * -1 means not yet checked and 1 means checked and true. This type has no required fields,
          * so the check always ends at 1.
          */
-        private byte memoizedIsInitialized = (byte) -1;
+        private byte memoizedIsInitialized = -1;
         /**
          * -1 means not yet computed. The message has no setters, so once cached the size stays
          * valid.
