@@ -1230,12 +1230,11 @@ public final class VeltavanInvite {
             }
 
             public Builder clearInviteeCard() {
-                SingleFieldBuilder<CallingCard, CallingCard.Builder, CallingCardOrBuilder> singleFieldBuilder = this.inviteeCardBuilder_;
-                if (singleFieldBuilder == null) {
+                if (this.inviteeCardBuilder_ == null) {
                     this.inviteeCard_ = CallingCard.getDefaultInstance();
                     onChanged();
                 } else {
-                    singleFieldBuilder.clear();
+                    this.inviteeCardBuilder_.clear();
                 }
                 // -5 is ~4, so only the inviteeCard bit is cleared.
                 this.bitField0_ &= -5;
@@ -1269,8 +1268,7 @@ public final class VeltavanInvite {
 
             @Override
             public CallingCard getInviteeCard() {
-                SingleFieldBuilder<CallingCard, CallingCard.Builder, CallingCardOrBuilder> singleFieldBuilder = this.inviteeCardBuilder_;
-                return singleFieldBuilder == null ? this.inviteeCard_ : singleFieldBuilder.getMessage();
+                return this.inviteeCardBuilder_ == null ? this.inviteeCard_ : this.inviteeCardBuilder_.getMessage();
             }
 
             /**
@@ -1285,8 +1283,7 @@ public final class VeltavanInvite {
 
             @Override
             public CallingCardOrBuilder getInviteeCardOrBuilder() {
-                SingleFieldBuilder<CallingCard, CallingCard.Builder, CallingCardOrBuilder> singleFieldBuilder = this.inviteeCardBuilder_;
-                return singleFieldBuilder != null ? singleFieldBuilder.getMessageOrBuilder() : this.inviteeCard_;
+                return this.inviteeCardBuilder_ != null ? this.inviteeCardBuilder_.getMessageOrBuilder() : this.inviteeCard_;
             }
 
             @Override
@@ -1340,8 +1337,7 @@ public final class VeltavanInvite {
             }
 
             public Builder mergeInviteeCard(CallingCard callingCard) {
-                SingleFieldBuilder<CallingCard, CallingCard.Builder, CallingCardOrBuilder> singleFieldBuilder = this.inviteeCardBuilder_;
-                if (singleFieldBuilder == null) {
+                if (this.inviteeCardBuilder_ == null) {
                     // If no card is set, or the set card is the default instance, the incoming
                     // card is taken as is. Otherwise the two are merged field by field, with the
                     // incoming card's set fields winning.
@@ -1352,7 +1348,7 @@ public final class VeltavanInvite {
                     }
                     onChanged();
                 } else {
-                    singleFieldBuilder.mergeFrom(callingCard);
+                    this.inviteeCardBuilder_.mergeFrom(callingCard);
                 }
                 this.bitField0_ |= 4;
                 return this;
@@ -1401,22 +1397,20 @@ public final class VeltavanInvite {
             }
 
             public Builder setInviteeCard(CallingCard.Builder builder) {
-                SingleFieldBuilder<CallingCard, CallingCard.Builder, CallingCardOrBuilder> singleFieldBuilder = this.inviteeCardBuilder_;
-                if (singleFieldBuilder == null) {
+                if (this.inviteeCardBuilder_ == null) {
                     // The builder is built immediately. Later changes to the passed builder do not
                     // reach this message.
                     this.inviteeCard_ = builder.build();
                     onChanged();
                 } else {
-                    singleFieldBuilder.setMessage(builder.build());
+                    this.inviteeCardBuilder_.setMessage(builder.build());
                 }
                 this.bitField0_ |= 4;
                 return this;
             }
 
             public Builder setInviteeCard(CallingCard callingCard) {
-                SingleFieldBuilder<CallingCard, CallingCard.Builder, CallingCardOrBuilder> singleFieldBuilder = this.inviteeCardBuilder_;
-                if (singleFieldBuilder == null) {
+                if (this.inviteeCardBuilder_ == null) {
                     // A null card is rejected only on this path. When a field builder exists, the
                     // value is handed to it instead.
                     if (callingCard != null) {
@@ -1426,7 +1420,7 @@ public final class VeltavanInvite {
                         throw new NullPointerException();
                     }
                 } else {
-                    singleFieldBuilder.setMessage(callingCard);
+                    this.inviteeCardBuilder_.setMessage(callingCard);
                 }
                 this.bitField0_ |= 4;
                 return this;
@@ -1467,11 +1461,10 @@ public final class VeltavanInvite {
                 if ((fromBitField0 & 4) == 4) {
                     toBitField0 |= 4;
                 }
-                SingleFieldBuilder<CallingCard, CallingCard.Builder, CallingCardOrBuilder> singleFieldBuilder = this.inviteeCardBuilder_;
-                if (singleFieldBuilder == null) {
+                if (this.inviteeCardBuilder_ == null) {
                     inviteReq.inviteeCard_ = this.inviteeCard_;
                 } else {
-                    inviteReq.inviteeCard_ = singleFieldBuilder.build();
+                    inviteReq.inviteeCard_ = this.inviteeCardBuilder_.build();
                 }
                 inviteReq.bitField0_ = toBitField0;
                 onBuilt();
@@ -1487,11 +1480,10 @@ public final class VeltavanInvite {
                 this.bitField0_ &= -2;
                 this.inviter_ = 0L;
                 this.bitField0_ &= -3;
-                SingleFieldBuilder<CallingCard, CallingCard.Builder, CallingCardOrBuilder> singleFieldBuilder = this.inviteeCardBuilder_;
-                if (singleFieldBuilder == null) {
+                if (this.inviteeCardBuilder_ == null) {
                     this.inviteeCard_ = CallingCard.getDefaultInstance();
                 } else {
-                    singleFieldBuilder.clear();
+                    this.inviteeCardBuilder_.clear();
                 }
                 this.bitField0_ &= -5;
                 return this;
