@@ -12,7 +12,7 @@ public final class KnightsLog {
     private static final byte LEVEL_INFO = 2;
     private static final byte LEVEL_OFF = -1;
     private static final byte LEVEL_WARN = 1;
-    private static ArrayList<LogAppender> appenders = new ArrayList(1);
+    private static ArrayList<LogAppender> appenders = new ArrayList<>(1);
     private static byte currentLevel = LEVEL_DEBUG;
     private static Object lock = new Object();
 
@@ -31,28 +31,28 @@ public final class KnightsLog {
         }
     }
 
-    private static void dispatch(byte b, String str, String str2, Throwable th) {
+    private static void dispatch(byte level, String tag, String message, Throwable throwable) {
         try {
             if (appenders != null && !appenders.isEmpty()) {
-                if (currentLevel != -1) {
-                    if (b <= currentLevel) {
+                if (currentLevel != LEVEL_OFF) {
+                    if (level <= currentLevel) {
                         synchronized (lock) {
-                            Iterator it = appenders.iterator();
+                            Iterator<LogAppender> it = appenders.iterator();
                             while (it.hasNext()) {
-                                LogAppender logAppender = (LogAppender) it.next();
+                                LogAppender logAppender = it.next();
                                 if (logAppender.isEnabled()) {
-                                    switch (b) {
-                                        case 0:
-                                            logAppender.error(str, str2, th);
+                                    switch (level) {
+                                        case LEVEL_ERROR:
+                                            logAppender.error(tag, message, throwable);
                                             break;
-                                        case 1:
-                                            logAppender.warnThrowable(str, str2, th);
+                                        case LEVEL_WARN:
+                                            logAppender.warnThrowable(tag, message, throwable);
                                             break;
-                                        case 2:
-                                            logAppender.info(str, str2);
+                                        case LEVEL_INFO:
+                                            logAppender.info(tag, message);
                                             break;
-                                        case 3:
-                                            logAppender.debug(str, str2);
+                                        case LEVEL_DEBUG:
+                                            logAppender.debug(tag, message);
                                             break;
                                         default:
                                              break;
@@ -77,58 +77,58 @@ public final class KnightsLog {
 
     public static void closeAll() {
         synchronized (lock) {
-            Iterator it = appenders.iterator();
+            Iterator<LogAppender> it = appenders.iterator();
             while (it.hasNext()) {
-                ((LogAppender) it.next()).close();
+                it.next().close();
             }
         }
     }
 
-    public static void debug(String str) {
-        dispatch(LEVEL_DEBUG, DEFAULT_TAG, str == null ? "null" : str, null);
+    public static void debug(String message) {
+        dispatch(LEVEL_DEBUG, DEFAULT_TAG, message == null ? "null" : message, null);
     }
 
-    public static void debug(String str, String str2) {
-        dispatch(LEVEL_DEBUG, str == null ? DEFAULT_TAG : str, str2 == null ? "null" : str2, null);
+    public static void debug(String tag, String message) {
+        dispatch(LEVEL_DEBUG, tag == null ? DEFAULT_TAG : tag, message == null ? "null" : message, null);
     }
 
-    public static void debug(String str, String str2, Throwable th) {
-        dispatch(LEVEL_DEBUG, str == null ? DEFAULT_TAG : str, str2 == null ? "null" : str2, th);
+    public static void debug(String tag, String message, Throwable throwable) {
+        dispatch(LEVEL_DEBUG, tag == null ? DEFAULT_TAG : tag, message == null ? "null" : message, throwable);
     }
 
-    public static void error(String str) {
-        dispatch((byte) 0, DEFAULT_TAG, str == null ? "null" : str, null);
+    public static void error(String message) {
+        dispatch(LEVEL_ERROR, DEFAULT_TAG, message == null ? "null" : message, null);
     }
 
-    public static void error(String str, String str2) {
-        dispatch((byte) 0, str == null ? DEFAULT_TAG : str, str2 == null ? "null" : str2, null);
+    public static void error(String tag, String message) {
+        dispatch(LEVEL_ERROR, tag == null ? DEFAULT_TAG : tag, message == null ? "null" : message, null);
     }
 
-    public static void error(String str, String str2, Throwable th) {
-        dispatch((byte) 0, str == null ? DEFAULT_TAG : str, str2 == null ? "null" : str2, th);
+    public static void error(String tag, String message, Throwable throwable) {
+        dispatch(LEVEL_ERROR, tag == null ? DEFAULT_TAG : tag, message == null ? "null" : message, throwable);
     }
 
-    public static void info(String str) {
-        dispatch(LEVEL_INFO, DEFAULT_TAG, str == null ? "null" : str, null);
+    public static void info(String message) {
+        dispatch(LEVEL_INFO, DEFAULT_TAG, message == null ? "null" : message, null);
     }
 
-    public static void info(String str, String str2) {
-        dispatch(LEVEL_INFO, str == null ? DEFAULT_TAG : str, str2 == null ? "null" : str2, null);
+    public static void info(String tag, String message) {
+        dispatch(LEVEL_INFO, tag == null ? DEFAULT_TAG : tag, message == null ? "null" : message, null);
     }
 
-    public static void info(String str, String str2, Throwable th) {
-        dispatch(LEVEL_INFO, str == null ? DEFAULT_TAG : str, str2 == null ? "null" : str2, th);
+    public static void info(String tag, String message, Throwable throwable) {
+        dispatch(LEVEL_INFO, tag == null ? DEFAULT_TAG : tag, message == null ? "null" : message, throwable);
     }
 
     public static void setLevel(LogLevel logLevel) {
         if (logLevel == LogLevel.NONE) {
-            currentLevel = -1;
+            currentLevel = LEVEL_OFF;
         } else if (logLevel == LogLevel.ERROR) {
-            currentLevel = 0;
+            currentLevel = LEVEL_ERROR;
         } else if (logLevel == LogLevel.INFO) {
-            currentLevel = 2;
+            currentLevel = LEVEL_INFO;
         } else if (logLevel == LogLevel.DEBUG) {
-            currentLevel = 3;
+            currentLevel = LEVEL_DEBUG;
         } else if (logLevel == LogLevel.WARN) {
             currentLevel = LEVEL_WARN;
         } else {
@@ -136,19 +136,19 @@ public final class KnightsLog {
         }
     }
 
-    public static void warn(String str) {
-        dispatch((byte) 1, DEFAULT_TAG, str == null ? "null" : str, null);
+    public static void warn(String message) {
+        dispatch(LEVEL_WARN, DEFAULT_TAG, message == null ? "null" : message, null);
     }
 
-    public static void warn(String str, String str2) {
-        dispatch((byte) 1, str == null ? DEFAULT_TAG : str, str2 == null ? "null" : str2, null);
+    public static void warn(String tag, String message) {
+        dispatch(LEVEL_WARN, tag == null ? DEFAULT_TAG : tag, message == null ? "null" : message, null);
     }
 
-    public static void warn(String str, String str2, Throwable th) {
-        dispatch((byte) 1, str == null ? DEFAULT_TAG : str, str2 == null ? "null" : str2, th);
+    public static void warn(String tag, String message, Throwable throwable) {
+        dispatch(LEVEL_WARN, tag == null ? DEFAULT_TAG : tag, message == null ? "null" : message, throwable);
     }
 
-    public static void warn(String str, Throwable th) {
-        dispatch((byte) 1, str == null ? DEFAULT_TAG : str, "", th);
+    public static void warn(String tag, Throwable throwable) {
+        dispatch(LEVEL_WARN, tag == null ? DEFAULT_TAG : tag, "", throwable);
     }
 }

@@ -33,8 +33,8 @@ public class KnightsStorage {
             super(handler);
         }
 
-        public void onChange(boolean z) {
-            super.onChange(z);
+        public void onChange(boolean selfChange) {
+            super.onChange(selfChange);
 
         }
     }
@@ -43,13 +43,13 @@ public class KnightsStorage {
         if (file.exists()) {
             String[] list = file.list();
             if (list != null && list.length > 0) {
-                for (String str : list) {
-                    File file2 = new File(file, str);
+                for (String name : list) {
+                    File child = new File(file, name);
                     try {
-                        if (file2.isDirectory()) {
-                            deleteRecursively(file2);
+                        if (child.isDirectory()) {
+                            deleteRecursively(child);
                         } else {
-                            file2.delete();
+                            child.delete();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -59,10 +59,10 @@ public class KnightsStorage {
         }
     }
 
-    private void ensureDirectory(String str) {
+    private void ensureDirectory(String dirName) {
         String sdCardPath = getSdCardPath();
         if (!TextUtils.isEmpty(sdCardPath)) {
-            File file = new File(sdCardPath, str);
+            File file = new File(sdCardPath, dirName);
             if (!file.exists()) {
                 try {
                     file.mkdirs();
@@ -80,16 +80,16 @@ public class KnightsStorage {
         }
     }
 
-    private Date parseDate(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private Date parseDate(String fileName) {
+        if (TextUtils.isEmpty(fileName)) {
             return null;
         }
-        String[] split = str.split("_");
+        String[] split = fileName.split("_");
         if (split != null && split.length == 3) {
-            String str2 = split[0];
+            String day = split[0];
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
             try {
-                return simpleDateFormat.parse(str2);
+                return simpleDateFormat.parse(day);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -101,12 +101,12 @@ public class KnightsStorage {
         if (date == null || date2 == null) {
             return Long.MAX_VALUE;
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        Calendar instance2 = Calendar.getInstance();
-        instance2.setTime(date2);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        Calendar calendar2 = Calendar.getInstance();
+        calendar2.setTime(date2);
         try {
-            return Math.abs(instance.getTimeInMillis() - instance2.getTimeInMillis());
+            return Math.abs(calendar.getTimeInMillis() - calendar2.getTimeInMillis());
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
@@ -125,15 +125,15 @@ public class KnightsStorage {
     }
 
     private String getSdCardPath() {
-        boolean z = false;
+        boolean mounted = false;
         try {
-            z = Environment.getExternalStorageState().equals("mounted");
+            mounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         } catch (Exception e) {
             if (UpdateConfig.DEBUG) {
                 Log.w("getSDCardPath", e);
             }
         }
-        if (z) {
+        if (mounted) {
             return Environment.getExternalStorageDirectory().getAbsolutePath();
         }
         return null;

@@ -1,19 +1,19 @@
 package knights.logging;
 
 public interface LogAppender {
-    void debug(String str, String str2);
+    void debug(String tag, String message);
 
-    void warnThrowable(String str, String str2, Throwable th);
+    void warnThrowable(String tag, String message, Throwable throwable);
 
-    void warn(String str, String str2);
+    void warn(String tag, String message);
 
     void close();
 
-    void error(String str, String str2, Throwable th);
+    void error(String tag, String message, Throwable throwable);
 
-    void warnException(String str, Throwable th);
+    void warnException(String tag, Throwable throwable);
 
     boolean isEnabled();
 
-    void info(String str, String str2);
+    void info(String tag, String message);
 }

@@ -3,16 +3,16 @@ package knights.logging;
 import android.util.Log;
 
 public class LogcatAppender implements LogAppender {
-    public void debug(String str, String str2) {
-        Log.d(str, str2);
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
     }
 
-    public void warnThrowable(String str, String str2, Throwable th) {
-        Log.w(str, str2, th);
+    public void warnThrowable(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
     }
 
-    public void warn(String str, String str2) {
-        Log.w(str, str2);
+    public void warn(String tag, String message) {
+        Log.w(tag, message);
     }
 
     @Override
@@ -21,16 +21,16 @@ public class LogcatAppender implements LogAppender {
     }
 
     @Override
-    public void error(String str, String str2, Throwable th) {
-        if (th != null) {
-            Log.e(str, str2, th);
+    public void error(String tag, String message, Throwable throwable) {
+        if (throwable != null) {
+            Log.e(tag, message, throwable);
         } else {
-            Log.e(str, str2);
+            Log.e(tag, message);
         }
     }
 
-    public void warnException(String str, Throwable th) {
-        Log.w(str, th);
+    public void warnException(String tag, Throwable throwable) {
+        Log.w(tag, throwable);
     }
 
     public boolean isEnabled() {
@@ -38,7 +38,7 @@ public class LogcatAppender implements LogAppender {
     }
 
     @Override
-    public void info(String str, String str2) {
-        Log.i(str,str2);
+    public void info(String tag, String message) {
+        Log.i(tag, message);
     }
 }
