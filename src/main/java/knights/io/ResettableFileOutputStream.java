@@ -22,8 +22,8 @@ public class ResettableFileOutputStream extends WrappedOutputStream {
         this.file.delete();
         try {
             this.out = new FileOutputStream(this.file);
-        } catch (FileNotFoundException e2) {
-            e2.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -24,15 +24,15 @@ public abstract class WrappedOutputStream extends OutputStream {
         this.out.flush();
     }
 
-    public void write(byte[] bArr) throws IOException {
-        this.out.write(bArr);
+    public void write(byte[] b) throws IOException {
+        this.out.write(b);
     }
 
-    public void write(byte[] bArr, int i, int i2) throws IOException {
-        this.out.write(bArr, i, i2);
+    public void write(byte[] b, int off, int len) throws IOException {
+        this.out.write(b, off, len);
     }
 
-    public void write(int i) throws IOException {
-        this.out.write(i);
+    public void write(int b) throws IOException {
+        this.out.write(b);
     }
 }

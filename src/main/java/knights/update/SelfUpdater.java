@@ -27,18 +27,18 @@ public class SelfUpdater {
     public static class UpdateTag {
     }
 
-    private static boolean startUpdate(Context context, String str) {
-        return startUpdateTask(context, str, true, null);
+    private static boolean startUpdate(Context context, String userId) {
+        return startUpdateTask(context, userId, true, null);
     }
 
-    private static boolean startUpdateTask(Context context, String str, final boolean z, final UpdateCallback updateCallback) {
+    private static boolean startUpdateTask(Context context, String userId, final boolean showDialog, final UpdateCallback updateCallback) {
         if (context == null) {
             return false;
         }
         KnightsLog.error("GameCenterSelfUpdate Update++++");
-        final UpdateTask upgradeTask = new UpdateTask();
-        upgradeTask.setUserId(str);
-        upgradeTask.setOnSelfUpdateResultListener(new UpdateTask.UpdateResultListener() {
+        final UpdateTask updateTask = new UpdateTask();
+        updateTask.setUserId(userId);
+        updateTask.setOnSelfUpdateResultListener(new UpdateTask.UpdateResultListener() {
             public void onSelfUpdateResult(KnightsSelfUpdateResult knightsSelfUpdateResult) {
                 if (knightsSelfUpdateResult == null) {
                     KnightsLog.error("KnightsSelftUpdate result is null");
@@ -73,7 +73,7 @@ public class SelfUpdater {
                     SelfUpdater.setDownloadUrl(SelfUpdater.getDownloadUrl().trim());
                     KnightsPreferences.getSettings().putString(SelfUpdater.KEY_LAST_CHECK, "" + SelfUpdater.getLastCheckTime());
                     KnightsPreferences.getSettings().save();
-                    if (z) {
+                    if (showDialog) {
                         UpgradeDialog.show(knightsSelfUpdateResult);
                         Log.d("GameCenterSelfUpdate", "展示升级弹窗" + knightsSelfUpdateResult.getVersionCode());
                     }
@@ -90,7 +90,7 @@ public class SelfUpdater {
         });
         ExecutorHolder.getExecutor().execute(new Runnable() {
             public void run() {
-                TaskExecutor.execute(upgradeTask, new Void[0]);
+                TaskExecutor.execute(updateTask);
             }
         });
         return true;
@@ -100,9 +100,9 @@ public class SelfUpdater {
         return downloadUrl;
     }
 
-    public static String setDownloadUrl(String str) {
-        downloadUrl = str;
-        return str;
+    public static String setDownloadUrl(String url) {
+        downloadUrl = url;
+        return url;
     }
 
     public static long getLastCheckTime() {
@@ -110,14 +110,14 @@ public class SelfUpdater {
     }
 
     public boolean checkUpdate(Context context) {
-        return checkUpdateForTag(context, "");
+        return checkUpdateForUser(context, "");
     }
 
-    public boolean checkUpdateForTag(Context context, String str) {
-        return checkUpdateInternal(context, str, true, null);
+    public boolean checkUpdateForUser(Context context, String userId) {
+        return checkUpdateInternal(context, userId, true, null);
     }
 
-    public boolean checkUpdateInternal(Context context, String str, boolean z, UpdateCallback updateCallback) {
+    public boolean checkUpdateInternal(Context context, String userId, boolean showDialog, UpdateCallback updateCallback) {
         if (context != null) {
             if (!NetworkUtils.isNetworkAvailable(context.getApplicationContext())) {
                 if (updateCallback != null) {
@@ -131,7 +131,7 @@ public class SelfUpdater {
                 return false;
             } else {
                 lastCheckTime = Calendar.getInstance().getTimeInMillis() / 1000;
-                return startUpdateTask(context, str, z, updateCallback);
+                return startUpdateTask(context, userId, showDialog, updateCallback);
             }
         } else if (updateCallback != null) {
             updateCallback.onResult(false, "NO_UPGRADE = false", null);

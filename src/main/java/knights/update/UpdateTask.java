@@ -37,13 +37,13 @@ public class UpdateTask extends AsyncTask<Void, Void, RequestResult> {
         }
         try {
             request.setSecure(false);
-            JSONObject buildParams = request.buildParams();
-            if (buildParams == null) {
+            JSONObject params = request.buildParams();
+            if (params == null) {
                 return null;
             }
-            String jSONObject = buildParams.toString();
-            KnightsLog.error("SelfUpdate=" + jSONObject);
-            return request.execute(Base64Utils.encode(CryptoUtils.encrypt(jSONObject, "YOUR_ENCRYPTION_KEY")));
+            String body = params.toString();
+            KnightsLog.error("SelfUpdate=" + body);
+            return request.execute(Base64Utils.encode(CryptoUtils.encrypt(body, "YOUR_ENCRYPTION_KEY")));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -64,17 +64,17 @@ public class UpdateTask extends AsyncTask<Void, Void, RequestResult> {
             return;
         }
         try {
-            byte[] decrypt = CryptoUtils.decrypt(Base64Utils.decode(result.getMessage()), "YOUR_ENCRYPTION_KEY");
-            JSONObject jSONObject = new JSONObject(new String(decrypt, "utf-8"));
-            KnightsLog.error("json=" + jSONObject.toString());
-            if (jSONObject.optInt("return", -1) == 0) {
-                if (jSONObject.optInt("status", -1) != 0) {
+            byte[] decrypted = CryptoUtils.decrypt(Base64Utils.decode(result.getMessage()), "YOUR_ENCRYPTION_KEY");
+            JSONObject json = new JSONObject(new String(decrypted, "utf-8"));
+            KnightsLog.error("json=" + json.toString());
+            if (json.optInt("return", -1) == 0) {
+                if (json.optInt("status", -1) != 0) {
                     if (updateListener != null) {
                         updateListener.onSelfUpdateResult(null);
                     }
                     return;
                 }
-                this.result = new KnightsSelfUpdateResult(jSONObject.optJSONObject("vn"));
+                this.result = new KnightsSelfUpdateResult(json.optJSONObject("vn"));
             } else if (updateListener != null) {
                 updateListener.onSelfUpdateResult(null);
                 return;
@@ -87,8 +87,8 @@ public class UpdateTask extends AsyncTask<Void, Void, RequestResult> {
         }
     }
 
-    public void setUserId(String str) {
-        this.userId = str;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class BaseReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         BroadcastReceiver.PendingResult pendingResult = goAsync();
-        TaskExecutor.execute(new ReceiveRunnable(context, intent, pendingResult, this), 1);
+        TaskExecutor.execute(new ReceiveRunnable(context, intent, pendingResult, this), Thread.MIN_PRIORITY);
     }
 
     /** 在工作线程中处理广播 */
@@ -42,8 +42,8 @@ public abstract class BaseReceiver extends BroadcastReceiver {
             Log.i("GAMECENTER", "BroadcastRunnable name= "+name+"execute onWorkThreadReceive");
             try {
                 this.receiver.onWorkThreadReceive(this.context, this.intent);
-            } catch (Throwable e2) {
-                e2.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
             if (this.pendingResult != null) {
                 this.pendingResult.finish();

@@ -6,14 +6,12 @@ import android.content.Intent;
 
 import knights.dialog.UpgradeDialog;
 
-import com.valletro.upgrade.zalrivo.upgrade.KnightsSelfUpdateResult;
-
 public class NotificationBroadcastReceiver extends BroadcastReceiver{
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null) {
-            UpgradeDialog.show((KnightsSelfUpdateResult) intent.getParcelableExtra("current_result"));
+            UpgradeDialog.show(intent.getParcelableExtra("current_result"));
         }
     }
 }
