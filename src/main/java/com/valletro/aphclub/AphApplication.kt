@@ -71,11 +71,11 @@ class AphApplication : AppContext() {
         // observeForever has no lifecycle owner and the observer is never removed here, so it
         // lives as long as the process.
         drariroService.loginStateLiveData.observeForever(object : Observer<Boolean> {
-            override fun onChanged(isLoginIndivadule: Boolean?) {
-                //isLoginIndivadule表示当前milink是否已经与服务器建立了连接
-                Logger.info("FASTLOGIN 全局milink连接状态 isLoginIndivadule = %s", isLoginIndivadule)
+            override fun onChanged(isLoggedIn: Boolean?) {
+                //isLoggedIn表示当前milink是否已经与服务器建立了连接
+                Logger.info("FASTLOGIN 全局milink连接状态 isLoginIndivadule = %s", isLoggedIn)
                 // A null value is handled like false, so both lead to the fastLogin path.
-                if (isLoginIndivadule == true) {
+                if (isLoggedIn == true) {
                     //milink连接正常
                     MiPushHelper.setAccount(applicationContext, AccountManager.get().uid.toString())
                 } else {
@@ -83,7 +83,7 @@ class AphApplication : AppContext() {
                     val account = AccountManager.get().account
                     // Without a stored account, no reconnect is attempted.
                     if (account != null) {
-                        Logger.info("FASTLOGIN 有账号未连接，开始自动fastlogin, isLoginIndivadule = %s", isLoginIndivadule)
+                        Logger.info("FASTLOGIN 有账号未连接，开始自动fastlogin, isLoginIndivadule = %s", isLoggedIn)
                         DrariRoService.get().login(account.uid, account.securityKey, account.serviceToken)
                     }
                 }

@@ -6,22 +6,22 @@ package com.valletro.aphclub.bean;
  */
 public class DataResult<T> {
     public static <T> DataResult<T> failed(String errorMessage) {
-        return new DataResult(false, null, errorMessage);
+        return new DataResult<>(false, null, errorMessage);
     }
 
     public static <T> DataResult<T> failed(int retCode, String errorMessage) {
-        return new DataResult(false, null, retCode, errorMessage);
+        return new DataResult<>(false, null, retCode, errorMessage);
     }
 
     public static <T> DataResult<T> failed(T data, String errorMessage) {
-        return new DataResult(false, data, errorMessage);
+        return new DataResult<>(false, data, errorMessage);
     }
 
     /**
      * Success results carry a null error message and the default retCode.
      */
     public static <T> DataResult<T> success(T data) {
-        return new DataResult(true, data, null);
+        return new DataResult<>(true, data, null);
     }
 
     /**

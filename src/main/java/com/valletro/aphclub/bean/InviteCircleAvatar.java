@@ -33,25 +33,25 @@ public class InviteCircleAvatar extends AppCompatImageView {
         paint.setAntiAlias(true);
 
         // 先把原图绘制到离屏bitmap上
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas1 = new Canvas(bitmap);
+        Bitmap offscreenBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         // The image view draws its content into the offscreen bitmap instead of the real canvas.
-        super.onDraw(canvas1);
+        super.onDraw(offscreenCanvas);
 
         // 圆形遮罩
-        Bitmap bitmap2 = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas2 = new Canvas(bitmap2);
-        canvas2.drawCircle(w / 2, h / 2, radius, paint);
+        Bitmap maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas maskCanvas = new Canvas(maskBitmap);
+        maskCanvas.drawCircle(w / 2, h / 2, radius, paint);
 
 
         // 进行过滤
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         // 用圆形遮罩过滤离屏bitmap
-        canvas1.drawBitmap(bitmap2, 0, 0, paint);
+        offscreenCanvas.drawBitmap(maskBitmap, 0, 0, paint);
 
         // 将画好的内容渲染到画布上
         paint.setXfermode(null);
-        canvas.drawBitmap(bitmap, 0, 0, paint);
+        canvas.drawBitmap(offscreenBitmap, 0, 0, paint);
         // A fresh Paint is needed so the DST_IN xfermode does not apply to the ring.
         paint = new Paint();
         paint.setAntiAlias(true);

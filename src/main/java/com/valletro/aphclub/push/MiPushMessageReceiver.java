@@ -38,10 +38,10 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
 
         // A click opens the splash deep link and hands over the push content as the route URL.
         // NEW_TASK is needed because the context here is not an activity.
-        Intent mainActivity = new Intent(Intent.ACTION_VIEW, Uri.parse("handsup://splash"));
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        mainActivity.putExtra("EXTRA_ROUTE_URL", message.getContent());
-        context.startActivity(mainActivity);
+        Intent splash = new Intent(Intent.ACTION_VIEW, Uri.parse("handsup://splash"));
+        splash.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        splash.putExtra("EXTRA_ROUTE_URL", message.getContent());
+        context.startActivity(splash);
     }
 
     // 服务器向客户端发送的透传消息
@@ -93,11 +93,11 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
      * Joins with single spaces plus a leading and trailing space, e.g. {"a","b"} gives " a b ". An
      * empty array gives " ", and a null array throws NullPointerException.
      */
-    public String arrayToString(String[] string) {
-        String str = " ";
-        for (String s : string) {
-            str = str + s + " ";
+    public String arrayToString(String[] strings) {
+        String joined = " ";
+        for (String s : strings) {
+            joined = joined + s + " ";
         }
-        return str;
+        return joined;
     }
 }

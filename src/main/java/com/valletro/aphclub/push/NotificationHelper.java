@@ -113,14 +113,14 @@ public class NotificationHelper extends ContextWrapper {
         Intent deleteIntent = new Intent(this, NotficationIntent.class);
         deleteIntent.setAction(ACTION_NOTIFICATION_CANCELLED);
         deleteIntent.putExtra(EXTRA_ROUTER_ACTION, routeAction);
-        PendingIntent pendingIntent1 = PendingIntent.getBroadcast(
+        PendingIntent deletePendingIntent = PendingIntent.getBroadcast(
                 this,
                 type,
                 deleteIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentIntent(pendingIntent);
-        builder.setDeleteIntent(pendingIntent1);
+        builder.setDeleteIntent(deletePendingIntent);
 
         return builder;
     }
@@ -129,9 +129,9 @@ public class NotificationHelper extends ContextWrapper {
      * The ID decides replacement: posting again with an ID that is still shown replaces that
      * notification instead of adding one.
      */
-    public void showNotification(int notificationCount, NotificationCompat.Builder builder) {
+    public void showNotification(int notificationId, NotificationCompat.Builder builder) {
         if (getNotificationManager() != null) {
-            getNotificationManager().notify(notificationCount, builder.build());
+            getNotificationManager().notify(notificationId, builder.build());
         }
     }
 

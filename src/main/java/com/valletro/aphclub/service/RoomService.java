@@ -74,8 +74,8 @@ public class RoomService extends Service {
         notificationChannel.enableLights(false);//是否使用信号灯
         notificationChannel.enableVibration(false);//震动
         notificationChannel.setSound(null, null);//声音为空，不会响
-        NotificationManager service = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);//通知服务
-        service.createNotificationChannel(notificationChannel);//创建通知通道
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);//通知服务
+        notificationManager.createNotificationChannel(notificationChannel);//创建通知通道
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);//配置启动服务通知
         builder.setOngoing(true)//true表示用户无法删除通知；false为用户可以删除，默认为false；当用户打开应用程序的时候，会看到该应用程序始终处于通知栏中，如果想取消通知，只有调用cancel()或者cancelAll()才能取消通知
@@ -226,13 +226,13 @@ public class RoomService extends Service {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            Intent intent1 = new Intent(context, ChatRoomActivity.class);//跳转房间页
+            Intent roomIntent = new Intent(context, ChatRoomActivity.class);//跳转房间页
             // The room id comes from the static field, so it is 0 if no start action ran in this
             // process.
-            intent1.putExtra("roomId", getRoomId());//房间id
+            roomIntent.putExtra("roomId", getRoomId());//房间id
             // NEW_TASK is required because the activity is started from a receiver context.
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);//跳转到房间页面
+            roomIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(roomIntent);//跳转到房间页面
         }
     }
 }

@@ -22,7 +22,7 @@ abstract class BaseService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        // Any leftover instance has e() called before a fresh one replaces it.
+        // Any leftover instance has dispose() called before a fresh one replaces it.
         rxDisposable?.dispose()
         rxDisposable = CompositeDisposable()
         try {
@@ -46,7 +46,7 @@ abstract class BaseService : Service() {
         mHandler.removeCallbacksAndMessages(null)
     }
 
-    class ServiceHandler(data: BaseService) : WeakHandler<BaseService>(data) {
+    class ServiceHandler(service: BaseService) : WeakHandler<BaseService>(service) {
         override fun onMessage(msg: Message?) {
 
         }
