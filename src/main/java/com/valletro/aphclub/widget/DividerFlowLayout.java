@@ -27,10 +27,9 @@ public class DividerFlowLayout extends FlowLayout {
     public DividerFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DividerFlowLayout);
-        // Indices 0, 1 and 2 follow the attribute order declared in R.styleable.DividerFlowLayout.
-        Drawable divider = a.getDrawable(0);
-        dividerPaddingX = a.getDimensionPixelOffset(1, 0);
-        dividerPaddingY = a.getDimensionPixelOffset(2, 0);
+        Drawable divider = a.getDrawable(R.styleable.DividerFlowLayout_android_divider);
+        dividerPaddingX = a.getDimensionPixelOffset(R.styleable.DividerFlowLayout_dividerPaddingX, 0);
+        dividerPaddingY = a.getDimensionPixelOffset(R.styleable.DividerFlowLayout_dividerPaddingY, 0);
         a.recycle();
 
         this.divider = divider;

@@ -101,11 +101,11 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     private void readAttributes(AttributeSet attrs) {
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.VerificationCodeEditText);
         figureCount = array.getInteger(R.styleable.VerificationCodeEditText_vercode_figures, 4);
-        verCodeMargin = (int) array.getDimension(10, 0);
+        verCodeMargin = (int) array.getDimension(R.styleable.VerificationCodeEditText_vercode_margin, 0);
         bottomSelectedColor = array.getColor(R.styleable.VerificationCodeEditText_vercode_bottom_selected_color, getCurrentTextColor());
         bottomNormalColor = array.getColor(R.styleable.VerificationCodeEditText_vercode_bottom_normal_color, getColorFromRes(android.R.color.darker_gray));
         bottomLineHeight = array.getDimension(R.styleable.VerificationCodeEditText_vercode_bottom_line_height, dpToPx(5));
-        selectedBackgroundColor = array.getColor(9, getColorFromRes(android.R.color.darker_gray));
+        selectedBackgroundColor = array.getColor(R.styleable.VerificationCodeEditText_vercode_selected_background_color, getColorFromRes(android.R.color.darker_gray));
         centerLineHeight = array.getDimensionPixelOffset(R.styleable.VerificationCodeEditText_vercode_center_line_height, 0);
         centerLineColor = array.getColor(R.styleable.VerificationCodeEditText_vercode_center_line_color, 0);
         cursorWidth = (int) array.getDimension(R.styleable.VerificationCodeEditText_vercode_cursor_width, dpToPx(1));
@@ -261,16 +261,15 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
         for (int i = 0; i < figureCount; ++i) {
             canvas.save();
 
-            // Used as a y coordinate. Half the stroke is subtracted so the thick line stays inside
-            // the view's bottom edge.
-            float lineX = height - bottomLineHeight / 2;
+            // Half the stroke is subtracted so the thick line stays inside the view's bottom edge.
+            float lineY = height - bottomLineHeight / 2;
             left = i * width + i * verCodeMargin;
             right = left + width;
 
             if (i < inputLength) {
-                canvas.drawLine(left, lineX, right, lineX, filledLinePaint);
+                canvas.drawLine(left, lineY, right, lineY, filledLinePaint);
             } else {
-                canvas.drawLine(left, lineX, right, lineX, emptyLinePaint);
+                canvas.drawLine(left, lineY, right, lineY, emptyLinePaint);
             }
 
             canvas.restore();
