@@ -43,7 +43,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 	
 	private val handler = Handler(Looper.getMainLooper())
 	
-	private val callBack by lazy { VolumeCallback(this) }
+	private val volumeCallback by lazy { VolumeCallback(this) }
 	
 	private var roomUser: Room.RoomUser? = null
 	
@@ -70,10 +70,10 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 						.isOnSeat()
 				) {
 					if (!manager.get().isMicOpen()) {
-						val cur = manager.get().micState().value
+						val micState = manager.get().micState().value
 						// The error icon is shown only when the state equals micErrorState. A null
 						// or any other closed state shows the plain mute icon.
-						if (cur == null || cur != manager.micErrorState()) {
+						if (micState == null || micState != manager.micErrorState()) {
 							muteView.setImageResource(R.drawable.ic_chatroom_seat_mute)
 						} else {
 							muteView.setImageResource(R.drawable.ic_chatroom_seat_mute_error)
@@ -130,7 +130,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 		if (anim.isRunning) anim.cancel()
 		setIndicatorAlpha(0f)
 		ChatRoomManager.get().rtcEngine()
-			.setCallback(callBack)
+			.addVolumeListener(volumeCallback)
 		refreshMuteState()
 	}
 	
@@ -146,7 +146,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 			}
 		}
 		ChatRoomManager.get().rtcEngine()
-			.removeCallBack(callBack)
+			.removeVolumeListener(volumeCallback)
 		// Pending animation runnables are dropped so nothing starts after the view is detached.
 		handler.removeCallbacksAndMessages(null)
 		if (anim.isRunning) anim.cancel()
@@ -228,7 +228,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 	class MuteObserver(chatRoomSeatUserView: ChatRoomSeatUserView) : Observer<Int> {
 		private var weakReference: WeakReference<ChatRoomSeatUserView>? = WeakReference(chatRoomSeatUserView)
 		
-		override fun onChanged(t: Int?) {
+		override fun onChanged(micState: Int?) {
 			val view = weakReference?.get() ?: return
 			
 			val manager = ChatRoomManager
@@ -238,8 +238,8 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 				// The tag is null while no user is bound, so an unbound seat ignores mic-state
 				// changes.
 				if (tagId is Long && uid == tagId) {
-					if (t == null || t != manager.micActiveState()) {
-						if (t == null || t != manager.micErrorState()) {
+					if (micState == null || micState != manager.micActiveState()) {
+						if (micState == null || micState != manager.micErrorState()) {
 							view.muteView.setImageResource(R.drawable.ic_chatroom_seat_mute)
 						} else {
 							view.muteView.setImageResource(R.drawable.ic_chatroom_seat_mute_error)

@@ -20,8 +20,8 @@ public class FeedCreateView extends View {
     private int barLength = 0;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private RectF rectTop;
-    private RectF rectBottom;
+    private RectF verticalBar;
+    private RectF horizontalBar;
 
     public FeedCreateView(Context context) {
         super(context);
@@ -57,28 +57,28 @@ public class FeedCreateView extends View {
 
         // Vertical bar is barWidth wide and barLength tall. Example: a 100×100 view with 8 px and
         // 72 px bars gives (46,14)-(54,86).
-        float leftTop = (width - barWidth) / 2f;
-        float top = (height - barLength) / 2f;
+        float verticalLeft = (width - barWidth) / 2f;
+        float verticalTop = (height - barLength) / 2f;
 
         // Horizontal bar swaps the sizes; the same example gives (14,46)-(86,54).
-        float leftBottom = (width - barLength) / 2f;
-        float bottom = (height - barWidth) / 2f;
+        float horizontalLeft = (width - barLength) / 2f;
+        float horizontalTop = (height - barWidth) / 2f;
 
         // Rects are allocated once and reused, so drawing creates no objects.
-        if (rectBottom == null) {
-            rectBottom = new RectF();
+        if (horizontalBar == null) {
+            horizontalBar = new RectF();
         }
-        if (rectTop == null) {
-            rectTop = new RectF();
+        if (verticalBar == null) {
+            verticalBar = new RectF();
         }
 
-        rectTop.set(leftTop, top, leftTop + barWidth, top + barLength);
-        rectBottom.set(leftBottom, bottom, leftBottom + barLength, bottom + barWidth);
+        verticalBar.set(verticalLeft, verticalTop, verticalLeft + barWidth, verticalTop + barLength);
+        horizontalBar.set(horizontalLeft, horizontalTop, horizontalLeft + barLength, horizontalTop + barWidth);
 
 
         // Corner radius of half the bar width gives fully rounded ends.
-        canvas.drawRoundRect(rectTop, barWidth / 2f, barWidth / 2f, paint);
+        canvas.drawRoundRect(verticalBar, barWidth / 2f, barWidth / 2f, paint);
 
-        canvas.drawRoundRect(rectBottom, barWidth / 2f, barWidth / 2f, paint);
+        canvas.drawRoundRect(horizontalBar, barWidth / 2f, barWidth / 2f, paint);
     }
 }

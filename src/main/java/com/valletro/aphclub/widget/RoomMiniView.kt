@@ -47,7 +47,7 @@ class RoomMiniView @JvmOverloads constructor(
     /**
      * Lazy, so the dialog is only built the first time the raise-hand hint has to be shown.
      */
-    private val chatRoomBottom2Dialog by lazy {
+    private val chatRoomButton2Dialog by lazy {
         ChatRoomButton2Dialog.create(context)
     }
 
@@ -92,18 +92,18 @@ class RoomMiniView @JvmOverloads constructor(
             // there.
             if (!ChatRoomShowHandsPrefs.instanceLazy.isFirstShowHands()) {
                 ChatRoomShowHandsPrefs.instanceLazy.setFirstShowHands(true)
-                chatRoomBottom2Dialog.update(
+                chatRoomButton2Dialog.update(
                     "\u4e3e\u624b\u53d1\u8a00", //展示内容
                     "\u70b9\u51fb\u3010\u4e3e\u624b\u3011\u6309\u94ae\uff0c\u4e3b\u6301\u4eba\u5c06\u9080\u4f60\u53d1\u8a00", //展示内容
                     "\u7acb\u523b\u4e3e\u624b", //确定按钮内容
                     "\u7a0d\u540e\u518d\u8bf4", //取消按钮内容
                     View.OnClickListener {//确定按钮点击事件
                         //选择确认
-                        chatRoomBottom2Dialog.dismiss()
+                        chatRoomButton2Dialog.dismiss()
                         requestSeatApply()
                     },
                     View.OnClickListener {//取消按钮点击事件
-                        chatRoomBottom2Dialog.dismiss()
+                        chatRoomButton2Dialog.dismiss()
                     })
             } else requestSeatApply()
         }
@@ -156,8 +156,8 @@ class RoomMiniView @JvmOverloads constructor(
             refreshSeats()
         }
         if (context is LifecycleOwner) {
-            ChatRoomManager.get().inRoomLive().observe(context, Observer { inroom ->
-                if (inroom) {
+            ChatRoomManager.get().inRoomLive().observe(context, Observer { inRoom ->
+                if (inRoom) {
                     viewModel.onStart()
                     try {
                         // A failed registration is only logged; the bar then misses seat updates.
@@ -216,52 +216,52 @@ class RoomMiniView @JvmOverloads constructor(
      */
     private fun refreshSeats() {
         val seatCount = ChatRoomManager.get().seatCount()
-        val ids = ArrayList<Room.RoomUser>()
+        val users = ArrayList<Room.RoomUser>()
         if (ChatRoomManager.get().micUsers().isNotEmpty()) {
-            ids.addAll(ChatRoomManager.get().micUsers())
+            users.addAll(ChatRoomManager.get().micUsers())
         }
-        if (ids.size < 2) {
+        if (users.size < 2) {
             if (ChatRoomManager.get().handUsers().isNotEmpty()) {
-                ids.addAll(ChatRoomManager.get().handUsers())
+                users.addAll(ChatRoomManager.get().handUsers())
             }
         }
-        if (ids.size < 2) {
+        if (users.size < 2) {
             if (ChatRoomManager.get().inviteUsers().isNotEmpty()) {
-                ids.addAll(ChatRoomManager.get().inviteUsers())
+                users.addAll(ChatRoomManager.get().inviteUsers())
             }
         }
-        if (ids.size <= 0) {
+        if (users.size <= 0) {
             setViewVisibility(mBinding.avatarFirst, View.GONE)
             // Cleared tags force a redraw when a user appears here again.
             mBinding.avatarFirst.setTag(R.id.chatroom_seatuser_mini_view_user, null)
             setViewVisibility(mBinding.avatarSecond, View.GONE)
             mBinding.avatarSecond.setTag(R.id.chatroom_seatuser_mini_view_user, null)
             setViewVisibility(mBinding.nameText, View.GONE)
-        } else if (ids.size <= 1) {
+        } else if (users.size <= 1) {
             setViewVisibility(mBinding.avatarFirst, View.VISIBLE)
             val tag = mBinding.avatarFirst.getTag(R.id.chatroom_seatuser_mini_view_user)
             // The tag holds the last user drawn; the avatar is reloaded only when avatar or
             // nickname changed.
-            if (!(tag is Room.RoomUser && tag.avatar == ids[0].avatar && tag.nickname == ids[0].nickname)) {
-                mBinding.avatarFirst.setAvatar(ids[0].avatar, ids[0].nickname)
+            if (!(tag is Room.RoomUser && tag.avatar == users[0].avatar && tag.nickname == users[0].nickname)) {
+                mBinding.avatarFirst.setAvatar(users[0].avatar, users[0].nickname)
             }
-            mBinding.avatarFirst.setTag(R.id.chatroom_seatuser_mini_view_user, ids[0])
+            mBinding.avatarFirst.setTag(R.id.chatroom_seatuser_mini_view_user, users[0])
             setViewVisibility(mBinding.avatarSecond, View.GONE)
             mBinding.avatarSecond.setTag(R.id.chatroom_seatuser_mini_view_user, null)
             setViewVisibility(mBinding.nameText, View.GONE)
         } else {
             mBinding.avatarFirst.visibility = View.VISIBLE
             val tag = mBinding.avatarFirst.getTag(R.id.chatroom_seatuser_mini_view_user)
-            if (!(tag is Room.RoomUser && tag.avatar == ids[0].avatar && tag.nickname == ids[0].nickname)) {
-                mBinding.avatarFirst.setAvatar(ids[0].avatar, ids[0].nickname)
+            if (!(tag is Room.RoomUser && tag.avatar == users[0].avatar && tag.nickname == users[0].nickname)) {
+                mBinding.avatarFirst.setAvatar(users[0].avatar, users[0].nickname)
             }
-            mBinding.avatarFirst.setTag(R.id.chatroom_seatuser_mini_view_user, ids[0])
+            mBinding.avatarFirst.setTag(R.id.chatroom_seatuser_mini_view_user, users[0])
             mBinding.avatarSecond.visibility = View.VISIBLE
             val tag2 = mBinding.avatarSecond.getTag(R.id.chatroom_seatuser_mini_view_user)
-            if (!(tag2 is Room.RoomUser && tag2.avatar == ids[1].avatar && tag2.nickname == ids[1].nickname)) {
-                mBinding.avatarSecond.setAvatar(ids[1].avatar, ids[1].nickname)
+            if (!(tag2 is Room.RoomUser && tag2.avatar == users[1].avatar && tag2.nickname == users[1].nickname)) {
+                mBinding.avatarSecond.setAvatar(users[1].avatar, users[1].nickname)
             }
-            mBinding.avatarSecond.setTag(R.id.chatroom_seatuser_mini_view_user, ids[1])
+            mBinding.avatarSecond.setTag(R.id.chatroom_seatuser_mini_view_user, users[1])
             // The badge counts from seatCount, not the list: seatCount 5 shows "3".
             if (seatCount > 2) {
                 setViewVisibility(mBinding.nameText, View.VISIBLE)
@@ -286,8 +286,8 @@ class RoomMiniView @JvmOverloads constructor(
             object : PermissionCallback {
                 override fun onPermissionGranted(permissionsGranted: List<String>) {
                     if (ChatRoomManager.get().isInRoom() && !ChatRoomManager.get().isOnSeat()) {
-                        val seatUp = ChatRoomManager.get().seatIndexLive().value ?: 0L
-                        val action: Constant.SeatAction = if (seatUp > 0) {
+                        val seatIndex = ChatRoomManager.get().seatIndexLive().value ?: 0L
+                        val action: Constant.SeatAction = if (seatIndex > 0) {
                             Constant.SeatAction.SA_APPLY_CANCEL
                         } else {
                             Constant.SeatAction.SA_APPLY

@@ -12,13 +12,13 @@ import com.veltavan.model.pb.Seat
  */
 object SeatOperateObserver :
     Observer<DataResult<Seat.OperateRsp>> {
-    override fun onChanged(operateRspDataResult: DataResult<Seat.OperateRsp>) {
+    override fun onChanged(result: DataResult<Seat.OperateRsp>) {
         if (ChatRoomManager.get().isInRoom() && !ChatRoomManager.get().isOnSeat()) {
-            if (operateRspDataResult.isSucceed) {
+            if (result.isSucceed) {
                 // A successful result must carry data; a null body throws here.
-                ChatRoomManager.get().setQueueIndex(operateRspDataResult.data!!.queueIndex)
+                ChatRoomManager.get().setQueueIndex(result.data!!.queueIndex)
             } else {
-                ToastUtils.showToast(operateRspDataResult.errorMessage)
+                ToastUtils.showToast(result.errorMessage)
             }
         }
     }

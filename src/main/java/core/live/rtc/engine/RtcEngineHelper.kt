@@ -25,13 +25,13 @@ class RtcEngineHelper(context: Context) {
         enableAudioVolumeIndication(VOLUME_INTERVAL_MS)
     }
 
-    fun setCallback(listener: AudioVolumeListener) {
+    fun addVolumeListener(listener: AudioVolumeListener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener)
         }
     }
 
-    fun removeCallBack(listener: AudioVolumeListener) {
+    fun removeVolumeListener(listener: AudioVolumeListener) {
         listeners.remove(listener)
     }
 
