@@ -31,9 +31,9 @@ public class InviteBean {
     /**
      * Copies the list but not its items: both beans share the same InviteItem objects.
      */
-    public InviteBean(InviteBean cp) {
-        canInviteCount = cp.canInviteCount;
+    public InviteBean(InviteBean other) {
+        canInviteCount = other.canInviteCount;
         inviteItems = new ArrayList<>();
-        inviteItems.addAll(cp.inviteItems);
+        inviteItems.addAll(other.inviteItems);
     }
 }

@@ -58,8 +58,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 			// The old registration is dropped first so that repeated refreshes never leave a stale
 			// observer behind.
 			try {
-				val manager = ChatRoomManager
-				manager.get().micState()
+				ChatRoomManager.get().micState()
 					.removeObserver(muteObserver)
 			} catch (e: Exception) {
 				e.printStackTrace()
@@ -138,8 +137,7 @@ class ChatRoomSeatUserView @JvmOverloads constructor(
 		super.onDetachedFromWindow()
 		if (context is LifecycleOwner) {
 			try {
-				val manager = ChatRoomManager
-				manager.get().micState()
+				ChatRoomManager.get().micState()
 					.removeObserver(muteObserver)
 			} catch (e: Exception) {
 				e.printStackTrace()
