@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.apk.ApkChannelReader;
 import app.apk.ApkSourceInfo;
 import app.common.AppContext;
-import app.drariro.Environment2;
+import app.drariro.Environment;
 
 import com.valletro.common.R;
 
@@ -17,7 +17,7 @@ public class AppEnvironment {
      * Stays STAGING unless init reads a channel other than DEFAULT_CHANNEL; a missing APK source
      * or a null channel leaves it unchanged.
      */
-    public static Environment2 environment = Environment2.STAGING;
+    public static Environment environment = Environment.STAGING;
     private static String channel = "";
     private static String appName = "";
 
@@ -48,9 +48,9 @@ public class AppEnvironment {
      * return.
      */
     public static long getIdBase() {
-        if (environment == Environment2.ONLINE) {
+        if (environment == Environment.ONLINE) {
             return 100;
-        } else if (environment == Environment2.STAGING) {
+        } else if (environment == Environment.STAGING) {
             return 11000000000L;
         } else {
             return 10000000000L;
@@ -67,11 +67,11 @@ public class AppEnvironment {
         // ONLINE.
         if (channel != null && !channel.equals(DEFAULT_CHANNEL)) {
             if (channel.equals("DEV")) {
-                environment = Environment2.DEV;
+                environment = Environment.DEV;
             } else if (channel.equals("STAGING")) {
-                environment = Environment2.STAGING;
+                environment = Environment.STAGING;
             } else {
-                environment = Environment2.ONLINE;
+                environment = Environment.ONLINE;
             }
         }
     }

@@ -144,7 +144,7 @@ public class DrariRoManager implements DrariRoService {
 
     public static int getAppId() {
         // Only STAGING gets its own app id; DEV and ONLINE share the other one.
-        if(AppEnvironment.environment == Environment2.STAGING) {
+        if(AppEnvironment.environment == Environment.STAGING) {
             return 100000040;
         } else {
             return 100000039;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.common.AppEnvironment
 import app.account.AccountManager
 import app.common.AppContext
-import app.drariro.Environment2
+import app.drariro.Environment
 import app.drariro.DrariRoService
 import app.push.MiPushHelper
 import app.chatroom.ChatRoomManager
@@ -57,8 +57,8 @@ class AphApplication : AppContext() {
         // Debug mode is on only in the DEV and STAGING environments.
         Toolkit.init(
                 this, Toolkit.Builder().debug(
-                AppEnvironment.environment == Environment2.DEV ||
-                        AppEnvironment.environment == Environment2.STAGING
+                AppEnvironment.environment == Environment.DEV ||
+                        AppEnvironment.environment == Environment.STAGING
         )
                 .build()
         )

@@ -1,6 +1,6 @@
 package app.drariro;
 
-public enum Environment2
+public enum Environment
 {
   /**
    * ONLINE has no case of its own and takes the default server address and app id.
