@@ -3,7 +3,7 @@ package app.route;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.wrapper.SingleItemAdapter;
+import app.wrapper.ChatRouteDelegate;
 
 /**
  * Opens handsup:// links: the DeepLinkDispatch delegate over ChatRouteConfig starts their screen.
@@ -13,7 +13,7 @@ public final class ChatRouteActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new SingleItemAdapter(new ChatRouteConfig()).dispatchFrom(this);
+        new ChatRouteDelegate(new ChatRouteConfig()).dispatchFrom(this);
         finish();
     }
 }

@@ -9,13 +9,13 @@ import java.util.Map;
 /**
  * Wraps one ChatRouteConfig in a one-element list for the superclass.
  */
-public final class SingleItemAdapter extends BaseDeepLinkDelegate {
+public final class ChatRouteDelegate extends BaseDeepLinkDelegate {
 
-  public SingleItemAdapter(ChatRouteConfig data) {
+  public ChatRouteDelegate(ChatRouteConfig data) {
     super(Arrays.asList(new ChatRouteConfig[]{data}));
   }
 
-  public SingleItemAdapter(ChatRouteConfig data, Map<String, String> headerParams) {
+  public ChatRouteDelegate(ChatRouteConfig data, Map<String, String> headerParams) {
     super(Arrays.asList(new ChatRouteConfig[]{data}), headerParams);
   }
 }
