@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.databinding.ActivityOtherAttentionBinding
-import app.attention.AttentionFragment2
+import app.attention.SimilarAttentionFragment
 import com.valletro.aphclub.R
 import com.valletro.common.mvvm.BaseActivity
 
-/** The users both the session user and another user follow, in AttentionFragment2 over activity_other_attention. */
+/** The users both the session user and another user follow, in SimilarAttentionFragment over activity_other_attention. */
 class OtherSimilarAttentionActivity : BaseActivity<ActivityOtherAttentionBinding>() {
 
     companion object {
@@ -25,7 +25,7 @@ class OtherSimilarAttentionActivity : BaseActivity<ActivityOtherAttentionBinding
     override fun initViews(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
             val targetUid = intent.getLongExtra(EXTRA_TARGET_UID, -1)
-            supportFragmentManager.beginTransaction().replace(R.id.container, AttentionFragment2.newInstance(targetUid)).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.container, SimilarAttentionFragment.newInstance(targetUid)).commit()
         }
     }
 

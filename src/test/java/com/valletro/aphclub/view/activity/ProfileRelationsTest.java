@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountManager;
-import app.attention.AttentionFragment2;
+import app.attention.SimilarAttentionFragment;
 import app.attention.BlockConfirmDialog;
 import app.attention.OtherAttentionFragment;
 import app.attention.OtherFansFragment;
@@ -212,7 +212,7 @@ public class ProfileRelationsTest {
         await(() -> same.getVisibility() == View.VISIBLE);
         same.performClick();
         FragmentActivity similar = next(bobProfile);
-        AttentionFragment2 fragment = (AttentionFragment2) similar.getSupportFragmentManager().findFragmentById(R.id.container);
+        SimilarAttentionFragment fragment = (SimilarAttentionFragment) similar.getSupportFragmentManager().findFragmentById(R.id.container);
         await(() -> fragment.getAdapter().getData().size() == 20);
 
         RecyclerView list = similar.findViewById(R.id.rv_attention);

@@ -21,15 +21,15 @@ import com.valletro.aphclub.R
 import com.valletro.aphclub.view.activity.ProfileActivity
 import timber.log.Timber
 
-open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
+open class SimilarAttentionFragment : BaseFragment<AttentionFragmentBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(targetUid:Long): AttentionFragment2 {
+        fun newInstance(targetUid:Long): SimilarAttentionFragment {
             // The key "targetUid" must match the one read in initArguments.
             val bundle = Bundle()
             bundle.putLong("targetUid", targetUid)
-            return AttentionFragment2().apply {
+            return SimilarAttentionFragment().apply {
                 arguments = bundle
             }
         }
