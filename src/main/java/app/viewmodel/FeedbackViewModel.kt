@@ -7,7 +7,7 @@ import app.chatroom.SessionHolder
 import app.common.base.BaseViewModel
 import app.drariro.PacketBuilder
 import app.rx.ApiObserver
-import app.util.DrariroClient
+import app.util.RequestRunner
 import app.util.ResourceUtils
 import com.valletro.aphclub.R
 import com.valletro.aphclub.bean.DataResult
@@ -47,7 +47,7 @@ class FeedbackViewModel : BaseViewModel() {
                 .setSourceType(from).build()
         Logger.info(reportReq.toString())
 
-        DrariroClient.send(PacketBuilder.buildPacket(reportReq, "veltavan.feedback.report", ReportRsp.PARSER),
+        RequestRunner.send(PacketBuilder.buildPacket(reportReq, "veltavan.feedback.report", ReportRsp.PARSER),
                 object : ApiObserver<ReportRsp>(compositeDisposable) {
                     override fun onSuccess(result: ReportRsp) {
                         rstMessage.value = DataResult.success(result)
@@ -87,7 +87,7 @@ class FeedbackViewModel : BaseViewModel() {
         val getReportReasonsReq = GetReportReasonsReq.newBuilder().setUid(SessionHolder.session.uid).build()
         Logger.info("getReportReasons: $getReportReasonsReq")
         Logger.info("veltavan.feedback.getreportreasons")
-        DrariroClient.send(PacketBuilder.buildPacket(getReportReasonsReq, "veltavan.feedback.getreportreasons", GetReportReasonsRsp.PARSER),
+        RequestRunner.send(PacketBuilder.buildPacket(getReportReasonsReq, "veltavan.feedback.getreportreasons", GetReportReasonsRsp.PARSER),
                 object : ApiObserver<GetReportReasonsRsp>(compositeDisposable) {
                     override fun onSuccess(result: GetReportReasonsRsp) {
                         rstData.value = DataResult.success(result)

@@ -7,7 +7,7 @@ import app.common.base.BaseViewModel;
 import app.core.ApiEndpoints;
 import app.drariro.PacketBuilder;
 import app.rx.ApiObserver;
-import app.util.DrariroClient;
+import app.util.RequestRunner;
 
 import com.valletro.aphclub.bean.DataResult;
 import com.veltavan.model.pb.AppUser;
@@ -63,7 +63,7 @@ public class InterestRepository extends BaseViewModel {
             }
         };
 
-        DrariroClient.send(PacketBuilder.buildPacket(req, ApiEndpoints.UserInterestApi.GET_INTERESTS, AppUser.GetInterestsRsp.PARSER), apiObserver);
+        RequestRunner.send(PacketBuilder.buildPacket(req, ApiEndpoints.UserInterestApi.GET_INTERESTS, AppUser.GetInterestsRsp.PARSER), apiObserver);
 
         return liveData;
     }
@@ -108,7 +108,7 @@ public class InterestRepository extends BaseViewModel {
             }
         };
 
-        DrariroClient.send(PacketBuilder.buildPacket(req, ApiEndpoints.UserInterestApi.GET_USER_INTERESTS, AppUser.GetUserInterestsRsp.PARSER), apiObserver);
+        RequestRunner.send(PacketBuilder.buildPacket(req, ApiEndpoints.UserInterestApi.GET_USER_INTERESTS, AppUser.GetUserInterestsRsp.PARSER), apiObserver);
 
         return liveData;
     }
@@ -160,7 +160,7 @@ public class InterestRepository extends BaseViewModel {
             }
         };
 
-        DrariroClient.send(PacketBuilder.buildPacket(req, ApiEndpoints.UserInterestApi.SET_USER_INTERESTS, AppUser.SetUserInterestsRsp.PARSER), apiObserver);
+        RequestRunner.send(PacketBuilder.buildPacket(req, ApiEndpoints.UserInterestApi.SET_USER_INTERESTS, AppUser.SetUserInterestsRsp.PARSER), apiObserver);
 
         return liveData;
     }

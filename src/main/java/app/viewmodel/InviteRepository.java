@@ -10,7 +10,7 @@ import app.core.ApiEndpoints;
 import app.drariro.DrariRoManager;
 import app.drariro.PacketBuilder;
 import app.rx.ApiObserver;
-import app.util.DrariroClient;
+import app.util.RequestRunner;
 import app.util.ResourceUtils;
 
 import com.valletro.aphclub.R;
@@ -127,7 +127,7 @@ public class InviteRepository extends BaseViewModel {
 
         // The LiveData is returned before any answer arrives; postValue lets the callbacks deliver
         // from any thread.
-        DrariroClient.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.GET_INVITE_SHORT_MESSAGE, VeltavanInvite.GetInviteMessageRsp.PARSER), apiObserver);
+        RequestRunner.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.GET_INVITE_SHORT_MESSAGE, VeltavanInvite.GetInviteMessageRsp.PARSER), apiObserver);
 
         return liveData;
     }
@@ -171,7 +171,7 @@ public class InviteRepository extends BaseViewModel {
             }
         };
 
-        DrariroClient.send(PacketBuilder.buildPacket(militnkReq, ApiEndpoints.InviteApi.INVITE, VeltavanInvite.InviteRsp.PARSER), apiObserver);
+        RequestRunner.send(PacketBuilder.buildPacket(militnkReq, ApiEndpoints.InviteApi.INVITE, VeltavanInvite.InviteRsp.PARSER), apiObserver);
 
         return liveData;
     }
@@ -239,7 +239,7 @@ public class InviteRepository extends BaseViewModel {
             }
         };
 
-        DrariroClient.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.SORT_ADDRESS_LIST, VeltavanInvite.SortAddressListRsp.PARSER), apiObserver);
+        RequestRunner.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.SORT_ADDRESS_LIST, VeltavanInvite.SortAddressListRsp.PARSER), apiObserver);
 
         return liveData;
     }
@@ -283,7 +283,7 @@ public class InviteRepository extends BaseViewModel {
             }
         };
 
-        DrariroClient.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.GET_INVITE_CODE, VeltavanInvite.GetInviteCodeRsp.PARSER), apiObserver);
+        RequestRunner.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.GET_INVITE_CODE, VeltavanInvite.GetInviteCodeRsp.PARSER), apiObserver);
 
         return liveData;
     }

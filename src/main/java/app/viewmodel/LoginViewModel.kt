@@ -13,7 +13,7 @@ import app.rx.BaseObserver
 import app.rx.NoOpApiObserver
 import app.util.CountDownHelper
 import app.util.ResourceUtils
-import app.util.DrariroClient
+import app.util.RequestRunner
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.valletro.aphclub.R
@@ -46,7 +46,7 @@ class LoginViewModel : BaseViewModel() {
      * caller of checkInviteCodeState() sees it and each new call replaces the previous value.
      */
     fun activateWithInviteCode(inviteCode: String) {
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 ActiveAccountWithInviteCodeReq.newBuilder()
                     .setAppid(DrariRoManager.getAppId())
@@ -104,7 +104,7 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         timber.log.Timber.d(TAG + "GetCaptchaReq = %s", req)
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(req, "veltavan.account.getcaptcha", GetCaptchaRsp.PARSER),
             GetCaptchaCallback(data, compositeDisposable, this, num)
         )
@@ -121,7 +121,7 @@ class LoginViewModel : BaseViewModel() {
      */
     val currentState: LiveData<DataResult<UserState>> get() {
         val data = MutableLiveData<DataResult<UserState>>()
-        DrariroClient.send(
+        RequestRunner.send(
             Observable.create(CurrentStateSupplier),
             UserStateCallback(data, compositeDisposable, this)
         )
@@ -137,7 +137,7 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         timber.log.Timber.d(TAG + "getUserInviteState req = %s", req)
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(req, "veltavan.account.getinvitestate", GetUserInvitedStateRsp.PARSER),
             InvitedStateCallback(data, compositeDisposable, this)
         )
@@ -154,7 +154,7 @@ class LoginViewModel : BaseViewModel() {
             else "+86$phoneNum"
 
         val data = MutableLiveData<DataResult<LoginByPhoneRsp>>()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 LoginByPhoneReq.newBuilder()
                     .setAppid(DrariRoManager.getAppId())
@@ -187,7 +187,7 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         timber.log.Timber.d(TAG + "ServiceLoginReq req = %s", req)
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 req,
                 ApiEndpoints.AccountServiceApi.SERVICE_LOGIN,
@@ -206,7 +206,7 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         timber.log.Timber.d(TAG + "ServiceLoginReq req = %s", req)
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 req,
                 ApiEndpoints.AccountServiceApi.SERVICE_LOGOUT,
@@ -232,7 +232,7 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         timber.log.Timber.d(TAG + "setVeltavanUserInfo req = %s", req)
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 req,
                 "veltavan.user.setuserinfo",

@@ -7,7 +7,7 @@ import app.common.base.BaseViewModel
 import app.core.ApiEndpoints
 import app.drariro.PacketBuilder
 import app.rx.ApiObserver
-import app.util.DrariroClient
+import app.util.RequestRunner
 import app.util.ResourceUtils
 import com.google.protobuf.MessageLite
 import com.google.protobuf.Parser
@@ -77,7 +77,7 @@ class MessageViewModel : BaseViewModel() {
         req: MessageLite, command: String, parser: Parser<R>, retCode: (R) -> Int, msg: (R) -> String?,
         liveData: MutableLiveData<DataResult<T>>?, result: (R) -> T
     ) {
-        DrariroClient.send(PacketBuilder.buildPacket(req, command, parser), object : ApiObserver<R>(compositeDisposable) {
+        RequestRunner.send(PacketBuilder.buildPacket(req, command, parser), object : ApiObserver<R>(compositeDisposable) {
             override fun onSuccess(rsp: R) {
                 liveData?.value = DataResult.success(result(rsp))
             }

@@ -6,7 +6,7 @@ import app.common.base.BaseViewModel
 import app.core.ApiEndpoints
 import app.drariro.PacketBuilder
 import app.rx.ApiObserver
-import app.util.DrariroClient
+import app.util.RequestRunner
 import app.util.ResourceUtils
 import com.valletro.aphclub.R
 import com.valletro.aphclub.bean.DataResult
@@ -38,7 +38,7 @@ class MineViewModel : BaseViewModel() {
     fun loadUserInfo() {
         val uid = SessionHolder.session.uid
         val req = AppUser.GetUserInfoReq.newBuilder().setUid(uid).setTargetUid(uid).build()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(req, ApiEndpoints.UserInfoApi.GET_USER_INFO, AppUser.GetUserInfoRsp.PARSER),
             object : ApiObserver<AppUser.GetUserInfoRsp>(compositeDisposable) {
                 override fun onSuccess(rsp: AppUser.GetUserInfoRsp) {

@@ -7,7 +7,7 @@ import app.core.ApiEndpoints
 import app.chatroom.SessionHolder
 import app.drariro.PacketBuilder
 import app.rx.ApiObserver
-import app.util.DrariroClient
+import app.util.RequestRunner
 import app.util.ResourceUtils
 import com.valletro.aphclub.R
 import com.valletro.aphclub.bean.DataResult
@@ -57,7 +57,7 @@ class RelationViewModel : BaseViewModel() {
     /** The users the session user follows who follow back (the friends tab). */
     fun getBothFollowingList(): LiveData<DataResult<List<RelationC2S.RelationUserInfo>>> {
         val liveData = RelationListLiveDataFactory()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 RelationC2S.GetBothFollowingListReq.newBuilder().setUid(SessionHolder.session.uid).build(),
                 ApiEndpoints.UserInfoApi.GET_BOTH_FOLLOWING_LIST, RelationC2S.GetBothFollowingListRsp.PARSER
@@ -87,7 +87,7 @@ class RelationViewModel : BaseViewModel() {
         // must observe the returned instance; a later call does not reuse it.
         val liveData = MutableLiveData<DataResult<RelationC2S.GetSimilarFollowingListRsp>>()
 
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 RelationC2S.GetSimilarFollowingListReq.newBuilder()
                     .setUid(SessionHolder.session.uid)
@@ -126,7 +126,7 @@ class RelationViewModel : BaseViewModel() {
 
     fun getSimilarFollowingTopK(targetUid: Long): LiveData<DataResult<RelationC2S.GetSimilarFollowingTopKRsp>> {
         val liveData = MutableLiveData<DataResult<RelationC2S.GetSimilarFollowingTopKRsp>>()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 RelationC2S.GetSimilarFollowingTopKReq.newBuilder()
                     .setUid(SessionHolder.session.uid)
@@ -165,7 +165,7 @@ class RelationViewModel : BaseViewModel() {
             .setTargetUid(targetUid)
             .build()
         Logger.debug("block:  unblock" + req.toString())
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 req, "veltavan.relation.unblock",
                 RelationC2S.UnBlockRsp.PARSER
@@ -193,7 +193,7 @@ class RelationViewModel : BaseViewModel() {
 
     fun unfollow(targetUid: Long): LiveData<DataResult<RelationC2S.UnFollowRsp>> {
         val liveData = MutableLiveData<DataResult<RelationC2S.UnFollowRsp>>()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 RelationC2S.UnFollowReq.newBuilder()
                     .setUid(SessionHolder.session.uid)
@@ -233,7 +233,7 @@ class RelationViewModel : BaseViewModel() {
             .addAllTargetUid(targetUids)
             .build()
         Logger.debug("batchFollow req = " + req)
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 req, ApiEndpoints.RelationApi.BATCH_FOLLOW,
                 RelationC2S.BatchFollowRsp.PARSER
@@ -267,7 +267,7 @@ class RelationViewModel : BaseViewModel() {
             .setTargetUid(targetUid)
             .build()
         Logger.debug("block:  block" + req.toString())
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 req, "veltavan.relation.block",
                 RelationC2S.BlockRsp.PARSER
@@ -298,7 +298,7 @@ class RelationViewModel : BaseViewModel() {
      */
     fun follow(targetUid: Long, followSourceType: Int): LiveData<DataResult<RelationC2S.FollowRsp>> {
         val liveData = MutableLiveData<DataResult<RelationC2S.FollowRsp>>()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 RelationC2S.FollowReq.newBuilder()
                     .setUid(SessionHolder.session.uid)
@@ -350,7 +350,7 @@ class RelationViewModel : BaseViewModel() {
             .setTargetUid(uid)
             .build()
         Logger.debug("获取关注数和粉丝数: " + req)
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 req, ApiEndpoints.RelationApi.GET_COUNTER,
                 RelationC2S.GetRelationCounterRsp.PARSER
@@ -391,7 +391,7 @@ class RelationViewModel : BaseViewModel() {
             .setTargetUid(uid)
             .build()
         Logger.debug("获取关注状态: " + req)
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 req, "veltavan.relation.isfollowing",
                 RelationC2S.IsFollowingRsp.PARSER
@@ -452,7 +452,7 @@ class RelationViewModel : BaseViewModel() {
             .setTargetUid(targetUid)
             .build()
         Logger.debug(req.toString())
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 req, "veltavan.relation.getfollowerlist",
                 RelationC2S.GetFollowerListRsp.PARSER
@@ -500,7 +500,7 @@ class RelationViewModel : BaseViewModel() {
             .setTargetUid(targetUid)
             .build()
         Logger.debug(req.toString())
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(
                 req, "veltavan.relation.getfollowinglist",
                 RelationC2S.GetFollowingListRsp.PARSER

@@ -9,7 +9,7 @@ import app.core.ApiEndpoints
 import app.drariro.PacketBuilder
 import app.rx.ApiObserver
 import app.rx.NoOpApiObserver
-import app.util.DrariroClient
+import app.util.RequestRunner
 import app.util.ResourceUtils
 import com.valletro.aphclub.R
 import com.hwangjr.rxbus.RxBus
@@ -33,7 +33,7 @@ class RoomViewModel : BaseViewModel() {
     /** Asks the server for the live rooms. */
     fun getRoomList() {
         val req = Room.GetRoomListReq.newBuilder().setUid(SessionHolder.session.uid).build()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(req, ApiEndpoints.RoomApi.GET_ROOM_LIST, Room.GetRoomListRsp.PARSER),
             object : ApiObserver<Room.GetRoomListRsp>(compositeDisposable) {
                 override fun onSuccess(rsp: Room.GetRoomListRsp) {
@@ -60,7 +60,7 @@ class RoomViewModel : BaseViewModel() {
     fun createRoom(title: String?): LiveData<DataResult<Room.RoomInfo?>> {
         val result = RoomInfoLiveDataFactory()
         val req = Room.CreateRoomReq.newBuilder().setUid(SessionHolder.session.uid).setName(title ?: "").build()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(req, ApiEndpoints.RoomApi.CREATE_ROOM, Room.CreateRoomRsp.PARSER),
             object : ApiObserver<Room.CreateRoomRsp>(compositeDisposable) {
                 override fun onSuccess(rsp: Room.CreateRoomRsp) {
@@ -87,7 +87,7 @@ class RoomViewModel : BaseViewModel() {
         val result = MutableLiveData<DataResult<Room.EnterRoomRsp>>()
         val req = Room.EnterRoomReq.newBuilder().setUid(uid).setRoomId(roomId)
         inviteId?.let { req.setInviteId(it) }
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(req.build(), ApiEndpoints.RoomApi.ENTER_ROOM, Room.EnterRoomRsp.PARSER),
             object : ApiObserver<Room.EnterRoomRsp>(compositeDisposable) {
                 override fun onSuccess(rsp: Room.EnterRoomRsp) {
@@ -111,7 +111,7 @@ class RoomViewModel : BaseViewModel() {
 
     fun leaveRoom(uid: Long, roomId: Long) {
         val req = Room.LeaveRoomReq.newBuilder().setUid(uid).setRoomId(roomId).build()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(req, ApiEndpoints.RoomApi.LEAVE_ROOM, Room.LeaveRoomRsp.PARSER),
             NoOpApiObserver()
         )
@@ -120,7 +120,7 @@ class RoomViewModel : BaseViewModel() {
     /** The host closes the room for everyone in it. */
     fun destroyRoom(uid: Long, roomId: Long) {
         val req = Room.DestroyRoomReq.newBuilder().setUid(uid).setRoomId(roomId).build()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(req, ApiEndpoints.RoomApi.DESTROY_ROOM, Room.DestroyRoomRsp.PARSER),
             NoOpApiObserver()
         )
@@ -133,7 +133,7 @@ class RoomViewModel : BaseViewModel() {
      */
     fun getOnlineList(uid: Long, roomId: Long) {
         val req = Room.GetOnlineListReq.newBuilder().setUid(uid).setRoomId(roomId).build()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(req, ApiEndpoints.RoomApi.GET_ONLINE_LIST, Room.GetOnlineListRsp.PARSER),
             object : ApiObserver<Room.GetOnlineListRsp>(compositeDisposable) {
                 override fun onSuccess(rsp: Room.GetOnlineListRsp) {
@@ -234,7 +234,7 @@ class RoomViewModel : BaseViewModel() {
         retCode: (R) -> Int, msg: (R) -> String?, data: (R) -> T
     ): LiveData<DataResult<T>> {
         val result = MutableLiveData<DataResult<T>>()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(req, command, parser),
             object : ApiObserver<R>(compositeDisposable) {
                 override fun onSuccess(rsp: R) {

@@ -6,7 +6,7 @@ import app.common.base.BaseViewModel
 import app.core.ApiEndpoints
 import app.drariro.PacketBuilder
 import app.rx.ApiObserver
-import app.util.DrariroClient
+import app.util.RequestRunner
 import app.util.ResourceUtils
 import com.valletro.aphclub.R
 import com.valletro.aphclub.bean.DataResult
@@ -28,7 +28,7 @@ class SearchViewModel : BaseViewModel() {
         // Each call gets its own holder, so overlapping requests never overwrite each other's
         // result.
         val dataResult = MutableLiveData<DataResult<GetSearchRecommendUsersRsp>>()
-        DrariroClient.send(PacketBuilder.buildPacket(GetSearchRecommendUsersReq.newBuilder()
+        RequestRunner.send(PacketBuilder.buildPacket(GetSearchRecommendUsersReq.newBuilder()
                 .setUid(uid)
                 .setFirstPull(firstPull)
                 .setLastIndex(lastIndex)
@@ -72,7 +72,7 @@ class SearchViewModel : BaseViewModel() {
                 .setUid(uid)
                 .setWord(word)
                 .build(), ApiEndpoints.SearchApi.SEARCH_ROOM, SearchRoomRsp.PARSER)
-        DrariroClient.send(packet, object : ApiObserver<SearchRoomRsp>(compositeDisposable) {
+        RequestRunner.send(packet, object : ApiObserver<SearchRoomRsp>(compositeDisposable) {
             override fun onSuccess(result: SearchRoomRsp) {
                 rstData.value = DataResult.success(result)
             }
@@ -107,7 +107,7 @@ class SearchViewModel : BaseViewModel() {
                 .setUid(uid)
                 .setWord(word)
                 .build(), ApiEndpoints.SearchApi.SEARCH_USER, SearchUserRsp.PARSER)
-        DrariroClient.send(packet, object : ApiObserver<SearchUserRsp>(compositeDisposable) {
+        RequestRunner.send(packet, object : ApiObserver<SearchUserRsp>(compositeDisposable) {
             override fun onSuccess(result: SearchUserRsp) {
                 rstData.value = DataResult.success(result)
             }

@@ -8,7 +8,7 @@ import app.drariro.DrariRoManager
 import app.drariro.PacketBuilder
 import app.rx.ApiObserver
 import app.rx.BaseObserver
-import app.util.DrariroClient
+import app.util.RequestRunner
 import app.util.ResourceUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.valletro.aphclub.R
@@ -35,7 +35,7 @@ class SettingViewModel : BaseViewModel() {
     Timber.d(TAG + "setVeltavanUserInfo req = %s", threadReq)
     // The callback posts the result into data, so callers observe the returned LiveData rather
     // than a return value.
-    DrariroClient.send(PacketBuilder.buildPacket(threadReq, "veltavan.user.setuserinfo", Account.SetVeltavanUserInfoC2SRsp.PARSER), SetUserInfoCallback(data, compositeDisposable, userInfo))
+    RequestRunner.send(PacketBuilder.buildPacket(threadReq, "veltavan.user.setuserinfo", Account.SetVeltavanUserInfoC2SRsp.PARSER), SetUserInfoCallback(data, compositeDisposable, userInfo))
     return data
   }
 
@@ -44,7 +44,7 @@ class SettingViewModel : BaseViewModel() {
     val data = MutableLiveData<DataResult<String>>()
     // Both a null URL and a thrown exception are routed to onError, so every failure reaches
     // UploadAvatarCallback.handleError.
-    DrariroClient.send(Observable.create(object : ObservableOnSubscribe<String?> {
+    RequestRunner.send(Observable.create(object : ObservableOnSubscribe<String?> {
       override fun subscribe(k1: ObservableEmitter<String?>) {
         try {
           val url = uploadManager.uploadImage(userId, file)

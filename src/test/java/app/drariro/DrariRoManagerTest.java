@@ -16,7 +16,7 @@ import app.chatroom.ChatRoomManager;
 import app.common.AppContext;
 import app.event.LinkedState;
 import app.rx.ApiObserver;
-import app.util.DrariroClient;
+import app.util.RequestRunner;
 
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -205,7 +205,7 @@ public class DrariRoManagerTest {
 
     private static <R> Result<R> run(Observable<R> source, ToIntFunction<R> retCode) {
         Result<R> result = new Result<>(retCode);
-        DrariroClient.send(source, result);
+        RequestRunner.send(source, result);
         await(() -> result.done);
         return result;
     }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.drariro.DrariRoService;
 import app.drariro.PacketBuilder;
 import app.rx.adapter.AdapterObservableKtKt;
-import app.util.DrariroClient;
+import app.util.RequestRunner;
 import app.verifycode.VerificationCodeInput;
 import app.viewmodel.SetUserInfoSimpleCallback;
 
@@ -225,7 +225,7 @@ public class WidgetsTest extends Screens {
                 .setUserInfo(Account.VeltavanUserInfo.newBuilder().setUid(uid).setUserName(userName))
                 .build();
         MutableLiveData<DataResult<Account.SetVeltavanUserInfoC2SRsp>> result = new MutableLiveData<>();
-        DrariroClient.send(PacketBuilder.buildPacket(request, "veltavan.user.setuserinfo", Account.SetVeltavanUserInfoC2SRsp.PARSER),
+        RequestRunner.send(PacketBuilder.buildPacket(request, "veltavan.user.setuserinfo", Account.SetVeltavanUserInfoC2SRsp.PARSER),
                 new SetUserInfoSimpleCallback(result));
         waitFor(() -> result.getValue() != null);
         return result.getValue();

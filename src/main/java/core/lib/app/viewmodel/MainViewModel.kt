@@ -6,7 +6,7 @@ import app.common.base.BaseViewModel
 import app.core.ApiEndpoints
 import app.drariro.PacketBuilder
 import app.rx.ApiObserver
-import app.util.DrariroClient
+import app.util.RequestRunner
 import app.util.ResourceUtils
 import app.viewmodel.ProtoUserInfoLiveDataFactory
 import com.valletro.aphclub.R
@@ -28,7 +28,7 @@ class MainViewModel : BaseViewModel() {
     /** Asks the server for targetUid's info. */
     fun loadUserInfo(targetUid: Long) {
         val req = AppUser.GetUserInfoReq.newBuilder().setUid(SessionHolder.session.uid).setTargetUid(targetUid).build()
-        DrariroClient.send(
+        RequestRunner.send(
             PacketBuilder.buildPacket(req, ApiEndpoints.UserInfoApi.GET_USER_INFO, AppUser.GetUserInfoRsp.PARSER),
             object : ApiObserver<AppUser.GetUserInfoRsp>(compositeDisposable) {
                 override fun onSuccess(rsp: AppUser.GetUserInfoRsp) {

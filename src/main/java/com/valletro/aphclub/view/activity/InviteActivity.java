@@ -37,7 +37,7 @@ import app.databinding.InviteActivityBinding;
 import app.chatroom.SessionHolder;
 import app.viewmodel.InviteRepository;
 import app.viewmodel.LoginViewModel;
-import app.util.DrariroClient;
+import app.util.RequestRunner;
 import app.util.ToastUtils;
 import app.dialog2.PermissionCallback;
 import app.dialog2.PermissionUtils;
@@ -415,7 +415,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
             return;
         }
         // 开子线程，获取手机联系人，再放入viewmodel
-        DrariroClient.send(Observable.create(new ObservableOnSubscribe<List<InviteBean.InviteItem>>() {
+        RequestRunner.send(Observable.create(new ObservableOnSubscribe<List<InviteBean.InviteItem>>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<InviteBean.InviteItem>> emitter) throws Throwable {
                 // Emits exactly one list, then completes. Errors inside readContacts are caught

@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** Runs requests (PacketBuilder.buildPacket) and other work off the main thread. */
-public final class DrariroClient {
+public final class RequestRunner {
 
-    private DrariroClient() {
+    private RequestRunner() {
     }
 
     /** Subscribes source on an I/O thread and delivers its result to observer on the main thread. */
