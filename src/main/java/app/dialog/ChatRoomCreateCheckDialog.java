@@ -19,11 +19,7 @@ public class ChatRoomCreateCheckDialog extends ChatRoomButtonDialog {
     super(context);
   }
 
-  /**
-   * ChatRoomCreateCheckDialog.create() still returns a plain ChatRoomButtonDialog, so use this
-   * factory instead.
-   */
-  public static ChatRoomCreateCheckDialog create2(Context context) {
+  public static ChatRoomCreateCheckDialog create(Context context) {
     return new ChatRoomCreateCheckDialog(context);
   }
 

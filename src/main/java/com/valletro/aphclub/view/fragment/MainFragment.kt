@@ -46,7 +46,7 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
                 createRoom(roomCreate, title)
                 return
             }
-            val check = ChatRoomCreateCheckDialog.create2(requireContext())
+            val check = ChatRoomCreateCheckDialog.create(requireContext())
             check.showCreateCheck(
                 getString(R.string.chatroom_createnewcheck_title),
                 getString(R.string.chatroom_createnewcheck_desc),
