@@ -5,7 +5,7 @@ import app.mmkv.MmkvStore
 class ChatRoomShowHandsPrefs private constructor() {
     companion object {
         @JvmStatic
-        val instanceLazy: ChatRoomShowHandsPrefs by lazy {
+        val instance: ChatRoomShowHandsPrefs by lazy {
             ChatRoomShowHandsPrefs()
         }
     }

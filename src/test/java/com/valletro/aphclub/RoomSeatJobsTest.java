@@ -139,7 +139,7 @@ public class RoomSeatJobsTest extends Screens {
         Rooms.Room room = server.rooms.open(bob.uid, "Bob's room");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ChatRoomActivity screen = listenerScreen(room);
-        app.chatroom.ChatRoomShowHandsPrefs.getInstanceLazy().setFirstShowHands(true);
+        app.chatroom.ChatRoomShowHandsPrefs.getInstance().setFirstShowHands(true);
         tap(screen.binding.ivHand);
         waitFor(() -> Long.valueOf(1).equals(ChatRoomManager.get().seatIndexLive().getValue()));
 

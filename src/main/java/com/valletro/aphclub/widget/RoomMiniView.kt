@@ -90,8 +90,8 @@ class RoomMiniView @JvmOverloads constructor(
             // The flag is set before the dialog appears, so the hint shows only once even if it is
             // cancelled. Confirming goes on to the seat request, and later clicks go straight
             // there.
-            if (!ChatRoomShowHandsPrefs.instanceLazy.isFirstShowHands()) {
-                ChatRoomShowHandsPrefs.instanceLazy.setFirstShowHands(true)
+            if (!ChatRoomShowHandsPrefs.instance.isFirstShowHands()) {
+                ChatRoomShowHandsPrefs.instance.setFirstShowHands(true)
                 chatRoomBottom2Dialog.update(
                     "\u4e3e\u624b\u53d1\u8a00", //展示内容
                     "\u70b9\u51fb\u3010\u4e3e\u624b\u3011\u6309\u94ae\uff0c\u4e3b\u6301\u4eba\u5c06\u9080\u4f60\u53d1\u8a00", //展示内容

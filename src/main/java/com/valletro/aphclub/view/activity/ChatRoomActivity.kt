@@ -268,8 +268,8 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
 
         binding.ivHand.setOnSingleClickListener {
             ChatRoomShowHandsPrefs.also { prefs ->
-                if (!prefs.instanceLazy.isFirstShowHands()) {
-                    prefs.instanceLazy.setFirstShowHands(true)
+                if (!prefs.instance.isFirstShowHands()) {
+                    prefs.instance.setFirstShowHands(true)
                     chatRoomBottom2Dialog.update(
                         "举手发言",
                         "点击【举手】按钮，主持人将邀你发言",
