@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 
 class MmkvStore private constructor() {
     companion object {
-        const val MMKY_BY_USER = "mmkv_by_user"
+        const val MMKV_BY_USER = "mmkv_by_user"
         const val PARAMS_AGREE = "params_agree"
 
         @JvmStatic
@@ -30,5 +30,5 @@ class MmkvStore private constructor() {
      * 用户维度相关的存储
      */
     val userStore: MMKV?
-        get() = MMKV.mmkvWithID(MMKY_BY_USER)
+        get() = MMKV.mmkvWithID(MMKV_BY_USER)
 }
