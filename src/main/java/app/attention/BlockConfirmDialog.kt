@@ -40,10 +40,10 @@ class BlockConfirmDialog : BaseDialogFragment() {
         val uid = args.getLong(KEY_UID)
         view.findViewById<TextView>(R.id.tv_title).text = args.getString(KEY_TITLE)
         val desc = view.findViewById<TextView>(R.id.tv_desc)
-        desc.text = args.getString(KEY_ROM)
+        desc.text = args.getString(KEY_MESSAGE)
         desc.visibility = if (TextUtils.isEmpty(desc.text)) View.GONE else View.VISIBLE
         view.findViewById<TextView>(R.id.tv_yes).apply {
-            text = args.getString(KEY_POS)
+            text = args.getString(KEY_POSITIVE)
             setOnClickListener {
                 dismissAllowingStateLoss()
                 listener?.onConfirm(uid)
@@ -62,18 +62,18 @@ class BlockConfirmDialog : BaseDialogFragment() {
     companion object builder {
         private const val KEY_UID = "uid"
         private const val KEY_TITLE = "title"
-        private const val KEY_ROM = "rom"
-        private const val KEY_POS = "pos"
+        private const val KEY_MESSAGE = "rom"
+        private const val KEY_POSITIVE = "pos"
         private const val KEY_CANCEL = "cancel"
 
         @JvmStatic
-        fun build(uid: Long, title: String, rom: String, pos: String, cancel: String): BlockConfirmDialog {
+        fun build(uid: Long, title: String, message: String, positive: String, cancel: String): BlockConfirmDialog {
             return BlockConfirmDialog().apply {
                 arguments = Bundle().apply {
                     putLong(KEY_UID, uid)
                     putString(KEY_TITLE, title)
-                    putString(KEY_ROM, rom)
-                    putString(KEY_POS, pos)
+                    putString(KEY_MESSAGE, message)
+                    putString(KEY_POSITIVE, positive)
                     putString(KEY_CANCEL, cancel)
                 }
             }

@@ -124,10 +124,10 @@ open class SimilarAttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                 // state does nothing here.
                 if (item.isBlocked) {
                     val title = resources.getString(R.string.block_unblock_title, item.nickname)
-                    val rom = resources.getString(R.string.block_unblock_rom, item.nickname)
+                    val message = resources.getString(R.string.block_unblock_rom, item.nickname)
                     val positive = resources.getString(R.string.block_unblock_pos)
                     val negative = resources.getString(com.valletro.common.R.string.cancel)
-                    val blockDialog = BlockConfirmDialog.builder.build(item.uid, title, rom, positive, negative)
+                    val blockDialog = BlockConfirmDialog.builder.build(item.uid, title, message, positive, negative)
                     blockDialog.setConfirmListener(object : BlockConfirmDialog.BlockConfirmListener {
                         override fun onConfirm(targetUid: Long) {
                             unblock(item.uid)

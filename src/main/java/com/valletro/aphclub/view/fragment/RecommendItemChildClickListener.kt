@@ -24,8 +24,8 @@ class RecommendItemChildClickListener(private val fragment: SearchFragment) : On
                 BlockConfirmDialog.builder.build(
                     uid = user.uid,
                     title = resources.getString(R.string.block_unblock_title, user.nickname),
-                    rom = resources.getString(R.string.block_unblock_rom, user.nickname),
-                    pos = resources.getString(R.string.block_unblock_pos),
+                    message = resources.getString(R.string.block_unblock_rom, user.nickname),
+                    positive = resources.getString(R.string.block_unblock_pos),
                     cancel = resources.getString(R.string.cancel)
                 ).apply {
                     setConfirmListener(object : BlockConfirmDialog.BlockConfirmListener {

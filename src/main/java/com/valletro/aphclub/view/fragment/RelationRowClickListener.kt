@@ -47,11 +47,11 @@ class RelationRowClickListener(
                         R.string.block_unblock_title,
                         following.nickname
                     ),
-                    rom = resources.getString(
+                    message = resources.getString(
                         R.string.block_unblock_rom,
                         following.nickname
                     ),
-                    pos = resources.getString(R.string.block_unblock_pos),
+                    positive = resources.getString(R.string.block_unblock_pos),
                     cancel = resources.getString(R.string.cancel)
                 ).apply {
                     setConfirmListener(object : BlockConfirmDialog.BlockConfirmListener {
