@@ -62,9 +62,9 @@ public class DrariRoManager implements DrariRoService {
      * Channel-mode observer: it only logs server state, and login state is not acted on here.
      */
     private DrariRoStateObserver stateObserver = new DrariRoStateObserver() {
-        public void onServerStateUpdate(int i, int i1) {
-            super.onServerStateUpdate(i, i1);
-            Logger.debug("匿名链接状态： " + i + " i1 :" + i1);
+        public void onServerStateUpdate(int oldState, int newState) {
+            super.onServerStateUpdate(oldState, newState);
+            Logger.debug("匿名链接状态： " + oldState + " i1 :" + newState);
         }
     };
 
@@ -85,7 +85,7 @@ public class DrariRoManager implements DrariRoService {
             }
         }
 
-        public void onEventKickedByServer(int i, long l, String s) {
+        public void onEventKickedByServer(int type, long time, String reason) {
             if(stateListeners.isEmpty()) return;
             for(StateListener listener : stateListeners) {
                 listener.onKickedByServer();
@@ -107,17 +107,17 @@ public class DrariRoManager implements DrariRoService {
      */
     private DrariRoStateObserver loginObserver = new DrariRoStateObserver() {
 
-        public void onLoginStateUpdate(int i) {
-            super.onLoginStateUpdate(i);
-            Logger.debug("实名登录状态： " + i);
-            if(2 == i) {
+        public void onLoginStateUpdate(int state) {
+            super.onLoginStateUpdate(state);
+            Logger.debug("实名登录状态： " + state);
+            if(2 == state) {
                 Logger.debug("实名登录成功");
                 RxBus.get().post("drariro_linked_state",new LinkedState(2));
 
                 // loggedIn decides which client the send methods use: DrariRoClient when true, the
                 // channel client otherwise.
                 loggedIn = true;
-            } else  if(1 == i) {
+            } else  if(1 == state) {
                 RxBus.get().post("drariro_linked_state",new LinkedState(1));
                 Logger.debug("实名登录中");
             } else {
@@ -135,10 +135,10 @@ public class DrariRoManager implements DrariRoService {
             }
         }
 
-        public void onServerStateUpdate(int i, int i1) {
-            super.onServerStateUpdate(i, i1);
-            Logger.debug("实名链接状态： " + i + " state1 :" + i1);
-            RxBus.get().post("drariro_server_state",i);
+        public void onServerStateUpdate(int oldState, int newState) {
+            super.onServerStateUpdate(oldState, newState);
+            Logger.debug("实名链接状态： " + oldState + " state1 :" + newState);
+            RxBus.get().post("drariro_server_state",oldState);
         }
     };
 
@@ -178,9 +178,9 @@ public class DrariRoManager implements DrariRoService {
         builder.setAppName("veltavan");
         builder.setPackageName(AppInfoUtils.getPackageName(context));
         // The same single-profile array fills both server-list slots of the IP config.
-        ServerProfile sp1 = new ServerProfile(serverIp, 80, 1, 5);
-        ServerProfile[] sps = new ServerProfile[]{sp1};
-        IIpInfoManager.AppIpConfig config = new IIpInfoManager.AppIpConfig(serverHost, sps, sps);
+        ServerProfile profile = new ServerProfile(serverIp, 80, 1, 5);
+        ServerProfile[] profiles = new ServerProfile[]{profile};
+        IIpInfoManager.AppIpConfig config = new IIpInfoManager.AppIpConfig(serverHost, profiles, profiles);
         builder.setIPConfig(config);
         builder.setReleaseChannel(getReleaseChannel());
         builder.setVersionName(version);
@@ -234,15 +234,15 @@ public class DrariRoManager implements DrariRoService {
         }
     }
 
-    private void doAnonymousLogin(long guid, String pSkey, String b2) {
-        Logger.debug("实名登录开始 guid: " + guid);
+    private void doAnonymousLogin(long uid, String securityKey, String serviceToken) {
+        Logger.debug("实名登录开始 guid: " + uid);
         // Reuses the shared packet and event listeners, so both clients feed the same
         // PacketListeners and StateListeners.
         DrariRoClient.setPacketListener(packetListener);
         DrariRoClient.setEventListener(eventListener);
         DrariRoClient.setDrariroStateObserver(loginObserver);
         DrariRoClient.initUseAnonymousMode();
-        DrariRoClient.init(String.valueOf(guid), b2, pSkey, null, true);
+        DrariRoClient.init(String.valueOf(uid), serviceToken, securityKey, null, true);
     }
 
     /**
@@ -271,12 +271,12 @@ public class DrariRoManager implements DrariRoService {
     }
 
     @Override
-    public void init(@NonNullParam Application mContext) {
+    public void init(@NonNullParam Application application) {
         // Order matters: the environment must be loaded before the server address is chosen, and
         // both before the client info is built.
-        AppEnvironment.init(mContext);
+        AppEnvironment.init(application);
         initServerAddress();
-        Global.init(mContext, buildClientAppInfo(mContext));
+        Global.init(application, buildClientAppInfo(application));
         initChannelClient();
     }
 
@@ -289,8 +289,8 @@ public class DrariRoManager implements DrariRoService {
     }
 
     @Override
-    public void login(long guid, String pSkey, String b2Token) {
-        doAnonymousLogin(guid, pSkey, b2Token);
+    public void login(long uid, String securityKey, String serviceToken) {
+        doAnonymousLogin(uid, securityKey, serviceToken);
     }
 
     @Override

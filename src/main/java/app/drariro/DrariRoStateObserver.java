@@ -12,8 +12,8 @@ public class DrariRoStateObserver extends DrariRoObserver {
     private String tag = DrariRoStateObserver.class.getName();
 
     @Override
-    public void onServerStateUpdate(int i, int i1) {
-        Logger.debug(tag, "onServerStateUpdate i : " + i + " i1: "  + i1);
+    public void onServerStateUpdate(int oldState, int newState) {
+        Logger.debug(tag, "onServerStateUpdate i : " + oldState + " i1: "  + newState);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class DrariRoStateObserver extends DrariRoObserver {
     }
 
     @Override
-    public void onInternalError(int errorCode, String s) {
-        Logger.debug(tag, "onInternalError i : " + errorCode + " s: "  + s);
+    public void onInternalError(int errorCode, String message) {
+        Logger.debug(tag, "onInternalError i : " + errorCode + " s: "  + message);
     }
 }
