@@ -50,16 +50,16 @@ class ChatRoomManager private constructor() {
      * One handler per manager, so startListening and stopListening always act on the same
      * listener.
      */
-    private val chatRoomActionSignal = InviteRoomPacketHandler().apply {
+    private val inviteRoomHandler = InviteRoomPacketHandler().apply {
         callBack = InviteRoomListener()
     }
 
     fun startListening() {
-        chatRoomActionSignal.startListening()
+        inviteRoomHandler.startListening()
     }
 
     fun stopListening() {
-        chatRoomActionSignal.stopListening()
+        inviteRoomHandler.stopListening()
     }
 
     /** Set at logout (AphApplication's logout listener, MainActivity without an account). */

@@ -136,7 +136,7 @@ public class InviteRepository extends BaseViewModel {
         final MutableLiveData<DataResult<VeltavanInvite.InviteRsp>> liveData = new MutableLiveData<>();
         VeltavanInvite.CallingCard callingCard = toCallingCard(invitePerson);
 
-        VeltavanInvite.InviteReq militnkReq = VeltavanInvite.InviteReq.newBuilder()
+        VeltavanInvite.InviteReq req = VeltavanInvite.InviteReq.newBuilder()
                 .setAppid(DrariRoManager.getAppId())
                 .setInviter(uid)
                 .setInviteeCard(callingCard)
@@ -171,7 +171,7 @@ public class InviteRepository extends BaseViewModel {
             }
         };
 
-        RequestRunner.send(PacketBuilder.buildPacket(militnkReq, ApiEndpoints.InviteApi.INVITE, VeltavanInvite.InviteRsp.PARSER), apiObserver);
+        RequestRunner.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.INVITE, VeltavanInvite.InviteRsp.PARSER), apiObserver);
 
         return liveData;
     }
@@ -291,7 +291,7 @@ public class InviteRepository extends BaseViewModel {
     /**
      * Static entry point so outside callers can convert cards with this instance's name map.
      */
-    public static InviteBean.InviteItem convertCard(InviteRepository ins, VeltavanInvite.CallingCard card) {
-        return ins.toInviteItem(card);
+    public static InviteBean.InviteItem convertCard(InviteRepository repository, VeltavanInvite.CallingCard card) {
+        return repository.toInviteItem(card);
     }
 }

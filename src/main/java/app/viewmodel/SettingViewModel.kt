@@ -28,14 +28,14 @@ class SettingViewModel : BaseViewModel() {
   fun setVeltavanUserInfo(userInfo: Account.VeltavanUserInfo): LiveData<DataResult<Account.SetVeltavanUserInfoC2SRsp>> {
     val data = MutableLiveData<DataResult<Account.SetVeltavanUserInfoC2SRsp>>()
 
-    val threadReq = Account.SetVeltavanUserInfoC2SReq.newBuilder()
+    val req = Account.SetVeltavanUserInfoC2SReq.newBuilder()
         .setAppid(DrariRoManager.getAppId())
         .setUserInfo(userInfo)
         .build()
-    Timber.d(TAG + "setVeltavanUserInfo req = %s", threadReq)
+    Timber.d(TAG + "setVeltavanUserInfo req = %s", req)
     // The callback posts the result into data, so callers observe the returned LiveData rather
     // than a return value.
-    RequestRunner.send(PacketBuilder.buildPacket(threadReq, "veltavan.user.setuserinfo", Account.SetVeltavanUserInfoC2SRsp.PARSER), SetUserInfoCallback(data, compositeDisposable, userInfo))
+    RequestRunner.send(PacketBuilder.buildPacket(req, "veltavan.user.setuserinfo", Account.SetVeltavanUserInfoC2SRsp.PARSER), SetUserInfoCallback(data, compositeDisposable, userInfo))
     return data
   }
 
@@ -45,16 +45,16 @@ class SettingViewModel : BaseViewModel() {
     // Both a null URL and a thrown exception are routed to onError, so every failure reaches
     // UploadAvatarCallback.handleError.
     RequestRunner.send(Observable.create(object : ObservableOnSubscribe<String?> {
-      override fun subscribe(k1: ObservableEmitter<String?>) {
+      override fun subscribe(emitter: ObservableEmitter<String?>) {
         try {
           val url = uploadManager.uploadImage(userId, file)
           if (url != null) {
-            k1.onNext(url)
+            emitter.onNext(url)
           } else {
-            k1.onError(IllegalArgumentException("上传失败"))
+            emitter.onError(IllegalArgumentException("上传失败"))
           }
         } catch (e: Exception) {
-          k1.onError(e)
+          emitter.onError(e)
         }
 
       }
@@ -96,9 +96,9 @@ class SettingViewModel : BaseViewModel() {
   // 上传头像回调
   inner class UploadAvatarCallback(private val data: MutableLiveData<DataResult<String>>, disposable: CompositeDisposable?, val userId: Long, val file: File) : BaseObserver<String>(disposable) {
 
-    override fun onResult(s: String?) {
+    override fun onResult(url: String?) {
       // setValue must run on the main thread, unlike the postValue calls in SetUserInfoCallback.
-      data.setValue(DataResult.success(s))
+      data.setValue(DataResult.success(url))
     }
     override fun handleError(e: Throwable?) {
       // The message may be null; a null upload URL yields "上传失败".

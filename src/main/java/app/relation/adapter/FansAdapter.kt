@@ -66,10 +66,10 @@ class FansAdapter : BaseQuickAdapter<RelationUserInfo, BaseViewHolder>(
                 )
             )
         }
-        val state = if (item.hasIsBlocked()) item.getIsBlocked() else false
+        val isBlocked = if (item.hasIsBlocked()) item.getIsBlocked() else false
         // A blocked user shows the block label in place of the follow button. INVISIBLE keeps both
         // slots' space, so the row layout does not shift.
-        if (state) {
+        if (isBlocked) {
             // 被拉黑了
             holder.getView<TextView>(R.id.tv_block_state).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.tv_attention_state).visibility = View.INVISIBLE

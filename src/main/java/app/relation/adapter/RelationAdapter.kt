@@ -166,11 +166,11 @@ class RelationAdapter : BaseQuickAdapter<RelationC2S.RelationUserInfo, BaseViewH
         }
         // Blocking or unblocking also clears the follow flag, so the row shows as not followed
         // afterwards.
-        val builder = data[updatePosition].toBuilder()
+        val info = data[updatePosition].toBuilder()
             .setIsBlocked(isBlock)
             .setIsFollowing(false)
             .build()
-        data[updatePosition] = builder
+        data[updatePosition] = info
         // The payload path redraws only the follow and block views. Passing false rebinds the
         // whole row through the full convert.
         if (isPartRefresh) {
@@ -197,10 +197,10 @@ class RelationAdapter : BaseQuickAdapter<RelationC2S.RelationUserInfo, BaseViewH
         if (updatePosition == -1) {
             return
         }
-        val builder = data[updatePosition].toBuilder()
+        val info = data[updatePosition].toBuilder()
             .setIsFollowing(isFollowing)
             .build()
-        data[updatePosition] = builder
+        data[updatePosition] = info
         if (isPartRefresh) {
             //局部刷新
             val bundle = Bundle()

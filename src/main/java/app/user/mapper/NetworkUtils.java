@@ -51,8 +51,8 @@ public class NetworkUtils {
       NetworkInfo info = conn.getActiveNetworkInfo();
       // True only for an active, connected network of Wi-Fi type.
       if (null != info && info.isConnected()) {
-        int heed = info.getType();
-        if (heed == ConnectivityManager.TYPE_WIFI) {
+        int type = info.getType();
+        if (type == ConnectivityManager.TYPE_WIFI) {
           return true;
         }
       }
