@@ -76,7 +76,7 @@ public class ChatRoomButton2Dialog extends AppCompatDialog {
     // Set on the same attributes object that is read back below, so setAttributes applies it along
     // with full width and bottom gravity.
     window.getAttributes().windowAnimations = R.style.CommonPermissionDialogAnim;
-    android.view.WindowManager.LayoutParams lp = window.getAttributes();
+    WindowManager.LayoutParams lp = window.getAttributes();
     if (lp != null) {
       lp.width = WindowManager.LayoutParams.MATCH_PARENT;
       lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -76,7 +76,7 @@ public class ChatRoomButtonDialog extends AppCompatDialog {
     // Changes the attributes object read back next, so the window animation takes effect through
     // setAttributes below.
     window.getAttributes().windowAnimations = R.style.CommonPermissionDialogAnim;
-    android.view.WindowManager.LayoutParams lp = window.getAttributes();
+    WindowManager.LayoutParams lp = window.getAttributes();
     if (lp != null) {
       lp.width = WindowManager.LayoutParams.MATCH_PARENT;
       lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -68,7 +68,7 @@ public class ChatRoomOutCheckDialog extends AppCompatDialog {
     window.getDecorView().setPadding(0,0,0,0);
     window.setGravity(Gravity.BOTTOM);
     window.getAttributes().windowAnimations = R.style.CommonPermissionDialogAnim;
-    android.view.WindowManager.LayoutParams lp = window.getAttributes();
+    WindowManager.LayoutParams lp = window.getAttributes();
     if (lp != null) {
       lp.width = WindowManager.LayoutParams.MATCH_PARENT;
       lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -89,8 +89,7 @@ public class ConfirmDialog extends AppCompatDialog {
      * it.
      */
     public static ConfirmDialog create(Context context) {
-        ConfirmDialog dialog = new ConfirmDialog(context);
-        return dialog;
+        return new ConfirmDialog(context);
     }
 
 

@@ -29,7 +29,7 @@ open class PermissionUtils {
             val observerRegistry = PermissionObserverRegistry.getInstance()
             // The observer is registered before the activity starts, so it is in place under this
             // key when the activity reports back with that key.
-            observerRegistry!!.register(key, observer)
+            observerRegistry.register(key, observer)
             MoPermissionActivity.start(
                 context,
                 necessary,

@@ -79,7 +79,7 @@ public abstract class ApiObserver<T> extends BaseObserver<T>{
 
     @Nullable
     public String lookupErrorMessage(int resultCode) {
-      return (String) ErrorMessages.messages().get(resultCode);
+      return ErrorMessages.messages().get(resultCode);
     }
 
     public abstract void onSuccess(@NonNull T result);

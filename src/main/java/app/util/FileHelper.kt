@@ -25,7 +25,7 @@ object FileHelper {
         // Runs only on API 24 and up, where FileProvider content URIs are used; if any argument is
         // null, nothing is granted.
         if (intent != null && outPutUri != null && context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent!!.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             // Each activity that can resolve the intent gets read and write access, not just the
             // one that ends up handling it.
             val resInfoList: List<ResolveInfo> =
@@ -118,7 +118,7 @@ object FileHelper {
     @JvmStatic
     fun getUriForPath(path: String): Uri {
         val inputUri: Uri
-        inputUri = if (Build.VERSION.SDK_INT >= 24) {
+        inputUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(AppContext.context, FILE_AUTHORITIES, File(path))
         } else {
             Uri.fromFile(File(path))
@@ -132,7 +132,7 @@ object FileHelper {
         var sdcardExist = false
         try {
             // Any exception here is logged and counted as not mounted, so null is returned.
-            sdcardExist = Environment.getExternalStorageState() == android.os.Environment.MEDIA_MOUNTED
+            sdcardExist = Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
         } catch (e: Exception) {
             Timber.e("sd卡未挂载%s", e.message)
         }
