@@ -64,7 +64,7 @@ public class DrariRoManager implements DrariRoService {
     private DrariRoStateObserver stateObserver = new DrariRoStateObserver() {
         public void onServerStateUpdate(int oldState, int newState) {
             super.onServerStateUpdate(oldState, newState);
-            Logger.debug("匿名链接状态： " + oldState + " i1 :" + newState);
+            Logger.debug("匿名链接状态： " + oldState + " newState: " + newState);
         }
     };
 
@@ -137,7 +137,7 @@ public class DrariRoManager implements DrariRoService {
 
         public void onServerStateUpdate(int oldState, int newState) {
             super.onServerStateUpdate(oldState, newState);
-            Logger.debug("实名链接状态： " + oldState + " state1 :" + newState);
+            Logger.debug("实名链接状态： " + oldState + " newState: " + newState);
             RxBus.get().post("drariro_server_state",oldState);
         }
     };

@@ -13,12 +13,12 @@ public class DrariRoStateObserver extends DrariRoObserver {
 
     @Override
     public void onServerStateUpdate(int oldState, int newState) {
-        Logger.debug(tag, "onServerStateUpdate i : " + oldState + " i1: "  + newState);
+        Logger.debug(tag, "onServerStateUpdate oldState: " + oldState + " newState: " + newState);
     }
 
     @Override
     public void onLoginStateUpdate(int state) {
-        Logger.debug(tag, "onLoginStateUpdate i : " + state);
+        Logger.debug(tag, "onLoginStateUpdate state: " + state);
     }
 
     @Override
@@ -28,11 +28,11 @@ public class DrariRoStateObserver extends DrariRoObserver {
 
     @Override
     public void onServiceConnected(long time) {
-        Logger.debug(tag, "onServiceConnected l : " + time);
+        Logger.debug(tag, "onServiceConnected time: " + time);
     }
 
     @Override
     public void onInternalError(int errorCode, String message) {
-        Logger.debug(tag, "onInternalError i : " + errorCode + " s: "  + message);
+        Logger.debug(tag, "onInternalError errorCode: " + errorCode + " message: " + message);
     }
 }
