@@ -25,8 +25,8 @@ public final class ApkChannelReader {
     @Nullable
     public static String getMetaValue(@NonNull Context context, @NonNull String key) {
         // Returns null when the APK path is missing or the parse gives no map.
-        Map<String, String> more = getChannelMap(context);
-        return more == null ? null : more.get(key);
+        Map<String, String> channelMap = getChannelMap(context);
+        return channelMap == null ? null : channelMap.get(key);
     }
 
     @Nullable

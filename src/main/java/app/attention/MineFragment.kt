@@ -302,10 +302,10 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
 
     override fun onFragmentResume() {
         super.onFragmentResume()
-        val session = DrariRoService.get()
+        val service = DrariRoService.get()
         // When not connected, nothing loads here. The reload then comes from onDrariRoConnected
         // once the link reports state 2.
-        if (session.isConnected) {
+        if (service.isConnected) {
             viewModel.loadUserInfo()
             loadFollowCounters()
         }
@@ -366,8 +366,8 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
      */
     override fun onVisible() {
         super.onVisible()
-        val session = DrariRoService.get()
-        if (session.isConnected) {
+        val service = DrariRoService.get()
+        if (service.isConnected) {
             loadFollowCounters()
         }
     }
@@ -375,15 +375,15 @@ class MineFragment : BaseFragment<FragmentMainMineBinding>() {
     private fun loadFollowCounters() {
         // The observer is bound to the fragment's lifecycle, not the view's.
         followViewModel.getRelationCounter(SessionHolder.session.uid)
-            .observe(this) { relationListResult ->
-                if (!relationListResult.isSucceed || relationListResult.data == null) {
+            .observe(this) { counterResult ->
+                if (!counterResult.isSucceed || counterResult.data == null) {
                     try {
-                        ToastUtils.showToast(relationListResult.errorMessage)
+                        ToastUtils.showToast(counterResult.errorMessage)
                     } catch (e: Exception) {
                     }
                     return@observe
                 }
-                relationListResult.data?.let {
+                counterResult.data?.let {
                     if (it.hasCounter()) {
                         it.counter.let { counter ->
                             if (counter.hasFollowingCount()) {

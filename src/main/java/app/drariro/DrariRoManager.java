@@ -161,9 +161,9 @@ public class DrariRoManager implements DrariRoService {
         if (TextUtils.isEmpty(channel)) return defaultChannel;
         if (channel.contains("-"))  {
             try {
-                String[] arr = channel.split("-");
-                if (arr.length >= 2) {
-                    defaultChannel = arr[1];
+                String[] fields = channel.split("-");
+                if (fields.length >= 2) {
+                    defaultChannel = fields[1];
                 }
             } catch (Exception e) {}
         }

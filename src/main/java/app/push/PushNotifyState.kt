@@ -7,14 +7,10 @@ import com.valletro.aphclub.push.NotificationHelper
 import java.util.concurrent.atomic.AtomicBoolean
 
 object PushNotifyState {
-    private val notificationHelperLazy = lazy { NotificationHelper(AppContext.context) }
-    private val isShowNotificationLazy = lazy { AtomicBoolean(false) }
-    private val isRegisteredLazy = lazy { AtomicBoolean(false) }
+    private val notificationHelper by lazy { NotificationHelper(AppContext.context) }
+    private val isRegistered by lazy { AtomicBoolean(false) }
 
-    private val notificationHelper by notificationHelperLazy
-    private val isRegistered by isRegisteredLazy
-
-    private val isShowNotification by isShowNotificationLazy
+    private val isShowNotification by lazy { AtomicBoolean(false) }
 
     /**
      * Runs on first access of the object. From then on, isShowNotification is true only while the

@@ -36,20 +36,20 @@ public class DateUtils {
             birthday = new Date();
         }
         // 出生时间
-        Calendar b = Calendar.getInstance();
-        b.setTime(birthday);
-        int byear = b.get(Calendar.YEAR);
+        Calendar birth = Calendar.getInstance();
+        birth.setTime(birthday);
+        int birthYear = birth.get(Calendar.YEAR);
         // 当前时间
-        Calendar n = Calendar.getInstance();
-        n.setTime(new Date());
-        int nyear = n.get(Calendar.YEAR);
+        Calendar now = Calendar.getInstance();
+        now.setTime(new Date());
+        int nowYear = now.get(Calendar.YEAR);
         // 开始计算年龄
-        int age = nyear - byear;
-        int nDays = n.get(Calendar.MONTH) * 100 + n.get(Calendar.DAY_OF_MONTH);
-        int bDays = b.get(Calendar.MONTH) * 100 + b.get(Calendar.DAY_OF_MONTH);
+        int age = nowYear - birthYear;
+        int nowDays = now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH);
+        int birthDays = birth.get(Calendar.MONTH) * 100 + birth.get(Calendar.DAY_OF_MONTH);
         // Subtracts a year while today's month and day have not yet reached the birthday's,
         // whether or not either year is a leap year.
-        if(!(nDays >= bDays)){
+        if(!(nowDays >= birthDays)){
             age -= 1;
         }
         return age;

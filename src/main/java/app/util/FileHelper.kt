@@ -21,10 +21,10 @@ object FileHelper {
     const val TAKE_PHOTO_CROP = "/tmp_crop.jpg"
 
     @JvmStatic
-    fun grantUriPermissions(context: Context?, outPutUri: Uri?, intent: Intent?) {
+    fun grantUriPermissions(context: Context?, outputUri: Uri?, intent: Intent?) {
         // Runs only on API 24 and up, where FileProvider content URIs are used; if any argument is
         // null, nothing is granted.
-        if (intent != null && outPutUri != null && context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (intent != null && outputUri != null && context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             // Each activity that can resolve the intent gets read and write access, not just the
             // one that ends up handling it.
@@ -36,7 +36,7 @@ object FileHelper {
                 try {
                     context.grantUriPermission(
                         packageName,
-                        outPutUri,
+                        outputUri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION or
                                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                     )

@@ -20,9 +20,9 @@ class ResourceUtils {
         }
 
         @JvmStatic
-        fun getFormattedString(@StringRes resId: Int, vararg formateArgs: Any): String {
-            // formateArgs fill the format specifiers in the string resource, in order.
-            return AppContext.context.getString(resId, *formateArgs)
+        fun getFormattedString(@StringRes resId: Int, vararg formatArgs: Any): String {
+            // formatArgs fill the format specifiers in the string resource, in order.
+            return AppContext.context.getString(resId, *formatArgs)
         }
 
     }

@@ -210,22 +210,22 @@ public class InviteRepository extends BaseViewModel {
 
             @Override
             public void onSuccess(VeltavanInvite.SortAddressListRsp rsp) {
-                InviteBean rspSortBean = new InviteBean();
+                InviteBean sortedBean = new InviteBean();
                 // A missing quota field keeps the caller's count, e.g. input canInviteCount 5 with
                 // no remainInviteQuota yields 5.
                 if (rsp.hasRemainInviteQuota()) {
-                    rspSortBean.canInviteCount = rsp.getRemainInviteQuota();
+                    sortedBean.canInviteCount = rsp.getRemainInviteQuota();
                 } else {
-                    rspSortBean.canInviteCount = inviteBean.canInviteCount;
+                    sortedBean.canInviteCount = inviteBean.canInviteCount;
                 }
 
                 // Items come only from the response; contacts the server omits are dropped from
                 // the result.
                 for (VeltavanInvite.CallingCard card : rsp.getSortedCardsList()) {
                     InviteBean.InviteItem item = InviteRepository.this.toInviteItem(card);
-                    rspSortBean.inviteItems.add(item);
+                    sortedBean.inviteItems.add(item);
                 }
-                liveData.postValue(DataResult.success(rspSortBean));
+                liveData.postValue(DataResult.success(sortedBean));
             }
 
             @Override

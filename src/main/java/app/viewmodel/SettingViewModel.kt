@@ -47,7 +47,7 @@ class SettingViewModel : BaseViewModel() {
     RequestRunner.send(Observable.create(object : ObservableOnSubscribe<String?> {
       override fun subscribe(emitter: ObservableEmitter<String?>) {
         try {
-          val url = uploadManager.uploadImage(userId, file)
+          val url = fileUploader.uploadImage(userId, file)
           if (url != null) {
             emitter.onNext(url)
           } else {
@@ -65,7 +65,7 @@ class SettingViewModel : BaseViewModel() {
   /**
    * The FileUploader is created on the first upload, not when the view model is built.
    */
-  private val uploadManager by lazy {
+  private val fileUploader by lazy {
     FileUploader()
   }
 

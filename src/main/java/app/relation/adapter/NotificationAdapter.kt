@@ -28,20 +28,20 @@ class NotificationAdapter : BaseQuickAdapter <OfficialPushMessage, BaseViewHolde
             val fromUserInfo = item.fromUserInfo
             if (fromUserInfo.hasAvatar()) {
                 val avatar = fromUserInfo.avatar
-                val nick = fromUserInfo.nickname
-                avatarView.setAvatar(avatar, nick)
+                val nickname = fromUserInfo.nickname
+                avatarView.setAvatar(avatar, nickname)
             } else {
                 avatarView.setAvatar("", fromUserInfo.getNickname())
             }
         } else {
             avatarView.setImageURI("")
         }
-        val tvNoticeTitle = holder.getView<TextView>(R.id.tv_notification_desc)
+        val tvDescription = holder.getView<TextView>(R.id.tv_notification_desc)
         // Cleared when absent so a recycled row shows no stale description.
         if (item.hasDescription()) {
-            tvNoticeTitle.text = item.getDescription()
+            tvDescription.text = item.getDescription()
         } else {
-            tvNoticeTitle.text = ""
+            tvDescription.text = ""
         }
         val tvTiming = holder.getView<TextView>(R.id.tv_notification_timestamp)
         if (item.hasPushTime()) {
