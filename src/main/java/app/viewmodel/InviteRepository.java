@@ -10,7 +10,7 @@ import app.core.ApiEndpoints;
 import app.drariro.DrariRoManager;
 import app.drariro.PacketBuilder;
 import app.rx.ApiObserver;
-import app.util.DrariroClient;
+import app.util.RequestRunner;
 import app.util.ResourceUtils;
 
 import com.valletro.aphclub.R;
@@ -127,7 +127,7 @@ public class InviteRepository extends BaseViewModel {
 
         // The LiveData is returned before any answer arrives; postValue lets the callbacks deliver
         // from any thread.
-        DrariroClient.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.GET_INVITE_SHORT_MESSAGE, VeltavanInvite.GetInviteMessageRsp.PARSER), apiObserver);
+        RequestRunner.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.GET_INVITE_SHORT_MESSAGE, VeltavanInvite.GetInviteMessageRsp.PARSER), apiObserver);
 
         return liveData;
     }
@@ -136,7 +136,7 @@ public class InviteRepository extends BaseViewModel {
         final MutableLiveData<DataResult<VeltavanInvite.InviteRsp>> liveData = new MutableLiveData<>();
         VeltavanInvite.CallingCard callingCard = toCallingCard(invitePerson);
 
-        VeltavanInvite.InviteReq militnkReq = VeltavanInvite.InviteReq.newBuilder()
+        VeltavanInvite.InviteReq req = VeltavanInvite.InviteReq.newBuilder()
                 .setAppid(DrariRoManager.getAppId())
                 .setInviter(uid)
                 .setInviteeCard(callingCard)
@@ -171,7 +171,7 @@ public class InviteRepository extends BaseViewModel {
             }
         };
 
-        DrariroClient.send(PacketBuilder.buildPacket(militnkReq, ApiEndpoints.InviteApi.INVITE, VeltavanInvite.InviteRsp.PARSER), apiObserver);
+        RequestRunner.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.INVITE, VeltavanInvite.InviteRsp.PARSER), apiObserver);
 
         return liveData;
     }
@@ -210,22 +210,22 @@ public class InviteRepository extends BaseViewModel {
 
             @Override
             public void onSuccess(VeltavanInvite.SortAddressListRsp rsp) {
-                InviteBean rspSortBean = new InviteBean();
+                InviteBean sortedBean = new InviteBean();
                 // A missing quota field keeps the caller's count, e.g. input canInviteCount 5 with
                 // no remainInviteQuota yields 5.
                 if (rsp.hasRemainInviteQuota()) {
-                    rspSortBean.canInviteCount = rsp.getRemainInviteQuota();
+                    sortedBean.canInviteCount = rsp.getRemainInviteQuota();
                 } else {
-                    rspSortBean.canInviteCount = inviteBean.canInviteCount;
+                    sortedBean.canInviteCount = inviteBean.canInviteCount;
                 }
 
                 // Items come only from the response; contacts the server omits are dropped from
                 // the result.
                 for (VeltavanInvite.CallingCard card : rsp.getSortedCardsList()) {
                     InviteBean.InviteItem item = InviteRepository.this.toInviteItem(card);
-                    rspSortBean.inviteItems.add(item);
+                    sortedBean.inviteItems.add(item);
                 }
-                liveData.postValue(DataResult.success(rspSortBean));
+                liveData.postValue(DataResult.success(sortedBean));
             }
 
             @Override
@@ -239,7 +239,7 @@ public class InviteRepository extends BaseViewModel {
             }
         };
 
-        DrariroClient.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.SORT_ADDRESS_LIST, VeltavanInvite.SortAddressListRsp.PARSER), apiObserver);
+        RequestRunner.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.SORT_ADDRESS_LIST, VeltavanInvite.SortAddressListRsp.PARSER), apiObserver);
 
         return liveData;
     }
@@ -283,7 +283,7 @@ public class InviteRepository extends BaseViewModel {
             }
         };
 
-        DrariroClient.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.GET_INVITE_CODE, VeltavanInvite.GetInviteCodeRsp.PARSER), apiObserver);
+        RequestRunner.send(PacketBuilder.buildPacket(req, ApiEndpoints.InviteApi.GET_INVITE_CODE, VeltavanInvite.GetInviteCodeRsp.PARSER), apiObserver);
 
         return liveData;
     }
@@ -291,7 +291,7 @@ public class InviteRepository extends BaseViewModel {
     /**
      * Static entry point so outside callers can convert cards with this instance's name map.
      */
-    public static InviteBean.InviteItem convertCard(InviteRepository ins, VeltavanInvite.CallingCard card) {
-        return ins.toInviteItem(card);
+    public static InviteBean.InviteItem convertCard(InviteRepository repository, VeltavanInvite.CallingCard card) {
+        return repository.toInviteItem(card);
     }
 }

@@ -8,7 +8,7 @@ import app.drariro.DrariRoManager
 import app.drariro.PacketBuilder
 import app.rx.ApiObserver
 import app.rx.BaseObserver
-import app.util.DrariroClient
+import app.util.RequestRunner
 import app.util.ResourceUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.valletro.aphclub.R
@@ -28,14 +28,14 @@ class SettingViewModel : BaseViewModel() {
   fun setVeltavanUserInfo(userInfo: Account.VeltavanUserInfo): LiveData<DataResult<Account.SetVeltavanUserInfoC2SRsp>> {
     val data = MutableLiveData<DataResult<Account.SetVeltavanUserInfoC2SRsp>>()
 
-    val threadReq = Account.SetVeltavanUserInfoC2SReq.newBuilder()
+    val req = Account.SetVeltavanUserInfoC2SReq.newBuilder()
         .setAppid(DrariRoManager.getAppId())
         .setUserInfo(userInfo)
         .build()
-    Timber.d(TAG + "setVeltavanUserInfo req = %s", threadReq)
+    Timber.d(TAG + "setVeltavanUserInfo req = %s", req)
     // The callback posts the result into data, so callers observe the returned LiveData rather
     // than a return value.
-    DrariroClient.send(PacketBuilder.buildPacket(threadReq, "veltavan.user.setuserinfo", Account.SetVeltavanUserInfoC2SRsp.PARSER), SetUserInfoCallback(data, compositeDisposable, userInfo))
+    RequestRunner.send(PacketBuilder.buildPacket(req, "veltavan.user.setuserinfo", Account.SetVeltavanUserInfoC2SRsp.PARSER), SetUserInfoCallback(data, compositeDisposable, userInfo))
     return data
   }
 
@@ -44,17 +44,17 @@ class SettingViewModel : BaseViewModel() {
     val data = MutableLiveData<DataResult<String>>()
     // Both a null URL and a thrown exception are routed to onError, so every failure reaches
     // UploadAvatarCallback.handleError.
-    DrariroClient.send(Observable.create(object : ObservableOnSubscribe<String?> {
-      override fun subscribe(k1: ObservableEmitter<String?>) {
+    RequestRunner.send(Observable.create(object : ObservableOnSubscribe<String?> {
+      override fun subscribe(emitter: ObservableEmitter<String?>) {
         try {
-          val url = uploadManager.uploadImage(userId, file)
+          val url = fileUploader.uploadImage(userId, file)
           if (url != null) {
-            k1.onNext(url)
+            emitter.onNext(url)
           } else {
-            k1.onError(IllegalArgumentException("上传失败"))
+            emitter.onError(IllegalArgumentException("上传失败"))
           }
         } catch (e: Exception) {
-          k1.onError(e)
+          emitter.onError(e)
         }
 
       }
@@ -65,7 +65,7 @@ class SettingViewModel : BaseViewModel() {
   /**
    * The FileUploader is created on the first upload, not when the view model is built.
    */
-  private val uploadManager by lazy {
+  private val fileUploader by lazy {
     FileUploader()
   }
 
@@ -96,9 +96,9 @@ class SettingViewModel : BaseViewModel() {
   // 上传头像回调
   inner class UploadAvatarCallback(private val data: MutableLiveData<DataResult<String>>, disposable: CompositeDisposable?, val userId: Long, val file: File) : BaseObserver<String>(disposable) {
 
-    override fun onResult(s: String?) {
+    override fun onResult(url: String?) {
       // setValue must run on the main thread, unlike the postValue calls in SetUserInfoCallback.
-      data.setValue(DataResult.success(s))
+      data.setValue(DataResult.success(url))
     }
     override fun handleError(e: Throwable?) {
       // The message may be null; a null upload URL yields "上传失败".
