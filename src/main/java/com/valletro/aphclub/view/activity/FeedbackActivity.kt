@@ -73,11 +73,11 @@ class FeedbackActivity : BaseActivity<ActivityReportBinding>() {
         })
         binding.contentInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                val s1 = binding.contentInput.text.toString()
-                if (TextUtils.isEmpty(s1)) {
+                val content = binding.contentInput.text.toString()
+                if (TextUtils.isEmpty(content)) {
                     binding.contentCountText.text = "0/200"
                 } else {
-                    binding.contentCountText.text = "${s1.length}/200"
+                    binding.contentCountText.text = "${content.length}/200"
                 }
             }
 

@@ -426,14 +426,14 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
             // 此操作为耗时操作，所以放在子线程中，其他db的对接工作全放到viewmodel中
         }), new BaseObserver<List<InviteBean.InviteItem>>(getRxDisposable()) {
             @Override
-            public void onResult(List<InviteBean.InviteItem> mInviteItemsFromSystem) {
+            public void onResult(List<InviteBean.InviteItem> contactItems) {
                 // 请求可邀请数量
                 // 从系统读出通讯录数据，去数据库查，还有邀请多少个数量才后显示
                 dismissLoading();
                 InviteBean invite = new InviteBean();
                 invite.canInviteCount = SessionHolder.Companion.getSession().getInviteQuota(); // 初始
                 // 如果通讯录没有内容
-                if (mInviteItemsFromSystem.size() == 0) {
+                if (contactItems.size() == 0) {
                     // 显示已成功邀请的数量
                     if (invite.canInviteCount > 0) {
                         binding.shareLayout.setVisibility(View.VISIBLE);
@@ -442,7 +442,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                     return;
                 }
                 // 把手机中读取的通讯录保存到invite中进行服务器校验
-                invite.inviteItems = mInviteItemsFromSystem;
+                invite.inviteItems = contactItems;
                 binding2.searchText.setVisibility(View.VISIBLE);
                 // db里的不同状态的对象区分出来
                 inviteViewModel.sortAddressList(currentUser.getUid(), invite).observe(InviteActivity.this, new Observer<DataResult<InviteBean>>() {
@@ -537,8 +537,8 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                     String inviteCode = result.getData().getInviteCode();
                     ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies the formatted invite text, not the bare code, to the clipboard.
-                    ClipData mClipData = ClipData.newPlainText("Label", getString(R.string.invite_copy_content, inviteCode));
-                    cm.setPrimaryClip(mClipData);
+                    ClipData clipData = ClipData.newPlainText("Label", getString(R.string.invite_copy_content, inviteCode));
+                    cm.setPrimaryClip(clipData);
                     ToastUtils.showToast(getString(R.string.invite_copy_success));
                 } catch (Exception e) {
                     Timber.e(TAG, e.toString());
@@ -632,17 +632,17 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         // 打开软键盘
         binding2.searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 showKeyboard(view);
             }
         });
         binding2.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -662,16 +662,16 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                 }
                 // Filtering clears the copy's list. This relies on the InviteBean copy constructor
                 // giving the copy its own list, otherwise originalInvite would be emptied too.
-                InviteBean findedInvite = new InviteBean(originalInvite);
-                findedInvite.inviteItems.clear();
+                InviteBean foundInvite = new InviteBean(originalInvite);
+                foundInvite.inviteItems.clear();
                 for (InviteBean.InviteItem item : originalInvite.inviteItems) {
                     // Case-sensitive substring match on the display name only. The phone number is
                     // not searched.
                     if (item.name.contains(editable)) {
-                        findedInvite.inviteItems.add(item);
+                        foundInvite.inviteItems.add(item);
                     }
                 }
-                updateInviteList(findedInvite);
+                updateInviteList(foundInvite);
             }
         });
         // 复制邀请码，3秒内不可重复请求

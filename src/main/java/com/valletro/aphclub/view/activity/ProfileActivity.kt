@@ -474,19 +474,19 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             findViewById<AvatarView>(R.id.avatar_1).visibility = View.GONE
             findViewById<AvatarView>(R.id.avatar_2).visibility = View.GONE
             findViewById<AvatarView>(R.id.avatar_3).visibility = View.GONE
-            for ((index, d) in result.data!!.infosList.withIndex()) {
+            for ((index, info) in result.data!!.infosList.withIndex()) {
                 when (index) {
                     0 -> {
                         findViewById<AvatarView>(R.id.avatar_1).visibility = View.VISIBLE
-                        findViewById<AvatarView>(R.id.avatar_1).setAvatar(d.avatar, d.nickname)
+                        findViewById<AvatarView>(R.id.avatar_1).setAvatar(info.avatar, info.nickname)
                     }
                     1 -> {
                         findViewById<AvatarView>(R.id.avatar_2).visibility = View.VISIBLE
-                        findViewById<AvatarView>(R.id.avatar_2).setAvatar(d.avatar, d.nickname)
+                        findViewById<AvatarView>(R.id.avatar_2).setAvatar(info.avatar, info.nickname)
                     }
                     2 -> {
                         findViewById<AvatarView>(R.id.avatar_3).visibility = View.VISIBLE
-                        findViewById<AvatarView>(R.id.avatar_3).setAvatar(d.avatar, d.nickname)
+                        findViewById<AvatarView>(R.id.avatar_3).setAvatar(info.avatar, info.nickname)
                     }
                 }
             }

@@ -107,9 +107,9 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
             override fun afterTextChanged(s: Editable) {
-                val notEmptyEdit = s.toString()
-                notEmptyEdit.let {
-                    if (notEmptyEdit.isNotEmpty()) {
+                val text = s.toString()
+                text.let {
+                    if (text.isNotEmpty()) {
                         if (iv_search_delete.visibility == View.INVISIBLE) iv_search_delete.visibility =
                             View.VISIBLE
                         triggerSearch()
@@ -196,14 +196,14 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
                 val data = res.data
                 val userInfoList = data.userInfoList
                 if (userInfoList.isNotEmpty()) {
-                    val searchRoomBeanList = userInfoList.map {
+                    val searchUserBeanList = userInfoList.map {
                         SearchBean().apply {
                             searchType = SearchBean.SearchType.USER
                             userInfo = it
 
                         }
                     }
-                    searchAdapter.setList(searchRoomBeanList)
+                    searchAdapter.setList(searchUserBeanList)
                     searchAdapter.notifyDataSetChanged()
                     searchEmpty.visibility = View.GONE
                     searchRv.visibility = View.VISIBLE

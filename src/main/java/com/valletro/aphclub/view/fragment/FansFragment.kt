@@ -207,11 +207,11 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
         adapter.setOnItemChildClickListener { _, view, pos ->
             if (view.id == R.id.tv_attention_state) {
                 // A position with no item from g0 ignores the click.
-                val i = adapter.getItemOrNull(pos) ?: return@setOnItemChildClickListener
-                if (i.isFollowing) {
-                    unfollowUser(i.uid)
+                val item = adapter.getItemOrNull(pos) ?: return@setOnItemChildClickListener
+                if (item.isFollowing) {
+                    unfollowUser(item.uid)
                 } else {
-                    followUser(i.uid)
+                    followUser(item.uid)
                 }
             }
             if (view.id == R.id.tv_block_state) {
@@ -238,11 +238,11 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
             }
         }
         adapter.setOnItemClickListener { _, _, pos ->
-            val i = adapter.getItemOrNull(pos)
-            if (i == null || !i.hasUid()) return@setOnItemClickListener
+            val item = adapter.getItemOrNull(pos)
+            if (item == null || !item.hasUid()) return@setOnItemClickListener
 
             // 点击之后跳转资料页面
-            ProfileActivity.start(mActivity!!, i.uid)
+            ProfileActivity.start(mActivity!!, item.uid)
         }
     }
 

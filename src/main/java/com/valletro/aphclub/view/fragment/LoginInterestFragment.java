@@ -168,15 +168,15 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
 
             tagLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<User.Interest>(interests.getInterestList()) {
                 @Override
-                public View getView(FlowLayout parent, int position, User.Interest dateBean) {
+                public View getView(FlowLayout parent, int position, User.Interest interest) {
                     // Not attached here; the flow layout adds the returned view itself.
                     View view = getLayoutInflater().inflate(R.layout.item_interest, tagLayout, false);
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_interest_layout);
                     ImageView iconView = (ImageView) view.findViewById(R.id.iv_interest_icon);
                     TextView nameView = (TextView) view.findViewById(R.id.tv_interest_name);
-                    com.bumptech.glide.Glide.with(getContext()).load(dateBean.getIcon())
+                    com.bumptech.glide.Glide.with(getContext()).load(interest.getIcon())
                             .into(iconView);
-                    nameView.setText(dateBean.getInterestName());
+                    nameView.setText(interest.getInterestName());
                     linearLayout.setSelected(false);
 
                     ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
@@ -189,7 +189,7 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
 
                     // Selection is taken from the map on every render, so a recycled view shows
                     // the map's state, not its own earlier state.
-                    linearLayout.setSelected(selectedInterests.containsKey(dateBean.getInterestName()));
+                    linearLayout.setSelected(selectedInterests.containsKey(interest.getInterestName()));
                     if(linearLayout.isSelected()) {
                         nameView.setTextColor(getResources().getColor(R.color.white));
                     }

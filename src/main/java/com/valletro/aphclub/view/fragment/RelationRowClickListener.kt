@@ -66,10 +66,10 @@ class RelationRowClickListener(
     }
 
     override fun onItemClick(quickAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val uid = adapter.getItemOrNull(position)
+        val following = adapter.getItemOrNull(position)
         // The profile opens only when the row reports a uid through hasUid().
-        if (uid != null && uid.hasUid()) {
-            ProfileActivity.start(view.context, uid.uid)
+        if (following != null && following.hasUid()) {
+            ProfileActivity.start(view.context, following.uid)
         }
     }
 

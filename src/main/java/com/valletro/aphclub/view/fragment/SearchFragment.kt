@@ -89,12 +89,12 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
         loadRecommendUsers(true)
     }
 
-    private fun loadRecommendUsers(isFirstFull: Boolean) {
+    private fun loadRecommendUsers(firstPull: Boolean) {
         setLoading(true)
         // recommendations are requested at most four times
         if (requestSize >= 4)
             return
-        searchViewModel.getRecommendedUsers(SessionHolder.session.uid, isFirstFull, lastIndex).observe(this) { result ->
+        searchViewModel.getRecommendedUsers(SessionHolder.session.uid, firstPull, lastIndex).observe(this) { result ->
             dismissLoading()
             moreView?.showMoreText()
 
