@@ -66,7 +66,6 @@ import timber.log.Timber;
 public class InviteActivity extends BaseActivity<InviteActivityBinding> {
     private static final String TAG = "InviteActivity";
     private final static String SENT_SMS_ACTION = "SENT_SMS_ACTION";
-    private InviteActivityBinding binding2;
     private InviteAdapter adapter;
     private InviteRepository inviteViewModel;
     private LoginViewModel invitedStateViewModel;
@@ -401,11 +400,11 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         // 显示loading界面
         showLoading();
         // 显示通讯录界面内容
-        binding2.contactPermissionLayout.setVisibility(View.GONE);
+        binding.contactPermissionLayout.setVisibility(View.GONE);
         // 初始化界面
-        binding2.contactList.setLayoutManager(new LinearLayoutManager(this));
+        binding.contactList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InviteAdapter();
-        binding2.contactList.setAdapter(adapter);
+        binding.contactList.setAdapter(adapter);
         // The adapter is set before this check, so the list has an adapter even when the screen
         // closes at once.
         if (currentUser == null) {
@@ -443,7 +442,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                 }
                 // 把手机中读取的通讯录保存到invite中进行服务器校验
                 invite.inviteItems = contactItems;
-                binding2.searchText.setVisibility(View.VISIBLE);
+                binding.searchText.setVisibility(View.VISIBLE);
                 // db里的不同状态的对象区分出来
                 inviteViewModel.sortAddressList(currentUser.getUid(), invite).observe(InviteActivity.this, new Observer<DataResult<InviteBean>>() {
                     @Override
@@ -492,18 +491,18 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
     }
 
     private void onSearchClick(View v) {
-        binding2.searchTopBar.setVisibility(View.INVISIBLE);
-        binding2.normalTopBar.setVisibility(View.VISIBLE);
+        binding.searchTopBar.setVisibility(View.INVISIBLE);
+        binding.normalTopBar.setVisibility(View.VISIBLE);
     }
 
     private void onClearClick(View v) {
-        binding2.searchEdit.setText("");
-        binding2.searchTopBar.setVisibility(View.VISIBLE);
-        binding2.normalTopBar.setVisibility(View.INVISIBLE);
+        binding.searchEdit.setText("");
+        binding.searchTopBar.setVisibility(View.VISIBLE);
+        binding.normalTopBar.setVisibility(View.INVISIBLE);
         updateInviteList(originalInvite);
     }
 
-    private void onSendInviteClick(final boolean[] sendEnabled, View v) {
+    private void onCopyInviteCodeClick(final boolean[] sendEnabled, View v) {
         if (currentInvite == null || currentInvite.canInviteCount <= 0) {
             ToastUtils.showToast(getString(R.string.invite_no_count_tips));
             return;
@@ -582,7 +581,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
     /**
      * 根据焦点显示或隐藏键盘
      */
-    public static void showKeyboard(View view) {
+    public static void showOrHideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             // Called on every focus change: shows the keyboard when the field gains focus and
@@ -626,17 +625,17 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
     }
     @Override
     public void initData(@org.jetbrains.annotations.Nullable Bundle arg) {
-        binding2.backIcon.setOnClickListener(InviteActivity.this::onCancelClick);
-        binding2.searchText.setOnClickListener(InviteActivity.this::onSearchClick);
-        binding2.searchCancelIcon.setOnClickListener(InviteActivity.this::onClearClick);
+        binding.backIcon.setOnClickListener(InviteActivity.this::onCancelClick);
+        binding.searchText.setOnClickListener(InviteActivity.this::onSearchClick);
+        binding.searchCancelIcon.setOnClickListener(InviteActivity.this::onClearClick);
         // 打开软键盘
-        binding2.searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
-                showKeyboard(view);
+                showOrHideKeyboard(view);
             }
         });
-        binding2.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
@@ -648,7 +647,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (binding2.searchEdit.getText().toString().isEmpty()) {
+                if (binding.searchEdit.getText().toString().isEmpty()) {
                     // 设置为原有邀请状态
                     if (originalInvite != null) {
                         updateInviteList(originalInvite);
@@ -679,18 +678,18 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         // The one-element array lets the listener and the delayed Runnable share one mutable flag
         // across clicks.
         binding.shareCopyText.setOnClickListener(v -> {
-           onSendInviteClick(sendEnabled, v);
+           onCopyInviteCodeClick(sendEnabled, v);
         });
     }
 
     public void updateInviteCountText(int canInviteCount) {
         // Zero gets its own no-invite texts. Any other value is formatted into the limit string.
         if (canInviteCount == 0) {
-            binding2.inviteAccountText.setText(getString(R.string.invite_no_invite));
-            binding2.inviteInfoText.setText(getString(R.string.invite_no_invite_info));
+            binding.inviteAccountText.setText(getString(R.string.invite_no_invite));
+            binding.inviteInfoText.setText(getString(R.string.invite_no_invite_info));
         } else {
-            binding2.inviteAccountText.setText(getString(R.string.invite_invite_limit, canInviteCount));
-            binding2.inviteInfoText.setText(getString(R.string.invite_invite_info));
+            binding.inviteAccountText.setText(getString(R.string.invite_invite_limit, canInviteCount));
+            binding.inviteInfoText.setText(getString(R.string.invite_invite_info));
         }
     }
 
@@ -713,7 +712,6 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
 
     @Override
     public void initViews(@org.jetbrains.annotations.Nullable Bundle arg) {
-        binding2 = getBinding();
         inviteViewModel = new ViewModelProvider(this).get(InviteRepository.class);
         invitedStateViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         currentInvite = new InviteBean();
@@ -742,10 +740,10 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
     @Override
     public void onLayoutReady() {
         // 清空UI数据
-        binding2.inviteAccountText.setText("");
-        binding2.inviteInfoText.setText("");
-        binding2.contactPermissionLayout.setVisibility(View.VISIBLE);
-        binding2.searchText.setVisibility(View.INVISIBLE);
+        binding.inviteAccountText.setText("");
+        binding.inviteInfoText.setText("");
+        binding.contactPermissionLayout.setVisibility(View.VISIBLE);
+        binding.searchText.setVisibility(View.INVISIBLE);
         binding.shareLayout.setVisibility(View.INVISIBLE);
         binding.phoneInviteText.setVisibility(View.INVISIBLE);
 
@@ -761,7 +759,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
 
         // 请求通讯录授权
         // 授权成功显示通讯录
-        binding2.contactPermissionLayout.setVisibility(View.VISIBLE);
+        binding.contactPermissionLayout.setVisibility(View.VISIBLE);
         PermissionUtils.requestPermissionsWithCallback(this, new PermissionCallback() {
             @Override
             public void onPermissionsResult(@org.jetbrains.annotations.NotNull List<String> permissions) {

@@ -30,8 +30,8 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
     private val userTv: TextView get() = findViewById(R.id.userTv)
     private val roomTv: TextView get() = findViewById(R.id.roomTv)
     private val searchCancelTv: TextView get() = findViewById(R.id.searchCancelTv)
-    private val search_et: EditText get() = findViewById(R.id.search_et)
-    private val iv_search_delete: ImageView get() = findViewById(R.id.iv_search_delete)
+    private val searchEdit: EditText get() = findViewById(R.id.search_et)
+    private val searchDeleteIcon: ImageView get() = findViewById(R.id.iv_search_delete)
     private val searchEmpty: TextView get() = findViewById(R.id.searchEmpty)
     private val searchRv: RecyclerView get() = findViewById(R.id.searchRv)
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -89,7 +89,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
             }
         }
 
-        search_et.setOnEditorActionListener { v, actionId, event ->
+        searchEdit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Every keystroke also searches through afterTextChanged, so this only repeats the
                 // search for the current text.
@@ -100,7 +100,7 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
             false
         }
 
-        search_et.addTextChangedListener(object : TextWatcher{
+        searchEdit.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -110,11 +110,11 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
                 val text = s.toString()
                 text.let {
                     if (text.isNotEmpty()) {
-                        if (iv_search_delete.visibility == View.INVISIBLE) iv_search_delete.visibility =
+                        if (searchDeleteIcon.visibility == View.INVISIBLE) searchDeleteIcon.visibility =
                             View.VISIBLE
                         triggerSearch()
                     } else {
-                        if (iv_search_delete.visibility == View.VISIBLE) iv_search_delete.visibility =
+                        if (searchDeleteIcon.visibility == View.VISIBLE) searchDeleteIcon.visibility =
                             View.INVISIBLE
                         // Only visibility changes here; the adapter keeps its last results until
                         // the next successful search.
@@ -126,35 +126,35 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
 
         })
 
-        iv_search_delete.setOnSingleClickListener {
+        searchDeleteIcon.setOnSingleClickListener {
             // Setting empty text fires afterTextChanged, which hides this icon and both result
             // views.
-            search_et.setText("")
+            searchEdit.setText("")
 
         }
 
-        search_et.isFocusable = true
-        search_et.isFocusableInTouchMode = true
-        search_et.requestFocus()
+        searchEdit.isFocusable = true
+        searchEdit.isFocusableInTouchMode = true
+        searchEdit.requestFocus()
         // The soft keyboard is shown 300 ms after focus is requested, not in the same pass.
-        handler.postDelayed({ KeyboardUtils.showSoftInput(search_et) }, 300)
+        handler.postDelayed({ KeyboardUtils.showSoftInput(searchEdit) }, 300)
     }
 
     private fun triggerSearch() {
         // TextUtils.isEmpty also treats null text as empty, so no search starts without a key.
-        if (TextUtils.isEmpty(search_et.text)) {
+        if (TextUtils.isEmpty(searchEdit.text)) {
             return
         }
         if (selectedUser) searchUsers() else searchRooms()
     }
 
     private fun searchRooms() {
-        val currKey = search_et.text?.toString() ?: return
+        val currKey = searchEdit.text?.toString() ?: return
         searchViewModel.searchRooms(uid, currKey).observe(this, Observer { res ->
             dismissLoading()
             // A result can arrive after the field was cleared, changed or the tab switched to
             // users; dropping it keeps what the current key and tab show.
-            if (search_et.text.toString() != currKey || selectedUser) {
+            if (searchEdit.text.toString() != currKey || selectedUser) {
                 return@Observer
             } else if (res.isSucceed) {
                 val data = res.data
@@ -185,12 +185,12 @@ class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
 
 
     private fun searchUsers() {
-        val currKey = search_et.text?.toString() ?: return
+        val currKey = searchEdit.text?.toString() ?: return
         searchViewModel.searchUsers(uid, currKey).observe(this, Observer { res ->
             dismissLoading()
             // A result can arrive after the field was cleared, changed or the tab switched to
             // rooms; dropping it keeps what the current key and tab show.
-            if (search_et.text.toString() != currKey || !selectedUser) {
+            if (searchEdit.text.toString() != currKey || !selectedUser) {
                 return@Observer
             } else if (res.isSucceed) {
                 val data = res.data

@@ -30,7 +30,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
      * The subscriber methods live in this inner object, so it is the object RxBus registers and
      * unregisters, not the fragment.
      */
-    private val aboutRxBusReceive = RxBusReceiver()
+    private val rxBusReceiver = RxBusReceiver()
     private val followViewModel by viewModels<RelationViewModel>()
     val adapter by lazy {
         RelationAdapter()
@@ -64,7 +64,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
 
     override fun onFragmentPause() {
         super.onFragmentPause()
-        aboutRxBusReceive.unregister2()
+        rxBusReceiver.unregisterRxBus()
     }
 
     /**
@@ -73,7 +73,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
      */
     override fun onFragmentResume() {
         super.onFragmentResume()
-        aboutRxBusReceive.register2()
+        rxBusReceiver.registerRxBus()
         followViewModel.refreshFollowings(targetUid)
         adapter.setEmptyView(getLoadingView())
     }
@@ -185,7 +185,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
 
     inner class RxBusReceiver {
 
-        fun register2() {
+        fun registerRxBus() {
             // A failed register or unregister is only printed, so an unbalanced pause and resume
             // pair cannot crash the fragment.
             try {
@@ -195,7 +195,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
             }
         }
 
-        fun unregister2() {
+        fun unregisterRxBus() {
             try {
                 RxBus.get().unregister(this)
             } catch (e: Exception) {

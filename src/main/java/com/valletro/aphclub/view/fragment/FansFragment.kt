@@ -121,7 +121,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
     override fun onInvisible() {
         super.onInvisible()
         // Paired with registerRxBus in onVisible; either call's exception is printed and ignored.
-        aboutRxBusReceive.unregisterRxBus()
+        rxBusReceiver.unregisterRxBus()
     }
 
     /**
@@ -130,7 +130,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
      */
     override fun onVisible() {
         super.onVisible()
-        aboutRxBusReceive.registerRxBus()
+        rxBusReceiver.registerRxBus()
         followViewModel.refreshFollowers(targetUid)
         adapter.setEmptyView(createLoadingView())
     }
@@ -256,7 +256,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
     /**
      * Initialised during construction, before onVisible can run.
      */
-    private val aboutRxBusReceive = RxBusReceiver()
+    private val rxBusReceiver = RxBusReceiver()
     
     /**
      * Subscribes through this inner object, not the fragment, and only while visible. Events

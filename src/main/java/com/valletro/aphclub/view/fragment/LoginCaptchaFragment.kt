@@ -57,7 +57,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
     }
 
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("drariro_linked_state")])
-    fun DrariRoLinkedStateChanged(state: LinkedState) {
+    fun onDrariRoLinkedStateChanged(state: LinkedState) {
         // Code 2 continues to the invite check and 0 only logs. Any other code leaves the loading
         // indicator showing.
         when (state.state) {
@@ -201,7 +201,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
             if (result.isSucceed) {
                 val data = result.data
                 // Success does not navigate here. Navigation waits for the linked-state event with
-                // code 2 in DrariRoLinkedStateChanged.
+                // code 2 in onDrariRoLinkedStateChanged.
                 DrariRoService.get().login(data.uid, data.securityKey, data.serviceToken)
             } else {
                 // The counter only advances on retCode 5009, because the && short-circuits. On the

@@ -45,7 +45,7 @@ class LoginPhoneFragment : BaseFragment<FragmentLoginPhoneBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Without this movement method, the spans built below would never get touch events.
-        mBinding.tvPrivacyAgreement.movementMethod = Method
+        mBinding.tvPrivacyAgreement.movementMethod = clickSpanMovementMethod
         mBinding.tvPrivacyAgreement.text=ClickSpanUtils.buildClickableText(object : ClickSpanUtils.Listener {
             override fun onSpanClick(typeId: Int) {
                 // Type ids other than 0 and 1 are ignored.
@@ -128,7 +128,7 @@ class LoginPhoneFragment : BaseFragment<FragmentLoginPhoneBinding>() {
     }
 
     // Forwards taps on clickable spans to the span and records whether a span took the touch
-    var Method: LinkMovementMethod = object : LinkMovementMethod() {
+    var clickSpanMovementMethod: LinkMovementMethod = object : LinkMovementMethod() {
         override fun onTouchEvent(
             widget: TextView,
             buffer: Spannable,

@@ -30,7 +30,7 @@ import com.valletro.aphclub.widget.SearchAttentionMoreView
  * states are kept in step through RxBus tags.
  */
 class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
-    private var requestSize = 0
+    private var loadedPageCount = 0
     private val searchViewModel: SearchViewModel by lazy { ViewModelProvider(this).get(SearchViewModel::class.java) }
     private val recommendAdapter: SearchRecommendAdapter by lazy { SearchRecommendAdapter() }
     private val followViewModel: RelationViewModel by viewModels()
@@ -92,7 +92,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
     private fun loadRecommendUsers(firstPull: Boolean) {
         setLoading(true)
         // recommendations are requested at most four times
-        if (requestSize >= 4)
+        if (loadedPageCount >= 4)
             return
         searchViewModel.getRecommendedUsers(SessionHolder.session.uid, firstPull, lastIndex).observe(this) { result ->
             dismissLoading()
@@ -110,7 +110,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
 
                     // Only successful pages count toward the four-request limit. Failed requests
                     // can be retried.
-                    requestSize++
+                    loadedPageCount++
                     recommendAdapter.removeAllFooterView()
                     recommendAdapter.addData(result.data.searchUserInfoList)
                     recommendAdapter.notifyDataSetChanged()
@@ -118,7 +118,7 @@ class SearchFragment : BaseFragment<ActivitySearchMainBinding>() {
                     // The footer is added only while fewer than four pages have loaded and the
                     // server reports more. For example, after the fourth page it is never added,
                     // even when hasMore is true.
-                    if (requestSize < 4 && result.data.hasMore) {
+                    if (loadedPageCount < 4 && result.data.hasMore) {
                         recommendAdapter.addFooterView(moreView!!, recommendAdapter.data.size - 1, 1)
                     } else {
                         recommendAdapter.removeAllFooterView()
