@@ -277,8 +277,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         @Override
         public InviteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(InviteActivity.this).inflate(R.layout.item_invite, parent, false);
-            InviteViewHolder holder = new InviteViewHolder(view);
-            return holder;
+            return new InviteViewHolder(view);
         }
 
         @Override

@@ -18,8 +18,6 @@ import app.account.AccountManager
 import app.drariro.DrariRoService
 import app.util.ToastUtils
 import app.log.Logger
-import kotlin.jvm.JvmOverloads
-import kotlin.jvm.JvmStatic
 
 /*
  * 欢迎页面

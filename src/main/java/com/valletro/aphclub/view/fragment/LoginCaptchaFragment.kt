@@ -28,7 +28,6 @@ import com.hwangjr.rxbus.thread.EventThread
 import com.valletro.aphclub.R
 import com.valletro.aphclub.view.activity.MainActivity
 import com.valletro.common.widget.ToolBar
-import java.io.Serializable
 
 class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
 
@@ -179,7 +178,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
                         // non-empty.
                         if (!CollectionUtils.isEmpty(result.data.inviterUserInfoList)) {
                             bundle.putSerializable("params_inviter_user_info",
-                                    result.data.inviterUserInfoList.get(0) as Serializable)
+                                    result.data.inviterUserInfoList.get(0))
                         }
                         NavHostFragment.findNavController(this).navigate(R.id.action_loginCaptchaFragment_to_loginInvitedFragment, bundle)
                     }

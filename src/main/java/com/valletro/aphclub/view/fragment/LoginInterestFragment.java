@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +91,7 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
             viewModel.getInterests(userId).observe(this,
                     result -> {
                         if(result.isSucceed()) {
-                            typeInterests = ((AppUser.GetInterestsRsp)result.getData()).getTypeInterestsList();
+                            typeInterests = result.getData().getTypeInterestsList();
                             // The adapter keeps no copy of typeInterests, so the new list only
                             // appears after this notify.
                             adapter.notifyDataSetChanged();
@@ -111,8 +110,8 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
         if(selectedInterests.size() > 0) {
             List<String> interestNames = new ArrayList<>();
             // Names come out in HashMap iteration order, not in the order they were tapped.
-            for(Object obj : selectedInterests.keySet().toArray()) {
-                interestNames.add((String) obj);
+            for(String interestName : selectedInterests.keySet()) {
+                interestNames.add(interestName);
             }
 
             viewModel.setUserInterests(SessionHolder.Companion.getSession().getUid(), interestNames).observe(getActivity(), result -> {
@@ -136,9 +135,7 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
      * NullPointerException if the fragment has no host activity.
      */
     private void navigateToMain(View view) {
-        FragmentActivity activity = mActivity;
-        Objects.requireNonNull(activity);
-        activity.startActivity(new Intent(getContext(), MainActivity.class));
+        Objects.requireNonNull(mActivity).startActivity(new Intent(getContext(), MainActivity.class));
     }
 
     @Nullable
@@ -156,8 +153,8 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
         private AppUser.TypeInterests typeInterests;
         public InterestTypeViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_interest_title);
-            tagLayout = (TagFlowLayout) itemView.findViewById(R.id.tf_layout);
+            titleView = itemView.findViewById(R.id.tv_interest_title);
+            tagLayout = itemView.findViewById(R.id.tf_layout);
         }
 
         public void bind(AppUser.TypeInterests interests) {
@@ -171,9 +168,9 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
                 public View getView(FlowLayout parent, int position, User.Interest interest) {
                     // Not attached here; the flow layout adds the returned view itself.
                     View view = getLayoutInflater().inflate(R.layout.item_interest, tagLayout, false);
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_interest_layout);
-                    ImageView iconView = (ImageView) view.findViewById(R.id.iv_interest_icon);
-                    TextView nameView = (TextView) view.findViewById(R.id.tv_interest_name);
+                    LinearLayout linearLayout = view.findViewById(R.id.ll_interest_layout);
+                    ImageView iconView = view.findViewById(R.id.iv_interest_icon);
+                    TextView nameView = view.findViewById(R.id.tv_interest_name);
                     com.bumptech.glide.Glide.with(getContext()).load(interest.getIcon())
                             .into(iconView);
                     nameView.setText(interest.getInterestName());
@@ -213,8 +210,8 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
                 @SuppressLint("UseCompatLoadingForDrawables")
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_interest_layout);
-                    TextView nameView = (TextView) view.findViewById(R.id.tv_interest_name);
+                    LinearLayout linearLayout = view.findViewById(R.id.ll_interest_layout);
+                    TextView nameView = view.findViewById(R.id.tv_interest_name);
                     // Toggles the view's selected flag. Render set that flag from the map, so view
                     // and map stay in step.
                     boolean isSelect = !linearLayout.isSelected();
