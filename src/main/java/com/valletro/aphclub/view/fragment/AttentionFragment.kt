@@ -124,7 +124,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                 adapter.setList(list)
                 // 20 is the threshold. A refresh returning 19 items takes this branch and one
                 // returning 20 does not.
-                if (list.size < 20) {
+                if (list.size < RelationViewModel.DEFAULT_LIST_LIMIT) {
                     adapter.loadMoreModule.loadMoreEnd(true)
                 }
             } else {
@@ -154,7 +154,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                     adapter.addData(list)
                     // Same 20-item threshold as refresh. A non-empty page of 20 or more takes the
                     // else branch.
-                    if (list.size < 20) {
+                    if (list.size < RelationViewModel.DEFAULT_LIST_LIMIT) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     } else {
                         adapter.loadMoreModule.loadMoreComplete()

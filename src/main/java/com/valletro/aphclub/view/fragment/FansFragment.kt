@@ -179,7 +179,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
             adapter.setList(data)
             // Page size is 20. A refresh returning, say, 13 rows is treated as the last page, so
             // no load-more is attempted.
-            if (data.size < 20) {
+            if (data.size < RelationViewModel.DEFAULT_LIST_LIMIT) {
                 adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
@@ -194,7 +194,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
                 adapter.addData(data)
                 // Same rule for later pages: exactly 20 rows leaves loading enabled, and an empty
                 // page ends it.
-                if (data.size < 20) {
+                if (data.size < RelationViewModel.DEFAULT_LIST_LIMIT) {
                     adapter.loadMoreModule.loadMoreEnd(true)
                 } else {
                     adapter.loadMoreModule.loadMoreComplete()

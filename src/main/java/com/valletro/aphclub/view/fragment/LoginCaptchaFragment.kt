@@ -177,7 +177,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
                         // Only the first inviter is passed on, and only when the list is
                         // non-empty.
                         if (!CollectionUtils.isEmpty(result.data.inviterUserInfoList)) {
-                            bundle.putSerializable("params_inviter_user_info",
+                            bundle.putSerializable(LoginInvitedFragment.PARAMS_INVITER_USER_INFO,
                                     result.data.inviterUserInfoList.get(0))
                         }
                         NavHostFragment.findNavController(this).navigate(R.id.action_loginCaptchaFragment_to_loginInvitedFragment, bundle)
