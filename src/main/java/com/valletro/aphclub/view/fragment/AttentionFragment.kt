@@ -48,13 +48,13 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
         }
     }
 
-    override fun initPrepare(bundle: Bundle?) {
+    override fun initPrepare(savedInstanceState: Bundle?) {
         // The getLong default covers a missing key and the elvis covers a null bundle, so
         // targetUid stays -1 in both cases.
         targetUid = arguments?.getLong("targetUid", -1)?: -1
     }
 
-    override fun initViews(bundle: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         mBinding.rvAttention.layoutManager = LinearLayoutManager(mActivity)
         mBinding.rvAttention.adapter = adapter
         mBinding.tvTitle.text = getTitle()
@@ -96,7 +96,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
         }
     }
 
-    override fun initListeners(bundle: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
 
         mBinding.ivBack.setOnSingleClickListener { onBackButtonClicked() }
 

@@ -107,12 +107,12 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
         }
     }
     
-    override fun initPrepare(bundle: Bundle?) {
-        // Reads the fragment's arguments, not the bundle parameter; a missing key yields -1.
+    override fun initPrepare(savedInstanceState: Bundle?) {
+        // Reads the fragment's arguments, not the savedInstanceState parameter; a missing key yields -1.
         targetUid = arguments?.getLong("targetUid", -1L) ?: -1L
     }
     
-    override fun initViews(bundle: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         mBinding.fansList.layoutManager = LinearLayoutManager(mActivity)
         mBinding.fansList.adapter = adapter
         mBinding.titleText.text = getTitle()
@@ -151,7 +151,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
         }
     }
 
-    override fun initListeners(bundle: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
         mBinding.backButton.setOnSingleClickListener {
             this.goBack()
         }

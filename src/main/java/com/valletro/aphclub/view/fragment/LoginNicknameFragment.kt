@@ -94,7 +94,7 @@ class LoginNicknameFragment : BaseFragment<FragmentLoginNicknameBinding>() {
         val nickname = SessionHolder.session.userInfo?.nickname
         // Only letters, digits, underscore and CJK characters are accepted
         mBinding.etNickname.filters = arrayOf<InputFilter>(MaxLengthInputFilter(DEFAULT_MAX_INPUT, object : OnMaxLengthListener {
-            override fun onMaxLength(max: Int) {
+            override fun onMaxLength(maxLength: Int) {
                 ToastUtils.showToast(getString(R.string.app_main_max_length_hint, DEFAULT_MAX_INPUT))
             }
         }), RegexInputFilter("[^a-zA-Z0-9_\\u4e00-\\u9fa5]+$") {

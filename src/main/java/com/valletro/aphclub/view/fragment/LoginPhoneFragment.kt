@@ -103,7 +103,7 @@ class LoginPhoneFragment : BaseFragment<FragmentLoginPhoneBinding>() {
         }
 
         mBinding.toolBar.setOnClickBackListener(object : ToolBar.OnClickBackListener {
-            override fun onClickBack(v: View) {
+            override fun onClickBack(view: View) {
                 NavHostFragment.findNavController(this@LoginPhoneFragment).navigateUp()
             }
         })
