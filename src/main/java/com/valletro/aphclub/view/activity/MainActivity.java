@@ -373,7 +373,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
                         Logger.debug("主页房间恢复1");
                         recoverRoom(releaseRoomId, true);
                     } else {
-                        //记下房间id，连接成功后在milinkLoginState中恢复
+                        //记下房间id，连接成功后在drariroLoginState中恢复
                         ChatRoomManager.get().setPendingRoomId(releaseRoomId);
                     }
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
     private val searchAdapter by lazy { SearchResultAdapter() }
     private val searchViewModel by lazy { ViewModelProvider(this).get(SearchViewModel::class.java) }
-    // The views of activity_search_child, looked up on each use as the retired synthetic accessors were.
+    // The views of activity_search_child, looked up on each use.
     private val userTv: TextView get() = findViewById(R.id.userTv)
     private val roomTv: TextView get() = findViewById(R.id.roomTv)
     private val searchCancelTv: TextView get() = findViewById(R.id.searchCancelTv)

@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
             LoginActivity.start(this)
             finish()
         } else {
-            // Offline, state is loaded at once instead of waiting on the Milink login flag.
+            // Offline, state is loaded at once instead of waiting on the DrariRo login flag.
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 loadCurrentState()
             } else {

@@ -160,7 +160,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
         followViewModel.refreshFollowerList.observe(this) { result ->
             mBinding.refreshLayout.finishRefresh()
             if (!result.isSucceed) {
-                // The error view is only passed when O() has size 0, so rows already shown stay on
+                // The error view is only passed when the adapter has no rows, so rows already shown stay on
                 // a failed refresh.
                 if (adapter.data.size == 0) {
                     adapter.setEmptyView(createErrorView())
@@ -206,7 +206,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
 
         adapter.setOnItemChildClickListener { _, view, pos ->
             if (view.id == R.id.tv_attention_state) {
-                // A position with no item from g0 ignores the click.
+                // A position with no item from getItemOrNull ignores the click.
                 val item = adapter.getItemOrNull(pos) ?: return@setOnItemChildClickListener
                 if (item.isFollowing) {
                     unfollowUser(item.uid)
