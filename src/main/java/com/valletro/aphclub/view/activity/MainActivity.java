@@ -266,7 +266,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         // Logged out: the pending room is cleared so it is not recovered after a later connection.
         if (sessionHolder.getAccount() == null) {
             ChatRoomManager.get().setPendingRoomId(null);
-            ChatRoomManager.Companion.get().setLoggedOut(true);
+            ChatRoomManager.get().setLoggedOut(true);
             return;
         }
         // Only state 2 leads on to room recovery.
@@ -357,7 +357,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         SessionHolder sessionHolder = SessionHolder.Companion.getSession();
         if (sessionHolder.getAccount() == null) {
             //未登录时不恢复房间
-            ChatRoomManager.Companion.get().setLoggedOut(true);
+            ChatRoomManager.get().setLoggedOut(true);
             return;
         }
         if (savedInstanceState != null) {
