@@ -85,7 +85,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
     /**
      * 显示迷你房间的动画
      */
-    private void animateMiniShow(View view, float height) {
+    private void initShowAnimator(View view, float height) {
         // The start offset is set only when the animator is first built. Later calls reuse that
         // animator unchanged.
         if (showAnimator == null) {
@@ -106,7 +106,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         }
     }
 
-    private void animateMiniHide(View view, float height) {
+    private void initHideAnimator(View view, float height) {
         if (hideAnimator == null) {
             view.setTranslationY(0);//从原位置开始
             view.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
             return;
         }
         loadMiniViewHeight();//房间迷你页面view的高度
-        animateMiniHide(mainBinding.flBottomRoom,miniViewHeight);//执行迷你页的动画
+        initHideAnimator(mainBinding.flBottomRoom,miniViewHeight);//执行迷你页的动画
         if (hideAnimator != null) {
             hideAnimator.cancel();
             hideAnimator.start();
@@ -167,7 +167,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
             return;
         }
         loadMiniViewHeight();
-        animateMiniShow(mainBinding.flBottomRoom,miniViewHeight);//显示动画
+        initShowAnimator(mainBinding.flBottomRoom,miniViewHeight);//显示动画
 
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(mainBinding.constraintLayout);
