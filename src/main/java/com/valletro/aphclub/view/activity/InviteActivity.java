@@ -603,9 +603,9 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         //往data表插入姓名数据
         values.clear();
         values.put(ContactsContract.Contacts.Data.RAW_CONTACT_ID, rawContactID);
-        values.put(ContactsContract.Data.MIMETYPE, "vnd.android.cursor.item/name");
+        values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
         // "data2" is the given-name column of the structured name row.
-        values.put("data2", name);
+        values.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, name);
         getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
         //往data表插入电话数据
         values.clear();
