@@ -66,7 +66,6 @@ import timber.log.Timber;
 public class InviteActivity extends BaseActivity<InviteActivityBinding> {
     private static final String TAG = "InviteActivity";
     private final static String SENT_SMS_ACTION = "SENT_SMS_ACTION";
-    private InviteActivityBinding binding2;
     private InviteAdapter adapter;
     private InviteRepository inviteViewModel;
     private LoginViewModel invitedStateViewModel;
@@ -278,8 +277,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         @Override
         public InviteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(InviteActivity.this).inflate(R.layout.item_invite, parent, false);
-            InviteViewHolder holder = new InviteViewHolder(view);
-            return holder;
+            return new InviteViewHolder(view);
         }
 
         @Override
@@ -401,11 +399,11 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         // 显示loading界面
         showLoading();
         // 显示通讯录界面内容
-        binding2.contactPermissionLayout.setVisibility(View.GONE);
+        binding.contactPermissionLayout.setVisibility(View.GONE);
         // 初始化界面
-        binding2.contactList.setLayoutManager(new LinearLayoutManager(this));
+        binding.contactList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InviteAdapter();
-        binding2.contactList.setAdapter(adapter);
+        binding.contactList.setAdapter(adapter);
         // The adapter is set before this check, so the list has an adapter even when the screen
         // closes at once.
         if (currentUser == null) {
@@ -426,14 +424,14 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
             // 此操作为耗时操作，所以放在子线程中，其他db的对接工作全放到viewmodel中
         }), new BaseObserver<List<InviteBean.InviteItem>>(getRxDisposable()) {
             @Override
-            public void onResult(List<InviteBean.InviteItem> mInviteItemsFromSystem) {
+            public void onResult(List<InviteBean.InviteItem> contactItems) {
                 // 请求可邀请数量
                 // 从系统读出通讯录数据，去数据库查，还有邀请多少个数量才后显示
                 dismissLoading();
                 InviteBean invite = new InviteBean();
                 invite.canInviteCount = SessionHolder.Companion.getSession().getInviteQuota(); // 初始
                 // 如果通讯录没有内容
-                if (mInviteItemsFromSystem.size() == 0) {
+                if (contactItems.size() == 0) {
                     // 显示已成功邀请的数量
                     if (invite.canInviteCount > 0) {
                         binding.shareLayout.setVisibility(View.VISIBLE);
@@ -442,8 +440,8 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                     return;
                 }
                 // 把手机中读取的通讯录保存到invite中进行服务器校验
-                invite.inviteItems = mInviteItemsFromSystem;
-                binding2.searchText.setVisibility(View.VISIBLE);
+                invite.inviteItems = contactItems;
+                binding.searchText.setVisibility(View.VISIBLE);
                 // db里的不同状态的对象区分出来
                 inviteViewModel.sortAddressList(currentUser.getUid(), invite).observe(InviteActivity.this, new Observer<DataResult<InviteBean>>() {
                     @Override
@@ -492,18 +490,18 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
     }
 
     private void onSearchClick(View v) {
-        binding2.searchTopBar.setVisibility(View.INVISIBLE);
-        binding2.normalTopBar.setVisibility(View.VISIBLE);
+        binding.searchTopBar.setVisibility(View.INVISIBLE);
+        binding.normalTopBar.setVisibility(View.VISIBLE);
     }
 
     private void onClearClick(View v) {
-        binding2.searchEdit.setText("");
-        binding2.searchTopBar.setVisibility(View.VISIBLE);
-        binding2.normalTopBar.setVisibility(View.INVISIBLE);
+        binding.searchEdit.setText("");
+        binding.searchTopBar.setVisibility(View.VISIBLE);
+        binding.normalTopBar.setVisibility(View.INVISIBLE);
         updateInviteList(originalInvite);
     }
 
-    private void onSendInviteClick(final boolean[] sendEnabled, View v) {
+    private void onCopyInviteCodeClick(final boolean[] sendEnabled, View v) {
         if (currentInvite == null || currentInvite.canInviteCount <= 0) {
             ToastUtils.showToast(getString(R.string.invite_no_count_tips));
             return;
@@ -537,8 +535,8 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                     String inviteCode = result.getData().getInviteCode();
                     ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies the formatted invite text, not the bare code, to the clipboard.
-                    ClipData mClipData = ClipData.newPlainText("Label", getString(R.string.invite_copy_content, inviteCode));
-                    cm.setPrimaryClip(mClipData);
+                    ClipData clipData = ClipData.newPlainText("Label", getString(R.string.invite_copy_content, inviteCode));
+                    cm.setPrimaryClip(clipData);
                     ToastUtils.showToast(getString(R.string.invite_copy_success));
                 } catch (Exception e) {
                     Timber.e(TAG, e.toString());
@@ -582,7 +580,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
     /**
      * 根据焦点显示或隐藏键盘
      */
-    public static void showKeyboard(View view) {
+    public static void showOrHideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             // Called on every focus change: shows the keyboard when the field gains focus and
@@ -605,9 +603,9 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         //往data表插入姓名数据
         values.clear();
         values.put(ContactsContract.Contacts.Data.RAW_CONTACT_ID, rawContactID);
-        values.put(ContactsContract.Data.MIMETYPE, "vnd.android.cursor.item/name");
+        values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
         // "data2" is the given-name column of the structured name row.
-        values.put("data2", name);
+        values.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, name);
         getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
         //往data表插入电话数据
         values.clear();
@@ -626,29 +624,29 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
     }
     @Override
     public void initData(@org.jetbrains.annotations.Nullable Bundle arg) {
-        binding2.backIcon.setOnClickListener(InviteActivity.this::onCancelClick);
-        binding2.searchText.setOnClickListener(InviteActivity.this::onSearchClick);
-        binding2.searchCancelIcon.setOnClickListener(InviteActivity.this::onClearClick);
+        binding.backIcon.setOnClickListener(InviteActivity.this::onCancelClick);
+        binding.searchText.setOnClickListener(InviteActivity.this::onSearchClick);
+        binding.searchCancelIcon.setOnClickListener(InviteActivity.this::onClearClick);
         // 打开软键盘
-        binding2.searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                showKeyboard(view);
+            public void onFocusChange(View view, boolean hasFocus) {
+                showOrHideKeyboard(view);
             }
         });
-        binding2.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (binding2.searchEdit.getText().toString().isEmpty()) {
+                if (binding.searchEdit.getText().toString().isEmpty()) {
                     // 设置为原有邀请状态
                     if (originalInvite != null) {
                         updateInviteList(originalInvite);
@@ -662,16 +660,16 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
                 }
                 // Filtering clears the copy's list. This relies on the InviteBean copy constructor
                 // giving the copy its own list, otherwise originalInvite would be emptied too.
-                InviteBean findedInvite = new InviteBean(originalInvite);
-                findedInvite.inviteItems.clear();
+                InviteBean foundInvite = new InviteBean(originalInvite);
+                foundInvite.inviteItems.clear();
                 for (InviteBean.InviteItem item : originalInvite.inviteItems) {
                     // Case-sensitive substring match on the display name only. The phone number is
                     // not searched.
                     if (item.name.contains(editable)) {
-                        findedInvite.inviteItems.add(item);
+                        foundInvite.inviteItems.add(item);
                     }
                 }
-                updateInviteList(findedInvite);
+                updateInviteList(foundInvite);
             }
         });
         // 复制邀请码，3秒内不可重复请求
@@ -679,18 +677,18 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
         // The one-element array lets the listener and the delayed Runnable share one mutable flag
         // across clicks.
         binding.shareCopyText.setOnClickListener(v -> {
-           onSendInviteClick(sendEnabled, v);
+           onCopyInviteCodeClick(sendEnabled, v);
         });
     }
 
     public void updateInviteCountText(int canInviteCount) {
         // Zero gets its own no-invite texts. Any other value is formatted into the limit string.
         if (canInviteCount == 0) {
-            binding2.inviteAccountText.setText(getString(R.string.invite_no_invite));
-            binding2.inviteInfoText.setText(getString(R.string.invite_no_invite_info));
+            binding.inviteAccountText.setText(getString(R.string.invite_no_invite));
+            binding.inviteInfoText.setText(getString(R.string.invite_no_invite_info));
         } else {
-            binding2.inviteAccountText.setText(getString(R.string.invite_invite_limit, canInviteCount));
-            binding2.inviteInfoText.setText(getString(R.string.invite_invite_info));
+            binding.inviteAccountText.setText(getString(R.string.invite_invite_limit, canInviteCount));
+            binding.inviteInfoText.setText(getString(R.string.invite_invite_info));
         }
     }
 
@@ -713,7 +711,6 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
 
     @Override
     public void initViews(@org.jetbrains.annotations.Nullable Bundle arg) {
-        binding2 = getBinding();
         inviteViewModel = new ViewModelProvider(this).get(InviteRepository.class);
         invitedStateViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         currentInvite = new InviteBean();
@@ -742,10 +739,10 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
     @Override
     public void onLayoutReady() {
         // 清空UI数据
-        binding2.inviteAccountText.setText("");
-        binding2.inviteInfoText.setText("");
-        binding2.contactPermissionLayout.setVisibility(View.VISIBLE);
-        binding2.searchText.setVisibility(View.INVISIBLE);
+        binding.inviteAccountText.setText("");
+        binding.inviteInfoText.setText("");
+        binding.contactPermissionLayout.setVisibility(View.VISIBLE);
+        binding.searchText.setVisibility(View.INVISIBLE);
         binding.shareLayout.setVisibility(View.INVISIBLE);
         binding.phoneInviteText.setVisibility(View.INVISIBLE);
 
@@ -761,7 +758,7 @@ public class InviteActivity extends BaseActivity<InviteActivityBinding> {
 
         // 请求通讯录授权
         // 授权成功显示通讯录
-        binding2.contactPermissionLayout.setVisibility(View.VISIBLE);
+        binding.contactPermissionLayout.setVisibility(View.VISIBLE);
         PermissionUtils.requestPermissionsWithCallback(this, new PermissionCallback() {
             @Override
             public void onPermissionsResult(@org.jetbrains.annotations.NotNull List<String> permissions) {

@@ -18,8 +18,6 @@ import app.account.AccountManager
 import app.drariro.DrariRoService
 import app.util.ToastUtils
 import app.log.Logger
-import kotlin.jvm.JvmOverloads
-import kotlin.jvm.JvmStatic
 
 /*
  * 欢迎页面
@@ -58,7 +56,7 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
             LoginActivity.start(this)
             finish()
         } else {
-            // Offline, state is loaded at once instead of waiting on the Milink login flag.
+            // Offline, state is loaded at once instead of waiting on the DrariRo login flag.
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 loadCurrentState()
             } else {

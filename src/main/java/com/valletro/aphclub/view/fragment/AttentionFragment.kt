@@ -30,7 +30,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
      * The subscriber methods live in this inner object, so it is the object RxBus registers and
      * unregisters, not the fragment.
      */
-    private val aboutRxBusReceive = RxBusReceiver()
+    private val rxBusReceiver = RxBusReceiver()
     private val followViewModel by viewModels<RelationViewModel>()
     val adapter by lazy {
         RelationAdapter()
@@ -48,13 +48,13 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
         }
     }
 
-    override fun initPrepare(bundle: Bundle?) {
+    override fun initPrepare(savedInstanceState: Bundle?) {
         // The getLong default covers a missing key and the elvis covers a null bundle, so
         // targetUid stays -1 in both cases.
         targetUid = arguments?.getLong("targetUid", -1)?: -1
     }
 
-    override fun initViews(bundle: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         mBinding.rvAttention.layoutManager = LinearLayoutManager(mActivity)
         mBinding.rvAttention.adapter = adapter
         mBinding.tvTitle.text = getTitle()
@@ -64,7 +64,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
 
     override fun onFragmentPause() {
         super.onFragmentPause()
-        aboutRxBusReceive.unregister2()
+        rxBusReceiver.unregisterRxBus()
     }
 
     /**
@@ -73,7 +73,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
      */
     override fun onFragmentResume() {
         super.onFragmentResume()
-        aboutRxBusReceive.register2()
+        rxBusReceiver.registerRxBus()
         followViewModel.refreshFollowings(targetUid)
         adapter.setEmptyView(getLoadingView())
     }
@@ -96,7 +96,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
         }
     }
 
-    override fun initListeners(bundle: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
 
         mBinding.ivBack.setOnSingleClickListener { onBackButtonClicked() }
 
@@ -124,7 +124,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                 adapter.setList(list)
                 // 20 is the threshold. A refresh returning 19 items takes this branch and one
                 // returning 20 does not.
-                if (list.size < 20) {
+                if (list.size < RelationViewModel.DEFAULT_LIST_LIMIT) {
                     adapter.loadMoreModule.loadMoreEnd(true)
                 }
             } else {
@@ -154,7 +154,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
                     adapter.addData(list)
                     // Same 20-item threshold as refresh. A non-empty page of 20 or more takes the
                     // else branch.
-                    if (list.size < 20) {
+                    if (list.size < RelationViewModel.DEFAULT_LIST_LIMIT) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     } else {
                         adapter.loadMoreModule.loadMoreComplete()
@@ -185,7 +185,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
 
     inner class RxBusReceiver {
 
-        fun register2() {
+        fun registerRxBus() {
             // A failed register or unregister is only printed, so an unbalanced pause and resume
             // pair cannot crash the fragment.
             try {
@@ -195,7 +195,7 @@ open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
             }
         }
 
-        fun unregister2() {
+        fun unregisterRxBus() {
             try {
                 RxBus.get().unregister(this)
             } catch (e: Exception) {

@@ -107,12 +107,12 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
         }
     }
     
-    override fun initPrepare(bundle: Bundle?) {
-        // Reads the fragment's arguments, not the bundle parameter; a missing key yields -1.
+    override fun initPrepare(savedInstanceState: Bundle?) {
+        // Reads the fragment's arguments, not the savedInstanceState parameter; a missing key yields -1.
         targetUid = arguments?.getLong("targetUid", -1L) ?: -1L
     }
     
-    override fun initViews(bundle: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         mBinding.fansList.layoutManager = LinearLayoutManager(mActivity)
         mBinding.fansList.adapter = adapter
         mBinding.titleText.text = getTitle()
@@ -121,7 +121,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
     override fun onInvisible() {
         super.onInvisible()
         // Paired with registerRxBus in onVisible; either call's exception is printed and ignored.
-        aboutRxBusReceive.unregisterRxBus()
+        rxBusReceiver.unregisterRxBus()
     }
 
     /**
@@ -130,7 +130,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
      */
     override fun onVisible() {
         super.onVisible()
-        aboutRxBusReceive.registerRxBus()
+        rxBusReceiver.registerRxBus()
         followViewModel.refreshFollowers(targetUid)
         adapter.setEmptyView(createLoadingView())
     }
@@ -151,7 +151,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
         }
     }
 
-    override fun initListeners(bundle: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
         mBinding.backButton.setOnSingleClickListener {
             this.goBack()
         }
@@ -160,7 +160,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
         followViewModel.refreshFollowerList.observe(this) { result ->
             mBinding.refreshLayout.finishRefresh()
             if (!result.isSucceed) {
-                // The error view is only passed when O() has size 0, so rows already shown stay on
+                // The error view is only passed when the adapter has no rows, so rows already shown stay on
                 // a failed refresh.
                 if (adapter.data.size == 0) {
                     adapter.setEmptyView(createErrorView())
@@ -179,7 +179,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
             adapter.setList(data)
             // Page size is 20. A refresh returning, say, 13 rows is treated as the last page, so
             // no load-more is attempted.
-            if (data.size < 20) {
+            if (data.size < RelationViewModel.DEFAULT_LIST_LIMIT) {
                 adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
@@ -194,7 +194,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
                 adapter.addData(data)
                 // Same rule for later pages: exactly 20 rows leaves loading enabled, and an empty
                 // page ends it.
-                if (data.size < 20) {
+                if (data.size < RelationViewModel.DEFAULT_LIST_LIMIT) {
                     adapter.loadMoreModule.loadMoreEnd(true)
                 } else {
                     adapter.loadMoreModule.loadMoreComplete()
@@ -206,12 +206,12 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
 
         adapter.setOnItemChildClickListener { _, view, pos ->
             if (view.id == R.id.tv_attention_state) {
-                // A position with no item from g0 ignores the click.
-                val i = adapter.getItemOrNull(pos) ?: return@setOnItemChildClickListener
-                if (i.isFollowing) {
-                    unfollowUser(i.uid)
+                // A position with no item from getItemOrNull ignores the click.
+                val item = adapter.getItemOrNull(pos) ?: return@setOnItemChildClickListener
+                if (item.isFollowing) {
+                    unfollowUser(item.uid)
                 } else {
-                    followUser(i.uid)
+                    followUser(item.uid)
                 }
             }
             if (view.id == R.id.tv_block_state) {
@@ -238,11 +238,11 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
             }
         }
         adapter.setOnItemClickListener { _, _, pos ->
-            val i = adapter.getItemOrNull(pos)
-            if (i == null || !i.hasUid()) return@setOnItemClickListener
+            val item = adapter.getItemOrNull(pos)
+            if (item == null || !item.hasUid()) return@setOnItemClickListener
 
             // 点击之后跳转资料页面
-            ProfileActivity.start(mActivity!!, i.uid)
+            ProfileActivity.start(mActivity!!, item.uid)
         }
     }
 
@@ -256,7 +256,7 @@ open class FansFragment : BaseFragment<FansFragmentBinding>() {
     /**
      * Initialised during construction, before onVisible can run.
      */
-    private val aboutRxBusReceive = RxBusReceiver()
+    private val rxBusReceiver = RxBusReceiver()
     
     /**
      * Subscribes through this inner object, not the fragment, and only while visible. Events

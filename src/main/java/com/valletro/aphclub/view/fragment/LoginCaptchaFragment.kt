@@ -28,7 +28,6 @@ import com.hwangjr.rxbus.thread.EventThread
 import com.valletro.aphclub.R
 import com.valletro.aphclub.view.activity.MainActivity
 import com.valletro.common.widget.ToolBar
-import java.io.Serializable
 
 class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
 
@@ -57,7 +56,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
     }
 
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("drariro_linked_state")])
-    fun DrariRoLinkedStateChanged(state: LinkedState) {
+    fun onDrariRoLinkedStateChanged(state: LinkedState) {
         // Code 2 continues to the invite check and 0 only logs. Any other code leaves the loading
         // indicator showing.
         when (state.state) {
@@ -178,8 +177,8 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
                         // Only the first inviter is passed on, and only when the list is
                         // non-empty.
                         if (!CollectionUtils.isEmpty(result.data.inviterUserInfoList)) {
-                            bundle.putSerializable("params_inviter_user_info",
-                                    result.data.inviterUserInfoList.get(0) as Serializable)
+                            bundle.putSerializable(LoginInvitedFragment.PARAMS_INVITER_USER_INFO,
+                                    result.data.inviterUserInfoList.get(0))
                         }
                         NavHostFragment.findNavController(this).navigate(R.id.action_loginCaptchaFragment_to_loginInvitedFragment, bundle)
                     }
@@ -201,7 +200,7 @@ class LoginCaptchaFragment : BaseFragment<FragmentLoginCaptchaBinding>() {
             if (result.isSucceed) {
                 val data = result.data
                 // Success does not navigate here. Navigation waits for the linked-state event with
-                // code 2 in DrariRoLinkedStateChanged.
+                // code 2 in onDrariRoLinkedStateChanged.
                 DrariRoService.get().login(data.uid, data.securityKey, data.serviceToken)
             } else {
                 // The counter only advances on retCode 5009, because the && short-circuits. On the
