@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.base.BaseFragment
-import app.databinding.AttentionFragmentBinding
+import app.databinding.FragmentAttentionBinding
 import app.relation.adapter.RelationAdapter
 import app.util.ToastUtils
 import app.util.setOnSingleClickListener
@@ -21,7 +21,7 @@ import com.valletro.aphclub.R
 import com.valletro.aphclub.view.activity.ProfileActivity
 import timber.log.Timber
 
-open class AttentionFragment2 : BaseFragment<AttentionFragmentBinding>() {
+open class AttentionFragment2 : BaseFragment<FragmentAttentionBinding>() {
 
     companion object {
         @JvmStatic

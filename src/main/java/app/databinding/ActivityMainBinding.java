@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.valletro.aphclub.widget.RoomMiniView;
 
 /**
- * Holder for the views of activity_main. In ActivityMainContentBinding, constraintLayout is the
+ * Holder for the views of activity_main. In ActivityMainBindingImpl, constraintLayout is the
  * root view itself, filled from slot 0.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {

@@ -15,7 +15,7 @@ import com.valletro.common.widget.ToolBar;
 
 /**
  * Holds the views of R.layout.activity_setting_change_avatar: the avatar being changed and the
- * tool bar. AvatarToolBarBindingImpl passes them in.
+ * tool bar. ActivitySettingChangeAvatarBindingImpl passes them in.
  */
 public abstract class ActivitySettingChangeAvatarBinding extends ViewDataBinding {
   @NonNull

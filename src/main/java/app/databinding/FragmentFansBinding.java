@@ -1,99 +1,84 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.valletro.aphclub.push.R;
+import com.valletro.aphclub.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * BindingImpl
+ * Base binding for fragment_fans, shaped like FragmentAttentionBinding: back button, list, refresh
+ * layout and title.
  */
-public class FragmentFansBinding extends FansFragmentBinding {
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+public abstract class FragmentFansBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backButton;
 
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
-  static {
-    // Maps each view id to its slot in the array that mapBindings returns. Slot 0 is the root, so
-    // the ids take slots 1 to 4.
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.iv_back, 1);
-    sViewsWithIds.put(R.id.tv_title, 2);
-    sViewsWithIds.put(com.valletro.aphclub.R.id.srl_fans, 3);
-    sViewsWithIds.put(com.valletro.aphclub.R.id.rv_fans, 4);
+  @NonNull
+  public final RecyclerView fansList;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * _localFieldCount is the number of observed fields; views must arrive in this parameter order.
+   */
+  public FragmentFansBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backButton, RecyclerView fansList, SmartRefreshLayout refreshLayout,
+      TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.fansList = fansList;
+    this.refreshLayout = refreshLayout;
+    this.titleText = titleText;
   }
 
   @NonNull
-  private final com.valletro.common.widget.immerselayout.ImmerseLinearLayout rootLayout;
-
-  /**
-   * Starts with every bit set, so hasPendingBindings reports true until the first executeBindings.
-   */
-  private long dirtyFlags = -1L;
-
-
-  public FragmentFansBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 5 slots: the root at 0 plus the four ids above. A slot at or past this count would fall
-    // outside the array.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public static FragmentFansBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component from DataBindingUtil, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public void executeBindings() {
-    synchronized (this) {
-        dirtyFlags = 0L;
-    }
+  @NonNull
+  @Deprecated
+  public static FragmentFansBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFansBinding>inflateInternal(inflater, R.layout.fragment_fans, root, attachToRoot, component);
   }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (dirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
+  @NonNull
+  public static FragmentFansBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and without attaching, so no parent layout params apply.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
+  @NonNull
+  @Deprecated
+  public static FragmentFansBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentFansBinding>inflateInternal(inflater, R.layout.fragment_fans, null, false, component);
   }
 
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-
-    return false;
+  public static FragmentFansBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+  @Deprecated
+  public static FragmentFansBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast relies on the view having come from fragment_fans.
+    return (FragmentFansBinding)bind(component, view, R.layout.fragment_fans);
   }
-
-  private FragmentFansBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // The casts follow the slot numbers above, not the parent's parameter order. Slot 1 goes
-      // first, then slot 4, slot 3 and slot 2.
-      super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
-            , (android.widget.TextView) bindings[2]
-            );
-        this.rootLayout = (com.valletro.common.widget.immerselayout.ImmerseLinearLayout) bindings[0];
-        // Clears the layout tag on the root once mapping has read it. setRootTag then stores this
-        // binding on the root view.
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valletro.aphclub.R;
 
-public class FragmentMainBindingImpl extends MainFragmentBinding {
+public class FragmentMainBindingImpl extends FragmentMainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -2,86 +2,40 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valletro.aphclub.R;
 
 /**
- * Holds the views of R.layout.activity_search_child. Subclasses supply them in constructor
- * parameter order.
+ * The binding for R.layout.fragment_search, which exposes no views beyond the root.
  */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
 
-    @NonNull
-    public final ImageView backButton;
-
-    @NonNull
-    public final ImageView clearButton;
-
-    @NonNull
-    public final TextView cancelText;
-
-    @NonNull
-    public final TextView hotTitleText;
-
-    @NonNull
-    public final TextView historyTitleText;
-
-    @NonNull
-    public final EditText searchInput;
-
-    @NonNull
-    public final RecyclerView resultList;
-
-    @NonNull
-    public final TextView emptyText;
-
     public FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView backButton
-        , ImageView clearButton
-        , TextView cancelText
-        , TextView hotTitleText
-        , TextView historyTitleText
-        , EditText searchInput
-        , RecyclerView resultList
-        , TextView emptyText
     ) {
-        // _localFieldCount sizes observable-field tracking for subclasses.
+        // _localFieldCount sizes observable-field tracking. The subclass passes 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.clearButton = clearButton;
-        this.cancelText = cancelText;
-        this.hotTitleText = hotTitleText;
-        this.historyTitleText = historyTitleText;
-        this.searchInput = searchInput;
-        this.resultList = resultList;
-        this.emptyText = emptyText;
     }
 
     public static FragmentSearchBinding bind(@NonNull final View root) {
-        // Binds an already inflated view with the default binding component.
         return bind(root, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FragmentSearchBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentSearchBinding bind(@NonNull final View root,
         @Nullable final Object bindingComponent) {
-        // The cast assumes root came from activity_search_child. A view from another layout does
-        // not yield this type.
-        return (FragmentSearchBinding)bind(bindingComponent, root, R.layout.activity_search_child);
+        // The cast assumes root was inflated from fragment_search, not from a layout named after
+        // this class.
+        return (FragmentSearchBinding)bind(bindingComponent, root, R.layout.fragment_search);
+    }
+
+    @NonNull
+    public static FragmentSearchBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -95,17 +49,16 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     public static FragmentSearchBinding inflate(@NonNull final LayoutInflater inflater,
         @Nullable final android.view.ViewGroup root, final boolean attachToRoot,
         @Nullable final Object bindingComponent) {
-        // attachToRoot true adds the inflated view to root. With root null, the view is not
-        // attached and gets no parent layout params.
-        return (FragmentSearchBinding)inflateInternal(inflater, R.layout.activity_search_child, root, attachToRoot, bindingComponent);
+        // attachToRoot true adds the inflated view to root. A null root gives no parent layout
+        // params.
+        return (FragmentSearchBinding)inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentSearchBinding inflate(@NonNull final LayoutInflater inflater,
         @Nullable final Object bindingComponent) {
-        // Inflates with no parent and without attaching, so the root's layout params are not
-        // resolved against a parent.
-        return (FragmentSearchBinding)inflateInternal(inflater, R.layout.activity_search_child, null, false, bindingComponent);
+        // Inflates with no parent and without attaching.
+        return (FragmentSearchBinding)inflateInternal(inflater, R.layout.fragment_search, null, false, bindingComponent);
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import app.chatroom.ChatRoomManager
 import app.chatroom.ChatRoomShowHandsPrefs
 import app.chatroom.SessionHolder
-import app.databinding.RoomMinBinding
+import app.databinding.ViewRoomminBinding
 import app.lib.main.ui.dialog.HandListDialog
 import app.dialog.ChatRoomButton2Dialog
 import app.lib.main.ui.dialog.InviteDialog
@@ -51,7 +51,7 @@ class RoomMiniView @JvmOverloads constructor(
         ChatRoomButton2Dialog.create(context)
     }
 
-    lateinit var mBinding: RoomMinBinding
+    lateinit var mBinding: ViewRoomminBinding
 
     init {
         transitionName = "bg"

@@ -3,7 +3,7 @@ package com.valletro.aphclub.view.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.databinding.AvatarPreviewBinding
+import app.databinding.ActivityAvatarPreviewBinding
 import com.bumptech.glide.Glide
 import com.valletro.aphclub.R
 import com.valletro.common.mvvm.BaseActivity
@@ -11,7 +11,7 @@ import com.valletro.common.mvvm.BaseActivity
 /**
  * Another user's avatar at full size; a tap closes it.
  */
-class AvatarPreviewActivity : BaseActivity<AvatarPreviewBinding>() {
+class AvatarPreviewActivity : BaseActivity<ActivityAvatarPreviewBinding>() {
 
     companion object {
         private const val KEY_URL = "url"

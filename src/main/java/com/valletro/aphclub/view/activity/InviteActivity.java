@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.InviteActivityBinding;
+import app.databinding.ActivityInviteBinding;
 import app.chatroom.SessionHolder;
 import app.viewmodel.InviteRepository;
 import app.viewmodel.LoginViewModel;
@@ -63,10 +63,10 @@ import java.util.List;
 import timber.log.Timber;
 
 @SuppressLint("TimberArgCount")
-public class InviteActivity extends BaseActivity<InviteActivityBinding> {
+public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
     private static final String TAG = "InviteActivity";
     private final static String SENT_SMS_ACTION = "SENT_SMS_ACTION";
-    private InviteActivityBinding binding2;
+    private ActivityInviteBinding binding2;
     private InviteAdapter adapter;
     private InviteRepository inviteViewModel;
     private LoginViewModel invitedStateViewModel;

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom.SessionHolder
-import app.databinding.FragmentSearchBinding
+import app.databinding.ActivitySearchChildBinding
 import app.relation.adapter.SearchResultAdapter
 import app.util.KeyboardUtils
 import app.util.ToastUtils
@@ -23,7 +23,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-class SearchChildActivity : BaseMainActivity<FragmentSearchBinding>() {
+class SearchChildActivity : BaseMainActivity<ActivitySearchChildBinding>() {
     private val searchAdapter by lazy { SearchResultAdapter() }
     private val searchViewModel by lazy { ViewModelProvider(this).get(SearchViewModel::class.java) }
     // The views of activity_search_child, looked up on each use as the retired synthetic accessors were.

@@ -3,7 +3,7 @@ package com.valletro.aphclub.view.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.databinding.UpdateSignBinding
+import app.databinding.ActivityUpdateSignBinding
 import app.util.setOnSingleClickListener
 import com.valletro.aphclub.R
 import com.veltavan.mxmsg.pb.Account
@@ -11,7 +11,7 @@ import com.veltavan.mxmsg.pb.Account
 /**
  * Edits the own signature (the intro of the Mine tab and the profile), opened with the current one.
  */
-class UpdateSignActivity : ProfileEditActivity<UpdateSignBinding>() {
+class UpdateSignActivity : ProfileEditActivity<ActivityUpdateSignBinding>() {
 
     companion object {
         const val MAX_LENGTH = 60

@@ -3,7 +3,7 @@ package com.valletro.aphclub.view.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.databinding.UpdateUserNameBinding
+import app.databinding.ActivityUpdateUserNameBinding
 import app.util.setOnSingleClickListener
 import com.valletro.aphclub.R
 import com.valletro.aphclub.view.fragment.LoginNicknameFragment
@@ -13,7 +13,7 @@ import com.veltavan.mxmsg.pb.Account
  * Edits the own user name (the ID of the Mine tab), opened with the current one; it takes what the
  * sign-up nickname takes.
  */
-class UpdateUserNameActivity : ProfileEditActivity<UpdateUserNameBinding>() {
+class UpdateUserNameActivity : ProfileEditActivity<ActivityUpdateUserNameBinding>() {
 
     companion object {
         @JvmStatic

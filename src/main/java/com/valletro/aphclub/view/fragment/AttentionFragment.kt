@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.base.BaseFragment
 import app.util.ToastUtils
 import app.util.setOnSingleClickListener
-import app.databinding.AttentionFragmentBinding
+import app.databinding.FragmentAttentionBinding
 import app.relation.adapter.RelationAdapter
 import app.viewmodel.RelationViewModel
 import com.hwangjr.rxbus.RxBus
@@ -23,7 +23,7 @@ import com.valletro.aphclub.R
  * Shows the followings of targetUid with follow and unblock toggles. Rows are kept in step with
  * other screens through the four RxBus tags handled in RxBusReceiver.
  */
-open class AttentionFragment : BaseFragment<AttentionFragmentBinding>() {
+open class AttentionFragment : BaseFragment<FragmentAttentionBinding>() {
 
     private var targetUid = -1L
     /**

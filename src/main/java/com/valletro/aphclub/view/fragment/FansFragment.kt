@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attention.BlockConfirmDialog
 import app.common.base.BaseFragment
-import app.databinding.FansFragmentBinding
+import app.databinding.FragmentFansBinding
 import app.relation.adapter.FansAdapter
 import app.util.ToastUtils
 import app.util.setOnSingleClickListener
@@ -21,7 +21,7 @@ import com.hwangjr.rxbus.thread.EventThread
 import com.valletro.aphclub.R
 import com.valletro.aphclub.view.activity.ProfileActivity
 
-open class FansFragment : BaseFragment<FansFragmentBinding>() {
+open class FansFragment : BaseFragment<FragmentFansBinding>() {
     
     private val followViewModel: RelationViewModel by viewModels()
     private var targetUid = -1L

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.chatroom.ChatRoomManager
 import app.common.base.BaseFragment
-import app.databinding.MainFragmentBinding
+import app.databinding.FragmentMainBinding
 import app.dialog.ChatRoomCreateCheckDialog
 import app.dialog.RoomCreateDialog
 import app.event.EventKeys
@@ -26,7 +26,7 @@ import com.veltavan.model.pb.Constant
  * that switch tabs or open the create-room dialog, and the dot over notifications while there
  * are unread messages. Tabs are hidden, not removed, so each keeps its state.
  */
-class MainFragment : BaseFragment<MainFragmentBinding>() {
+class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     companion object {
         const val TAB_FEED = 0

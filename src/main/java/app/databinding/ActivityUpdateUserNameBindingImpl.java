@@ -13,7 +13,7 @@ import com.valletro.aphclub.push.R;
  * Binding with no variables. It only passes the six id-carrying views to the parent and has
  * nothing to apply on a rebind.
  */
-public class EditNicknameBindingImpl extends UpdateUserNameBinding {
+public class ActivityUpdateUserNameBindingImpl extends ActivityUpdateUserNameBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,10 +35,10 @@ public class EditNicknameBindingImpl extends UpdateUserNameBinding {
     @NonNull
     private final com.valletro.common.widget.immerselayout.ImmerseLinearLayout mboundView0;
 
-    public EditNicknameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityUpdateUserNameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private EditNicknameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityUpdateUserNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the parent constructor, not the slot order. Swapping two
         // views of the same type silently exchanges the fields. Swapping views of different types
         // throws ClassCastException.

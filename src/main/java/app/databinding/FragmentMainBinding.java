@@ -19,7 +19,7 @@ import com.valletro.aphclub.R;
  * Abstract binding for fragment_main. The nine views arrive in this constructor's parameter order,
  * which differs from their index order in the layout.
  */
-public abstract class MainFragmentBinding extends ViewDataBinding {
+public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout containerLayout;
 
@@ -50,7 +50,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   @NonNull
   public final View notificationDotView;
 
-  public MainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout containerLayout, ImageButton createButton, ImageButton feedButton,
       ImageButton friendsButton, ImageButton mineButton, ImageButton notificationButton,
       ImageView bottomCoverImage, Space bottomActionSpace, View notificationDotView) {
@@ -66,25 +66,25 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     this.notificationDotView = notificationDotView;
   }
 
-  public static MainFragmentBinding bindView(@NonNull View view) {
+  public static FragmentMainBinding bindView(@NonNull View view) {
     // Uses the process-wide default binding component.
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MainFragmentBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentMainBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<MainFragmentBinding>bind(bindingComponent, view, R.layout.fragment_main);
+    return ViewDataBinding.<FragmentMainBinding>bind(bindingComponent, view, R.layout.fragment_main);
   }
 
   @NonNull
-  public static MainFragmentBinding inflateLayout(@NonNull LayoutInflater inflate) {
+  public static FragmentMainBinding inflateLayout(@NonNull LayoutInflater inflate) {
     // Detached inflate; the returned root still has to be added to a container.
     return inflateLayoutDetached(inflate, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MainFragmentBinding inflateLayoutAttach(@NonNull LayoutInflater inflate,
+  public static FragmentMainBinding inflateLayoutAttach(@NonNull LayoutInflater inflate,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Per LayoutInflater rules, attachToRoot has no effect when root is null.
     return inflateLayoutWithComponent(inflate, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -92,14 +92,14 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static MainFragmentBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflate,
+  public static FragmentMainBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflate,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflate, R.layout.fragment_main, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static MainFragmentBinding inflateLayoutDetached(@NonNull LayoutInflater inflate,
+  public static FragmentMainBinding inflateLayoutDetached(@NonNull LayoutInflater inflate,
       @Nullable Object bindingComponent) {
     // A null parent means the root element's layout params are not resolved.
     return ViewDataBinding.inflateInternal(inflate, R.layout.fragment_main, null, false, bindingComponent);

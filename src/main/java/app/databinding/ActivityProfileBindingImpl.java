@@ -19,7 +19,7 @@ import com.valletro.common.widget.immerselayout.ImmerseLinearLayout;
  * Binds the user profile views to typed fields. The layout has no variables, so executeBindings
  * only clears the dirty flag.
  */
-public class UserProfileBinding extends ActivityProfileBinding {
+public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,13 +58,13 @@ public class UserProfileBinding extends ActivityProfileBinding {
     @NonNull
     private final ImmerseLinearLayout rootLayout;
 
-    public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots means the root plus the 23 mapped views. Adding a slot above 23 needs this
         // count raised too.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent constructor's parameter order. A slot paired with the
         // wrong type throws ClassCastException here, or quietly wires the wrong view. A local
         // field count of 0 means no observable fields are tracked.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valletro.aphclub.R;
 
-public class ItemRoomUserBinding extends ItemRoomUserlist35Binding  {
+public class FragmentLoginPickAvatarBindingImpl extends FragmentLoginPickAvatarBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,24 +16,26 @@ public class ItemRoomUserBinding extends ItemRoomUserlist35Binding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.av, 1);
-        sViewsWithIds.put(R.id.iv_hand, 2);
-        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.tv_register, 2);
+        sViewsWithIds.put(R.id.avatar, 3);
+        sViewsWithIds.put(R.id.tv_next, 4);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final com.valletro.common.widget.immerselayout.ImmerseConstraintLayout mboundView0;
 
-    public ItemRoomUserBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FragmentLoginPickAvatarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemRoomUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLoginPickAvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.valletro.common.widget.AvatarView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.valletro.common.widget.AvatarView) bindings[3]
+            , (com.valletro.common.widget.ToolBar) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (com.valletro.common.widget.immerselayout.ImmerseConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

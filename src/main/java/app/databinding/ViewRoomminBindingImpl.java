@@ -15,7 +15,7 @@ import com.veltavan.model.pb.Constant;
  * Turns count, seatIndex and role into the visibility, selection and text of the room-min views.
  * Dirty bits: 0x1 count, 0x2 seatIndex, 0x4 role, 0x8 full refresh.
  */
-public class RoomMinBindingImpl extends RoomMinBinding {
+public class ViewRoomminBindingImpl extends ViewRoomminBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,11 +37,11 @@ public class RoomMinBindingImpl extends RoomMinBinding {
     @NonNull
     private final android.view.View mboundView1;
 
-    public RoomMinBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    public ViewRoomminBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // The layout has several roots. roots[0] is passed to the parent as the binding root.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 12, sIncludes, sViewsWithIds));
     }
-    private RoomMinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private ViewRoomminBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (com.valletro.common.widget.AvatarView) bindings[10]
             , (com.valletro.common.widget.AvatarView) bindings[9]

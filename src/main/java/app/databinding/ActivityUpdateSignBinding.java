@@ -18,7 +18,7 @@ import com.valletro.aphclub.R;
  * Abstract binding for activity_update_sign. The subclass passes the five views in this
  * constructor's parameter order, not layout order.
  */
-public abstract class UpdateSignBinding extends ViewDataBinding {
+public abstract class ActivityUpdateSignBinding extends ViewDataBinding {
   @NonNull
   public final EditText signEdit;
 
@@ -34,7 +34,7 @@ public abstract class UpdateSignBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  public UpdateSignBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityUpdateSignBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText signEdit, ImageView backImage, TextView saveText, TextView signCountText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -45,25 +45,25 @@ public abstract class UpdateSignBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public static UpdateSignBinding bindView(@NonNull View view) {
+  public static ActivityUpdateSignBinding bindView(@NonNull View view) {
     // Uses the process-wide default binding component.
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UpdateSignBinding bindViewWithComponent(@NonNull View view,
+  public static ActivityUpdateSignBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<UpdateSignBinding>bind(bindingComponent, view, R.layout.activity_update_sign);
+    return ViewDataBinding.<ActivityUpdateSignBinding>bind(bindingComponent, view, R.layout.activity_update_sign);
   }
 
   @NonNull
-  public static UpdateSignBinding inflateLayout(@NonNull LayoutInflater inflate) {
+  public static ActivityUpdateSignBinding inflateLayout(@NonNull LayoutInflater inflate) {
     // Detached inflate; the caller must add the root view to a parent.
     return inflateLayoutDetached(inflate, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UpdateSignBinding inflateLayoutAttach(@NonNull LayoutInflater inflate,
+  public static ActivityUpdateSignBinding inflateLayoutAttach(@NonNull LayoutInflater inflate,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Per LayoutInflater rules, attachToRoot has no effect when root is null.
     return inflateLayoutWithComponent(inflate, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -71,14 +71,14 @@ public abstract class UpdateSignBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static UpdateSignBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflate,
+  public static ActivityUpdateSignBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflate,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflate, R.layout.activity_update_sign, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static UpdateSignBinding inflateLayoutDetached(@NonNull LayoutInflater inflate,
+  public static ActivityUpdateSignBinding inflateLayoutDetached(@NonNull LayoutInflater inflate,
       @Nullable Object bindingComponent) {
     // A null parent means the XML root's layout params are not resolved against any container.
     return ViewDataBinding.inflateInternal(inflate, R.layout.activity_update_sign, null, false, bindingComponent);

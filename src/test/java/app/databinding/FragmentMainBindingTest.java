@@ -19,13 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainFragmentBindingTest {
+public class FragmentMainBindingTest {
     @Test
     public void setContentViewMapsViewsAndRunsBindingsOnceStarted() {
         ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).create();
         ComponentActivity activity = controller.get();
 
-        MainFragmentBinding binding = DataBindingUtil.setContentView(activity, R.layout.fragment_main);
+        FragmentMainBinding binding = DataBindingUtil.setContentView(activity, R.layout.fragment_main);
         binding.setLifecycleOwner(activity);
 
         assertTrue(binding instanceof FragmentMainBindingImpl);

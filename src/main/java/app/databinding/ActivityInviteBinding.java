@@ -22,7 +22,7 @@ import com.valletro.aphclub.view.activity.InviteActivity;
 /**
  * Base binding for activity_invite. Holds fourteen views and one variable, the InviteActivity.
  */
-public abstract class InviteActivityBinding extends ViewDataBinding {
+public abstract class ActivityInviteBinding extends ViewDataBinding {
   @NonNull
   public final EditText searchEdit;
 
@@ -75,10 +75,10 @@ public abstract class InviteActivityBinding extends ViewDataBinding {
   public InviteActivity mActivity;
 
   /**
-   * Parameter order must match the casts in InviteActivityBindingImpl. Swapping two neighbouring
+   * Parameter order must match the casts in ActivityInviteBindingImpl. Swapping two neighbouring
    * views of the same type would still compile but bind the wrong view.
    */
-  public InviteActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityInviteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText searchEdit, LinearLayout contactPermissionLayout, LinearLayout normalTopBar,
       RelativeLayout searchTopBar, RelativeLayout shareLayout, RecyclerView contactList,
       TextView inviteAccountText, TextView inviteInfoText, TextView phoneInviteText,
@@ -109,7 +109,7 @@ public abstract class InviteActivityBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static InviteActivityBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component from DataBindingUtil, which may be null.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -117,31 +117,31 @@ public abstract class InviteActivityBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static InviteActivityBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<InviteActivityBinding>inflateInternal(inflater, R.layout.activity_invite, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityInviteBinding>inflateInternal(inflater, R.layout.activity_invite, root, attachToRoot, component);
   }
 
   @NonNull
-  public static InviteActivityBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so no parent layout params apply.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static InviteActivityBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<InviteActivityBinding>inflateInternal(inflater, R.layout.activity_invite, null, false, component);
+    return ViewDataBinding.<ActivityInviteBinding>inflateInternal(inflater, R.layout.activity_invite, null, false, component);
   }
 
-  public static InviteActivityBinding bind(@NonNull View view) {
+  public static ActivityInviteBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static InviteActivityBinding bind(@NonNull View view, @Nullable Object component) {
+  public static ActivityInviteBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having come from activity_invite.
-    return (InviteActivityBinding)bind(component, view, R.layout.activity_invite);
+    return (ActivityInviteBinding)bind(component, view, R.layout.activity_invite);
   }
 }

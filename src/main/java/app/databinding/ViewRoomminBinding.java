@@ -21,7 +21,7 @@ import com.veltavan.model.pb.Constant;
  * Views of the view_roommin layout, plus three nullable variables: count, seat index and role. The
  * subclass turns these into visibility, selection and text.
  */
-public abstract class RoomMinBinding extends ViewDataBinding {
+public abstract class ViewRoomminBinding extends ViewDataBinding {
   @NonNull
   public final AvatarView avatarFirst;
 
@@ -65,7 +65,7 @@ public abstract class RoomMinBinding extends ViewDataBinding {
   @Bindable
   public Constant.RoomUserRole mRole;
 
-  public RoomMinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ViewRoomminBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AvatarView avatarFirst, AvatarView avatarSecond, FrameLayout container, ImageView micIcon,
       ImageView handIcon, ImageView crownIcon, ImageView muteIcon, ImageView kickIcon,
       TextView nameText, TextView countText) {
@@ -107,36 +107,36 @@ public abstract class RoomMinBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static RoomMinBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ViewRoomminBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static RoomMinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ViewRoomminBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static RoomMinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ViewRoomminBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed to view_roommin. attachToRoot is ignored when root is null.
-    return ViewDataBinding.<RoomMinBinding>inflateInternal(inflater, R.layout.view_roommin, root, attachToRoot, component);
+    return ViewDataBinding.<ViewRoomminBinding>inflateInternal(inflater, R.layout.view_roommin, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static RoomMinBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<RoomMinBinding>inflateInternal(inflater, R.layout.view_roommin, null, false, component);
+  public static ViewRoomminBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewRoomminBinding>inflateInternal(inflater, R.layout.view_roommin, null, false, component);
   }
 
-  public static RoomMinBinding bind(@NonNull View view) {
+  public static ViewRoomminBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RoomMinBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RoomMinBinding)bind(component, view, R.layout.view_roommin);
+  public static ViewRoomminBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewRoomminBinding)bind(component, view, R.layout.view_roommin);
   }
 }

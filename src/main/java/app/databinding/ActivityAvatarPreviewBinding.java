@@ -16,35 +16,35 @@ import com.valletro.aphclub.R;
  * Abstract binding for activity_avatar_preview. The concrete subclass supplies avatarImage from
  * the mapped views.
  */
-public abstract class AvatarPreviewBinding extends ViewDataBinding {
+public abstract class ActivityAvatarPreviewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatarImage;
 
-  public AvatarPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityAvatarPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
   }
 
-  public static AvatarPreviewBinding bindView(@NonNull View view) {
+  public static ActivityAvatarPreviewBinding bindView(@NonNull View view) {
     // Uses the process-wide default binding component.
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AvatarPreviewBinding bindViewWithComponent(@NonNull View view,
+  public static ActivityAvatarPreviewBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<AvatarPreviewBinding>bind(bindingComponent, view, R.layout.activity_avatar_preview);
+    return ViewDataBinding.<ActivityAvatarPreviewBinding>bind(bindingComponent, view, R.layout.activity_avatar_preview);
   }
 
   @NonNull
-  public static AvatarPreviewBinding inflateLayout(@NonNull LayoutInflater inflate) {
+  public static ActivityAvatarPreviewBinding inflateLayout(@NonNull LayoutInflater inflate) {
     // Never attaches to a parent; the caller must add the returned root view itself.
     return inflateLayoutDetached(inflate, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AvatarPreviewBinding inflateLayoutAttach(@NonNull LayoutInflater inflate,
+  public static ActivityAvatarPreviewBinding inflateLayoutAttach(@NonNull LayoutInflater inflate,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Per LayoutInflater rules, attachToRoot has no effect when root is null.
     return inflateLayoutWithComponent(inflate, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -52,14 +52,14 @@ public abstract class AvatarPreviewBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static AvatarPreviewBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflate,
+  public static ActivityAvatarPreviewBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflate,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflate, R.layout.activity_avatar_preview, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static AvatarPreviewBinding inflateLayoutDetached(@NonNull LayoutInflater inflate,
+  public static ActivityAvatarPreviewBinding inflateLayoutDetached(@NonNull LayoutInflater inflate,
       @Nullable Object bindingComponent) {
     // With no parent, the layout params on the XML root element are not resolved.
     return ViewDataBinding.inflateInternal(inflate, R.layout.activity_avatar_preview, null, false, bindingComponent);

@@ -14,7 +14,7 @@ import com.veltavan.model.pb.Constant;
  * Binds the chatroom layout to three variables: count, seatIndex and role. Each variable has its
  * own dirty bit (0x1, 0x2, 0x4), and 0x8 marks a full rebind.
  */
-public class RoomUserListBindingImpl extends ActivityChatroomBinding {
+public class ActivityChatroomBindingImpl extends ActivityChatroomBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class RoomUserListBindingImpl extends ActivityChatroomBinding {
     @NonNull
     private final com.valletro.common.widget.immerselayout.ImmerseLinearLayout mboundView0;
 
-    public RoomUserListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityChatroomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root plus slots 1 to 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private RoomUserListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChatroomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent constructor's parameter order. If a layout change moves
         // a view to another slot or type, this fails with ClassCastException.
         super(bindingComponent, root, 0

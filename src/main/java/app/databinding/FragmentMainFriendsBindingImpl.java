@@ -9,16 +9,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Same ids as the toolbar variant, but the root here is a linear layout. Slot 0 must be cast to
- * that type.
+ * Fills FragmentMainFriendsBinding's fields from a coordinator root. No variables are declared, so
+ * binding only clears the dirty flag.
  */
-public class FragmentMainFriendsCollapseContentBinding extends FragmentMainFriendsCollapseBinding {
+public class FragmentMainFriendsBindingImpl extends FragmentMainFriendsBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
+    // Slot 0 is the root, and the four ids take slots 1 to 4. The toolbar id comes from the common
+    // module's R, the others from the app's R.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.valletro.common.R.id.toolbar, 1);
     sViewsWithIds.put(com.valletro.aphclub.R.id.ib_toolbar_friends_search, 2);
@@ -27,16 +29,12 @@ public class FragmentMainFriendsCollapseContentBinding extends FragmentMainFrien
   }
 
   @NonNull
-  private final com.valletro.common.widget.immerselayout.ImmerseLinearLayout rootLayout;
+  private final com.valletro.common.widget.immerselayout.ImmerseCoordinatorLayout rootLayout;
 
-  /**
-   * Every bit set keeps the binding pending until the first executeBindings.
-   */
   private long dirtyFlags = -1L;
 
 
-  public FragmentMainFriendsCollapseContentBinding(@Nullable DataBindingComponent bindingComponent,
-      @NonNull View root) {
+  public FragmentMainFriendsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the root slot plus the four ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
@@ -61,6 +59,8 @@ public class FragmentMainFriendsCollapseContentBinding extends FragmentMainFrien
   @Override
   public void invalidateAll() {
     synchronized (this) {
+      // Any nonzero value marks the binding as pending. requestRebind schedules executeBindings,
+      // which sets the value back to zero.
       dirtyFlags = 1L;
     }
     requestRebind();
@@ -77,19 +77,16 @@ public class FragmentMainFriendsCollapseContentBinding extends FragmentMainFrien
         return true;
   }
 
-  private FragmentMainFriendsCollapseContentBinding(DataBindingComponent bindingComponent,
-      View root, Object[] bindings) {
-      // Slot 2, the search button, comes before slot 1, the toolbar, following the parent's
-      // parameter order.
+  private FragmentMainFriendsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // Slot 2, the search button, goes before slot 1, the toolbar, to match the parent
+      // constructor's order.
       super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
-        this.rootLayout = (com.valletro.common.widget.immerselayout.ImmerseLinearLayout) bindings[0];
-        // Clears the root's layout tag after mapping and before this binding is stored on the
-        // root.
+        this.rootLayout = (com.valletro.common.widget.immerselayout.ImmerseCoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,7 +10,7 @@ import com.valletro.aphclub.R;
 /**
  * Maps six views of fragment_main_feed_collapse. There are no variables, so no values are bound.
  */
-public class MainFeedCollapseBindingImpl extends MainFeedCollapseBinding  {
+public class FragmentMainFeedCollapseBindingImpl extends FragmentMainFeedCollapseBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class MainFeedCollapseBindingImpl extends MainFeedCollapseBinding  {
     @NonNull
     private final com.valletro.common.widget.immerselayout.ImmerseLinearLayout mboundView0;
 
-    public MainFeedCollapseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMainFeedCollapseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus the six mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private MainFeedCollapseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMainFeedCollapseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's order: invites button, search button, bubble,
         // list, refresh layout, toolbar.
         super(bindingComponent, root, 0

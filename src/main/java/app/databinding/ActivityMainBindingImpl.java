@@ -13,7 +13,7 @@ import com.valletro.aphclub.R;
 /**
  * Has no separate root field. The root in slot 0 becomes the parent's constraintLayout.
  */
-public class ActivityMainContentBinding extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -32,7 +32,7 @@ public class ActivityMainContentBinding extends ActivityMainBinding {
   private long dirtyFlags = -1L;
 
 
-  public ActivityMainContentBinding(@Nullable DataBindingComponent bindingComponent,
+  public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots: the root plus fg_nav_host, fl_bottom_room and rmv_chat.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -74,7 +74,7 @@ public class ActivityMainContentBinding extends ActivityMainBinding {
         return true;
   }
 
-  private ActivityMainContentBinding(DataBindingComponent bindingComponent, View root,
+  private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
       // fg_nav_host in slot 1 becomes fragmentContainer, so the field name and the id differ.
       super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valletro.aphclub.R;
 
-public class FragmentLoginCaptchaContentBinding extends FragmentLoginCaptchaBinding {
+public class FragmentLoginCaptchaBindingImpl extends FragmentLoginCaptchaBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,7 +37,7 @@ public class FragmentLoginCaptchaContentBinding extends FragmentLoginCaptchaBind
   private long dirtyFlags = -1L;
 
 
-  public FragmentLoginCaptchaContentBinding(@Nullable DataBindingComponent bindingComponent,
+  public FragmentLoginCaptchaBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 slots: the root plus the seven ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -79,7 +79,7 @@ public class FragmentLoginCaptchaContentBinding extends FragmentLoginCaptchaBind
         return true;
   }
 
-  private FragmentLoginCaptchaContentBinding(DataBindingComponent bindingComponent, View root,
+  private FragmentLoginCaptchaBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
       // Slots are reordered to fit the parent's alphabetical parameters. For example, et_captcha
       // in slot 4 goes first as editText, and tv_register in slot 2 goes last.

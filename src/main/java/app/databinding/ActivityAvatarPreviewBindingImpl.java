@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valletro.aphclub.R;
 
-public class AvatarPreviewBindingImpl extends AvatarPreviewBinding {
+public class ActivityAvatarPreviewBindingImpl extends ActivityAvatarPreviewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,10 +24,10 @@ public class AvatarPreviewBindingImpl extends AvatarPreviewBinding {
     @NonNull
     private final com.valletro.common.widget.immerselayout.ImmerseFrameLayout mboundView0;
 
-    public AvatarPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAvatarPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AvatarPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAvatarPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

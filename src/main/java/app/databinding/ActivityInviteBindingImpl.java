@@ -10,7 +10,7 @@ import com.valletro.aphclub.R;
 /**
  * No view in activity_invite reads a variable, so executeBindings has nothing to set.
  */
-public class InviteActivityBindingImpl extends InviteActivityBinding  {
+public class ActivityInviteBindingImpl extends ActivityInviteBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,11 +38,11 @@ public class InviteActivityBindingImpl extends InviteActivityBinding  {
     @NonNull
     private final com.valletro.common.widget.immerselayout.ImmerseConstraintLayout mboundView0;
 
-    public InviteActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityInviteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the root plus the fourteen mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private InviteActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityInviteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[7]
             , (android.widget.LinearLayout) bindings[1]

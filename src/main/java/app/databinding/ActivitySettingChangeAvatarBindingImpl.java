@@ -17,7 +17,7 @@ import com.valletro.common.widget.immerselayout.ImmerseConstraintLayout;
  * Fills ActivitySettingChangeAvatarBinding with the toolBar and avatarView found under the root.
  * There are no variables and no observed fields.
  */
-public class AvatarToolBarBindingImpl extends ActivitySettingChangeAvatarBinding {
+public class ActivitySettingChangeAvatarBindingImpl extends ActivitySettingChangeAvatarBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -71,11 +71,11 @@ public class AvatarToolBarBindingImpl extends ActivitySettingChangeAvatarBinding
     requestRebind();
   }
 
-  public AvatarToolBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySettingChangeAvatarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private AvatarToolBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySettingChangeAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Views are passed in the superclass parameter order (avatarView, then toolBar), not in slot
     // order.
     super(bindingComponent, root, 0

@@ -18,7 +18,7 @@ import com.valletro.aphclub.R;
  * Abstract binding for activity_update_user_name. The six views arrive in this constructor's
  * parameter order.
  */
-public abstract class UpdateUserNameBinding extends ViewDataBinding {
+public abstract class ActivityUpdateUserNameBinding extends ViewDataBinding {
   @NonNull
   public final EditText nameEdit;
 
@@ -37,7 +37,7 @@ public abstract class UpdateUserNameBinding extends ViewDataBinding {
   @NonNull
   public final ImageView clearImage;
 
-  public UpdateUserNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityUpdateUserNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText nameEdit, ImageView backImage, TextView saveText, TextView countText,
       TextView titleText, ImageView clearImage) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -49,25 +49,25 @@ public abstract class UpdateUserNameBinding extends ViewDataBinding {
     this.clearImage = clearImage;
   }
 
-  public static UpdateUserNameBinding bindView(@NonNull View view) {
+  public static ActivityUpdateUserNameBinding bindView(@NonNull View view) {
     // Uses the process-wide default binding component.
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UpdateUserNameBinding bindViewWithComponent(@NonNull View view,
+  public static ActivityUpdateUserNameBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<UpdateUserNameBinding>bind(bindingComponent, view, R.layout.activity_update_user_name);
+    return ViewDataBinding.<ActivityUpdateUserNameBinding>bind(bindingComponent, view, R.layout.activity_update_user_name);
   }
 
   @NonNull
-  public static UpdateUserNameBinding inflateLayout(@NonNull LayoutInflater inflate) {
+  public static ActivityUpdateUserNameBinding inflateLayout(@NonNull LayoutInflater inflate) {
     // Detached inflate; the caller must add the root view to a parent.
     return inflateLayoutDetached(inflate, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UpdateUserNameBinding inflateLayoutAttach(@NonNull LayoutInflater inflate,
+  public static ActivityUpdateUserNameBinding inflateLayoutAttach(@NonNull LayoutInflater inflate,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Per LayoutInflater rules, attachToRoot has no effect when root is null.
     return inflateLayoutWithComponent(inflate, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -75,14 +75,14 @@ public abstract class UpdateUserNameBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static UpdateUserNameBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflate,
+  public static ActivityUpdateUserNameBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflate,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflate, R.layout.activity_update_user_name, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static UpdateUserNameBinding inflateLayoutDetached(@NonNull LayoutInflater inflate,
+  public static ActivityUpdateUserNameBinding inflateLayoutDetached(@NonNull LayoutInflater inflate,
       @Nullable Object bindingComponent) {
     // A null parent means the XML root's layout params are not resolved against any container.
     return ViewDataBinding.inflateInternal(inflate, R.layout.activity_update_user_name, null, false, bindingComponent);

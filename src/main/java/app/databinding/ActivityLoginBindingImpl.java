@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * BindingImpl
  */
-public class ActivityLoginNavBinding extends ActivityLoginBinding {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -32,7 +32,7 @@ public class ActivityLoginNavBinding extends ActivityLoginBinding {
   private long dirtyFlags = -1L;
 
 
-  public ActivityLoginNavBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 slots: the root at 0 and nav_host_fragment at 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
@@ -73,7 +73,7 @@ public class ActivityLoginNavBinding extends ActivityLoginBinding {
         return true;
   }
 
-  private ActivityLoginNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // nav_host_fragment fills the parent's fragmentContainer field, so the field name and the id
       // differ.
       super(bindingComponent, root, 0

@@ -17,9 +17,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for fragment_attention. Holds the four views the layout names;
- * AttentionFragmentBindingImpl fills them from its bindings array.
+ * FragmentAttentionBindingImpl fills them from its bindings array.
  */
-public abstract class AttentionFragmentBinding extends ViewDataBinding {
+public abstract class FragmentAttentionBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBack;
 
@@ -35,7 +35,7 @@ public abstract class AttentionFragmentBinding extends ViewDataBinding {
   /**
    * _localFieldCount is the number of observed fields; the implementation passes 0.
    */
-  public AttentionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentAttentionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, RecyclerView attentionList, SmartRefreshLayout refreshLayout,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -46,7 +46,7 @@ public abstract class AttentionFragmentBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static AttentionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentAttentionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses the default component from DataBindingUtil, which may be null.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -54,31 +54,31 @@ public abstract class AttentionFragmentBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static AttentionFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAttentionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AttentionFragmentBinding>inflateInternal(inflater, R.layout.fragment_attention, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAttentionBinding>inflateInternal(inflater, R.layout.fragment_attention, root, attachToRoot, component);
   }
 
   @NonNull
-  public static AttentionFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentAttentionBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with a null root and without attaching, so no parent layout params are applied.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AttentionFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAttentionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AttentionFragmentBinding>inflateInternal(inflater, R.layout.fragment_attention, null, false, component);
+    return ViewDataBinding.<FragmentAttentionBinding>inflateInternal(inflater, R.layout.fragment_attention, null, false, component);
   }
 
-  public static AttentionFragmentBinding bind(@NonNull View view) {
+  public static FragmentAttentionBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AttentionFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+  public static FragmentAttentionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from fragment_attention.
-    return (AttentionFragmentBinding)bind(component, view, R.layout.fragment_attention);
+    return (FragmentAttentionBinding)bind(component, view, R.layout.fragment_attention);
   }
 }

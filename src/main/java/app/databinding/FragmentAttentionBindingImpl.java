@@ -4,46 +4,44 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.valletro.aphclub.push.R;
 
-public class UpdateSignBindingImpl extends UpdateSignBinding {
+/**
+ * The layout has no variables, so this binding only maps views and tracks the dirty bit.
+ */
+public class FragmentAttentionBindingImpl extends FragmentAttentionBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        // Maps view ids to slots in the bindings array; slot 0 is always the root. Root plus five
-        // ids gives the size of 6 passed to mapBindings.
+        // Slots 1 to 4 are found by id; slot 0, the root, is found by its tag.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_save, 3);
-        sViewsWithIds.put(com.valletro.aphclub.R.id.et_sign, 4);
-        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_sign_count, 5);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.srl_attention, 3);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.rv_attention, 4);
     }
     // views
     @NonNull
     private final com.valletro.common.widget.immerselayout.ImmerseLinearLayout mboundView0;
 
-    public UpdateSignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public FragmentAttentionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 slots: the root plus the four mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private UpdateSignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots go in the base parameter order: bindings[4] becomes signEdit and bindings[1]
-        // becomes backImage. Each cast must match the view type in the layout.
+    private FragmentAttentionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[4]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
+        // The root must be an ImmerseLinearLayout; a layout with a different root type fails on
+        // this cast.
         this.mboundView0 = (com.valletro.common.widget.immerselayout.ImmerseLinearLayout) bindings[0];
-        // The root's tag is cleared before setRootTag stores this binding on it.
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -52,7 +50,8 @@ public class UpdateSignBindingImpl extends UpdateSignBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The layout has no variables, so a single dirty bit is enough.
+                // Bit 0x1 marks a full rebind and keeps hasPendingBindings true until the next
+                // pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -70,9 +69,7 @@ public class UpdateSignBindingImpl extends UpdateSignBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // There are no layout variables, so every id is accepted and nothing is stored.
-            return variableSet;
+            return true;
     }
 
     @Override
@@ -82,8 +79,8 @@ public class UpdateSignBindingImpl extends UpdateSignBinding {
 
     @Override
     public void executeBindings() {
+        // Only clears the flags; no view values are set.
         synchronized(this) {
-            // No binding expressions exist; running bindings only clears the dirty state.
             mDirtyFlags = 0;
         }
     }

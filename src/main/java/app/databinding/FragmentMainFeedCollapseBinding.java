@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Base binding for fragment_main_feed_collapse: two toolbar buttons, the invite bubble, the feed
  * list with its refresh layout, and the toolbar.
  */
-public abstract class MainFeedCollapseBinding extends ViewDataBinding {
+public abstract class FragmentMainFeedCollapseBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton invitesButton;
 
@@ -42,10 +42,10 @@ public abstract class MainFeedCollapseBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   /**
-   * Views arrive in this parameter order, and MainFeedCollapseBindingImpl casts its slots to match
+   * Views arrive in this parameter order, and FragmentMainFeedCollapseBindingImpl casts its slots to match
    * it.
    */
-  public MainFeedCollapseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentMainFeedCollapseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton invitesButton, ImageButton searchButton, View inviteBubble,
       RecyclerView feedList, SmartRefreshLayout refreshLayout, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -58,7 +58,7 @@ public abstract class MainFeedCollapseBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static MainFeedCollapseBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMainFeedCollapseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component from DataBindingUtil, which may be null.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -66,31 +66,31 @@ public abstract class MainFeedCollapseBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static MainFeedCollapseBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMainFeedCollapseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MainFeedCollapseBinding>inflateInternal(inflater, R.layout.fragment_main_feed_collapse, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMainFeedCollapseBinding>inflateInternal(inflater, R.layout.fragment_main_feed_collapse, root, attachToRoot, component);
   }
 
   @NonNull
-  public static MainFeedCollapseBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentMainFeedCollapseBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so no parent layout params apply.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static MainFeedCollapseBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMainFeedCollapseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MainFeedCollapseBinding>inflateInternal(inflater, R.layout.fragment_main_feed_collapse, null, false, component);
+    return ViewDataBinding.<FragmentMainFeedCollapseBinding>inflateInternal(inflater, R.layout.fragment_main_feed_collapse, null, false, component);
   }
 
-  public static MainFeedCollapseBinding bind(@NonNull View view) {
+  public static FragmentMainFeedCollapseBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MainFeedCollapseBinding bind(@NonNull View view, @Nullable Object component) {
+  public static FragmentMainFeedCollapseBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having come from fragment_main_feed_collapse.
-    return (MainFeedCollapseBinding)bind(component, view, R.layout.fragment_main_feed_collapse);
+    return (FragmentMainFeedCollapseBinding)bind(component, view, R.layout.fragment_main_feed_collapse);
   }
 }
