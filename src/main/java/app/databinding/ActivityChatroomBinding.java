@@ -24,13 +24,13 @@ import com.veltavan.model.pb.Constant;
  */
 public abstract class ActivityChatroomBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout ivHand;
+  public final FrameLayout flHand;
 
   @NonNull
   public final ImageView backIcon;
 
   @NonNull
-  public final ImageView flHandlist;
+  public final ImageView ivHandlist;
 
   @NonNull
   public final ImageView ivInvate;
@@ -73,22 +73,22 @@ public abstract class ActivityChatroomBinding extends ViewDataBinding {
   public Constant.RoomUserRole mRole;
 
   public ActivityChatroomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootContainer, ImageView backIcon, ImageView moreIcon, ImageView inviteIcon,
-      ImageView shareIcon, ImageView micIcon, LinearLayout topBar, LinearLayout bottomBar,
-      RecyclerView messageList, TextView titleText, TextView subtitleText, TextView countText) {
+      FrameLayout flHand, ImageView backIcon, ImageView ivHandlist, ImageView ivInvate,
+      ImageView ivMic, ImageView ivRoomSearch, LinearLayout llLeave, LinearLayout llMini,
+      RecyclerView rcvUserlist, TextView tvBlockTip, TextView subtitleText, TextView tvPlayrule) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivHand = rootContainer;
+    this.flHand = flHand;
     this.backIcon = backIcon;
-    this.flHandlist = moreIcon;
-    this.ivInvate = inviteIcon;
-    this.ivMic = shareIcon;
-    this.ivRoomSearch = micIcon;
-    this.llLeave = topBar;
-    this.llMini = bottomBar;
-    this.rcvUserlist = messageList;
-    this.tvBlockTip = titleText;
+    this.ivHandlist = ivHandlist;
+    this.ivInvate = ivInvate;
+    this.ivMic = ivMic;
+    this.ivRoomSearch = ivRoomSearch;
+    this.llLeave = llLeave;
+    this.llMini = llMini;
+    this.rcvUserlist = rcvUserlist;
+    this.tvBlockTip = tvBlockTip;
     this.subtitleText = subtitleText;
-    this.tvPlayrule = countText;
+    this.tvPlayrule = tvPlayrule;
   }
 
   /**

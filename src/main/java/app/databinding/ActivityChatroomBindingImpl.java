@@ -60,7 +60,7 @@ public class ActivityChatroomBindingImpl extends ActivityChatroomBinding {
             );
         // Clears the layout tags that mapBindings used to find these views.
         this.backIcon.setTag(null);
-        this.ivHand.setTag(null);
+        this.flHand.setTag(null);
         this.ivMic.setTag(null);
         this.mboundView0 = (com.valletro.common.widget.immerselayout.ImmerseLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -111,8 +111,8 @@ public class ActivityChatroomBindingImpl extends ActivityChatroomBinding {
     }
 
     @Override
-    public void setCount(@Nullable java.lang.Long Count) {
-        this.mCount = Count;
+    public void setCount(@Nullable java.lang.Long count) {
+        this.mCount = count;
         // The bit is set under the same lock executeBindings uses to read and clear the bits. A
         // change made during a pass is therefore kept and triggers another pass.
         synchronized(this) {
@@ -122,8 +122,8 @@ public class ActivityChatroomBindingImpl extends ActivityChatroomBinding {
         super.requestRebind();
     }
     @Override
-    public void setSeatIndex(@Nullable java.lang.Long SeatIndex) {
-        this.mSeatIndex = SeatIndex;
+    public void setSeatIndex(@Nullable java.lang.Long seatIndex) {
+        this.mSeatIndex = seatIndex;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,8 +131,8 @@ public class ActivityChatroomBindingImpl extends ActivityChatroomBinding {
         super.requestRebind();
     }
     @Override
-    public void setRole(@Nullable com.veltavan.model.pb.Constant.RoomUserRole Role) {
-        this.mRole = Role;
+    public void setRole(@Nullable com.veltavan.model.pb.Constant.RoomUserRole role) {
+        this.mRole = role;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -185,7 +185,7 @@ public class ActivityChatroomBindingImpl extends ActivityChatroomBinding {
             countVisibility = countPositive ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // A null or zero seatIndex leaves the container unselected; a seatIndex of 2 selects
+            // A null or zero seatIndex leaves flHand unselected; a seatIndex of 2 selects
             // it.
             seatIndexSelected = ViewDataBinding.safeUnbox(seatIndex) > 0L;
             if ((dirtyFlags & 0xaL) != 0) {
@@ -227,7 +227,7 @@ public class ActivityChatroomBindingImpl extends ActivityChatroomBinding {
                 }
             }
             hostOrSpeakerVisibility = roleHostOrSpeaker ? View.VISIBLE : View.GONE;
-            // For host or speaker, the container is gone and the share icon is shown; any other
+            // For host or speaker, flHand is gone and ivMic is shown; any other
             // role, null included, gets the reverse.
             hostOrSpeakerHidden = roleHostOrSpeaker ? View.GONE : View.VISIBLE;
         }
@@ -235,11 +235,11 @@ public class ActivityChatroomBindingImpl extends ActivityChatroomBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The back icon shows only for the host.
             this.backIcon.setVisibility(hostVisibility);
-            this.ivHand.setVisibility(hostOrSpeakerHidden);
+            this.flHand.setVisibility(hostOrSpeakerHidden);
             this.ivMic.setVisibility(hostOrSpeakerVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.ivHand.setSelected(seatIndexSelected);
+            this.flHand.setSelected(seatIndexSelected);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, countText);

@@ -101,10 +101,10 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding  {
     }
 
     @Override
-    public void setActivity(@Nullable com.valletro.aphclub.view.activity.InviteActivity Activity) {
+    public void setActivity(@Nullable com.valletro.aphclub.view.activity.InviteActivity activity) {
         // Only stores the reference: no dirty bit, change notification or rebind, since no view
         // reads it.
-        this.mActivity = Activity;
+        this.mActivity = activity;
     }
 
     @Override

@@ -23,111 +23,111 @@ import com.valletro.common.widget.AvatarView;
 public abstract class ActivityProfileBinding extends ViewDataBinding {
 
   @NonNull
-  public final AvatarView avatarOne;
+  public final AvatarView avatar1;
 
   @NonNull
-  public final AvatarView avatarTwo;
+  public final AvatarView avatar2;
 
   @NonNull
-  public final AvatarView avatarThree;
+  public final AvatarView avatar3;
 
   @NonNull
-  public final LinearLayout layoutRow;
+  public final LinearLayout constraintSameAttention;
 
   @NonNull
-  public final AvatarView avatarFour;
+  public final AvatarView ivAvatar;
 
   @NonNull
-  public final AvatarView avatarFive;
+  public final AvatarView ivInviterAvatar;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView ivToolbarClose;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView ivToolbarMore;
 
   @NonNull
-  public final RelativeLayout layoutHeader;
+  public final RelativeLayout rlToolbar;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView tvAttention;
 
   @NonNull
-  public final TextView tvTwo;
+  public final TextView tvBia;
 
   @NonNull
-  public final TextView tvThree;
+  public final TextView tvBlock;
 
   @NonNull
-  public final TextView tvFour;
+  public final TextView tvFans;
 
   @NonNull
-  public final TextView tvFive;
+  public final TextView tvFansCount;
 
   @NonNull
-  public final TextView tvSix;
+  public final TextView tvFollow;
 
   @NonNull
-  public final TextView tvSeven;
+  public final TextView tvFollowCount;
 
   @NonNull
-  public final TextView tvEight;
+  public final TextView tvFollowed;
 
   @NonNull
-  public final TextView tvNine;
+  public final TextView tvId;
 
   @NonNull
-  public final TextView tvTen;
+  public final TextView tvInviteRecommend;
 
   @NonNull
-  public final TextView tvEleven;
+  public final TextView tvInviterDate;
 
   @NonNull
-  public final TextView tvTwelve;
+  public final TextView tvNickname;
 
   @NonNull
-  public final TextView tvThirteen;
+  public final TextView tvSameAttention;
 
   @NonNull
-  public final View emptyView;
+  public final View viewInviterArea;
 
   /**
-   * Views are matched by position in declaration order. layoutRow sits between avatarThree and
-   * avatarFour, and layoutHeader sits between imageTwo and tvOne. The thirteen TextViews, the five
+   * Views are matched by position in declaration order. constraintSameAttention sits between avatar3 and
+   * ivAvatar, and rlToolbar sits between ivToolbarMore and tvAttention. The thirteen TextViews, the five
    * AvatarViews and the two ImageViews each share a type, so swapping two of them compiles
-   * silently. emptyView is typed as a plain View, so any view type fits it.
+   * silently. viewInviterArea is typed as a plain View, so any view type fits it.
    */
   public ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AvatarView avatarOne, AvatarView avatarTwo, AvatarView avatarThree, LinearLayout layoutRow,
-      AvatarView avatarFour, AvatarView avatarFive, ImageView imageOne, ImageView imageTwo,
-      RelativeLayout layoutHeader, TextView tvOne, TextView tvTwo, TextView tvThree,
-      TextView tvFour, TextView tvFive, TextView tvSix, TextView tvSeven, TextView tvEight,
-      TextView tvNine, TextView tvTen, TextView tvEleven, TextView tvTwelve, TextView tvThirteen,
-      View emptyView) {
+      AvatarView avatar1, AvatarView avatar2, AvatarView avatar3, LinearLayout constraintSameAttention,
+      AvatarView ivAvatar, AvatarView ivInviterAvatar, ImageView ivToolbarClose, ImageView ivToolbarMore,
+      RelativeLayout rlToolbar, TextView tvAttention, TextView tvBia, TextView tvBlock,
+      TextView tvFans, TextView tvFansCount, TextView tvFollow, TextView tvFollowCount, TextView tvFollowed,
+      TextView tvId, TextView tvInviteRecommend, TextView tvInviterDate, TextView tvNickname, TextView tvSameAttention,
+      View viewInviterArea) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarOne = avatarOne;
-    this.avatarTwo = avatarTwo;
-    this.avatarThree = avatarThree;
-    this.layoutRow = layoutRow;
-    this.avatarFour = avatarFour;
-    this.avatarFive = avatarFive;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.layoutHeader = layoutHeader;
-    this.tvOne = tvOne;
-    this.tvTwo = tvTwo;
-    this.tvThree = tvThree;
-    this.tvFour = tvFour;
-    this.tvFive = tvFive;
-    this.tvSix = tvSix;
-    this.tvSeven = tvSeven;
-    this.tvEight = tvEight;
-    this.tvNine = tvNine;
-    this.tvTen = tvTen;
-    this.tvEleven = tvEleven;
-    this.tvTwelve = tvTwelve;
-    this.tvThirteen = tvThirteen;
-    this.emptyView = emptyView;
+    this.avatar1 = avatar1;
+    this.avatar2 = avatar2;
+    this.avatar3 = avatar3;
+    this.constraintSameAttention = constraintSameAttention;
+    this.ivAvatar = ivAvatar;
+    this.ivInviterAvatar = ivInviterAvatar;
+    this.ivToolbarClose = ivToolbarClose;
+    this.ivToolbarMore = ivToolbarMore;
+    this.rlToolbar = rlToolbar;
+    this.tvAttention = tvAttention;
+    this.tvBia = tvBia;
+    this.tvBlock = tvBlock;
+    this.tvFans = tvFans;
+    this.tvFansCount = tvFansCount;
+    this.tvFollow = tvFollow;
+    this.tvFollowCount = tvFollowCount;
+    this.tvFollowed = tvFollowed;
+    this.tvId = tvId;
+    this.tvInviteRecommend = tvInviteRecommend;
+    this.tvInviterDate = tvInviterDate;
+    this.tvNickname = tvNickname;
+    this.tvSameAttention = tvSameAttention;
+    this.viewInviterArea = viewInviterArea;
   }
 
   /**

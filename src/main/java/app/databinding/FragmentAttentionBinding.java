@@ -36,13 +36,13 @@ public abstract class FragmentAttentionBinding extends ViewDataBinding {
    * _localFieldCount is the number of observed fields; the implementation passes 0.
    */
   public FragmentAttentionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, RecyclerView attentionList, SmartRefreshLayout refreshLayout,
-      TextView titleText) {
+      ImageView ivBack, RecyclerView rvAttention, SmartRefreshLayout refreshLayout,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = backButton;
-    this.rvAttention = attentionList;
+    this.ivBack = ivBack;
+    this.rvAttention = rvAttention;
     this.refreshLayout = refreshLayout;
-    this.tvTitle = titleText;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -44,10 +44,10 @@ public abstract class FragmentLoginCaptchaBinding extends ViewDataBinding {
    * so passing those out of order puts the wrong view in a field without any cast failing.
    */
   public FragmentLoginCaptchaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, LinearLayout linearLayout, ToolBar toolBar, TextView tvNext,
+      EditText etCaptcha, LinearLayout linearLayout, ToolBar toolBar, TextView tvNext,
       TextView tvNoCaptcha, TextView tvPrivacyAgreement, TextView tvRegister) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etCaptcha = editText;
+    this.etCaptcha = etCaptcha;
     this.linearLayout = linearLayout;
     this.toolBar = toolBar;
     this.tvNext = tvNext;

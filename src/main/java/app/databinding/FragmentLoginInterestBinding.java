@@ -27,27 +27,27 @@ public abstract class FragmentLoginInterestBinding extends ViewDataBinding {
   public final ToolBar toolBar;
 
   @NonNull
-  public final TextView tvFirst;
+  public final TextView tvBottomInfo;
 
   @NonNull
-  public final TextView tvSecond;
+  public final TextView tvBottomSkip;
 
   @NonNull
-  public final TextView tvThird;
+  public final TextView tvTitle;
 
   /**
-   * Views are matched by position. The three TextViews share a type, so swapping tvFirst, tvSecond
-   * or tvThird compiles but wires the wrong view.
+   * Views are matched by position. The three TextViews share a type, so swapping tvBottomInfo, tvBottomSkip
+   * or tvTitle compiles but wires the wrong view.
    */
   public FragmentLoginInterestBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView rvList, ToolBar toolBar, TextView tvFirst,
-      TextView tvSecond, TextView tvThird) {
+      int _localFieldCount, RecyclerView rvList, ToolBar toolBar, TextView tvBottomInfo,
+      TextView tvBottomSkip, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvList = rvList;
     this.toolBar = toolBar;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
+    this.tvBottomInfo = tvBottomInfo;
+    this.tvBottomSkip = tvBottomSkip;
+    this.tvTitle = tvTitle;
   }
 
   /**

@@ -40,23 +40,23 @@ public abstract class FragmentLoginInvitedBinding extends ViewDataBinding {
     public final TextView tvNext;
 
     public FragmentLoginInvitedBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AvatarView inviterAvatar
+        , AvatarView avatarView
         , ToolBar toolBar
-        , TextView inviterNameText
+        , TextView tvYourInviter
         , TextView inviteTipText
         , TextView inviteCodeText
         , TextView confirmText
-        , TextView nextText
+        , TextView tvNext
     ) {
         // _localFieldCount sizes observable-field tracking for subclasses.
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = inviterAvatar;
+        this.avatarView = avatarView;
         this.toolBar = toolBar;
-        this.tvYourInviter = inviterNameText;
+        this.tvYourInviter = tvYourInviter;
         this.inviteTipText = inviteTipText;
         this.inviteCodeText = inviteCodeText;
         this.confirmText = confirmText;
-        this.tvNext = nextText;
+        this.tvNext = tvNext;
     }
 
     public static FragmentLoginInvitedBinding bind(@NonNull final View root) {

@@ -48,15 +48,15 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
    * Reordering one side alone mismatches views or fails a cast.
    */
   public FragmentLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText phoneInput, ImageView agreeCheck, LinearLayout inputLayout, ToolBar toolBar,
-      TextView nextText, TextView privacyAgreementText, TextView registerText) {
+      EditText etPhone, ImageView ivAgree, LinearLayout inputLayout, ToolBar toolBar,
+      TextView tvNext, TextView tvPrivacyAgreement, TextView registerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etPhone = phoneInput;
-    this.ivAgree = agreeCheck;
+    this.etPhone = etPhone;
+    this.ivAgree = ivAgree;
     this.inputLayout = inputLayout;
     this.toolBar = toolBar;
-    this.tvNext = nextText;
-    this.tvPrivacyAgreement = privacyAgreementText;
+    this.tvNext = tvNext;
+    this.tvPrivacyAgreement = tvPrivacyAgreement;
     this.registerText = registerText;
   }
 

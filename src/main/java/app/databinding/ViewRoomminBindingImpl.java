@@ -110,8 +110,8 @@ public class ViewRoomminBindingImpl extends ViewRoomminBinding {
     }
 
     @Override
-    public void setCount(@Nullable Long Count) {
-        this.mCount = Count;
+    public void setCount(@Nullable Long count) {
+        this.mCount = count;
         synchronized(this) {
             // The bit is set before requestRebind, so the scheduled pass sees this change.
             mDirtyFlags |= 0x1L;
@@ -120,8 +120,8 @@ public class ViewRoomminBindingImpl extends ViewRoomminBinding {
         super.requestRebind();
     }
     @Override
-    public void setSeatIndex(@Nullable Long SeatIndex) {
-        this.mSeatIndex = SeatIndex;
+    public void setSeatIndex(@Nullable Long seatIndex) {
+        this.mSeatIndex = seatIndex;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,8 +129,8 @@ public class ViewRoomminBindingImpl extends ViewRoomminBinding {
         super.requestRebind();
     }
     @Override
-    public void setRole(@Nullable Constant.RoomUserRole Role) {
-        this.mRole = Role;
+    public void setRole(@Nullable Constant.RoomUserRole role) {
+        this.mRole = role;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

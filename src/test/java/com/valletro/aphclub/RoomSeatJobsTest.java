@@ -85,7 +85,7 @@ public class RoomSeatJobsTest extends Screens {
         operate(bob, room, SeatAction.SA_APPLY);
         ChatRoomActivity screen = hostScreen(room);
 
-        tap(screen.binding.flHandlist);
+        tap(screen.binding.ivHandlist);
         DialogFragment hands = dialog(screen);
         RecyclerView list = hands.requireView().findViewById(R.id.rv_room_users);
         waitFor(() -> list.getChildCount() == 1);
@@ -103,7 +103,7 @@ public class RoomSeatJobsTest extends Screens {
         enter(bob, room);
         operate(bob, room, SeatAction.SA_APPLY);
         ChatRoomActivity screen = hostScreen(room);
-        tap(screen.binding.flHandlist);
+        tap(screen.binding.ivHandlist);
         RecyclerView list = dialog(screen).requireView().findViewById(R.id.rv_room_users);
         waitFor(() -> list.getChildCount() == 1);
 
@@ -121,7 +121,7 @@ public class RoomSeatJobsTest extends Screens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ChatRoomActivity screen = listenerScreen(room);
 
-        tap(screen.binding.ivHand);
+        tap(screen.binding.flHand);
         Dialog hint = ShadowDialog.getLatestDialog();
         assertEquals("举手发言", ((TextView) hint.findViewById(R.id.tv_title)).getText().toString());
         hint.findViewById(R.id.tv_do).performClick();
@@ -129,7 +129,7 @@ public class RoomSeatJobsTest extends Screens {
         waitFor(() -> Long.valueOf(1).equals(ChatRoomManager.get().seatIndexLive().getValue()));
         assertFalse(hint.isShowing());
 
-        tap(screen.binding.ivHand);
+        tap(screen.binding.flHand);
         waitFor(() -> !server.seats.hands(room.roomId).contains(alice.uid));
         waitFor(() -> Long.valueOf(0).equals(ChatRoomManager.get().seatIndexLive().getValue()));
     }
@@ -140,7 +140,7 @@ public class RoomSeatJobsTest extends Screens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ChatRoomActivity screen = listenerScreen(room);
         app.chatroom.ChatRoomShowHandsPrefs.getInstanceLazy().setFirstShowHands(true);
-        tap(screen.binding.ivHand);
+        tap(screen.binding.flHand);
         waitFor(() -> Long.valueOf(1).equals(ChatRoomManager.get().seatIndexLive().getValue()));
 
         server.call(bob.uid, "veltavan.seat.operate", OperateReq.newBuilder().setUid(bob.uid).setRoomId(room.roomId)

@@ -255,7 +255,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
             closeActivity()
         }
 
-        binding.flHandlist.setOnSingleClickListener {//举手列表弹框
+        binding.ivHandlist.setOnSingleClickListener {//举手列表弹框
             HandListDialog.newInstance(SessionHolder.session.uid, this.roomId)
                 .show(supportFragmentManager)
         }
@@ -266,7 +266,7 @@ class ChatRoomActivity : BaseMainActivity<ActivityChatroomBinding>() {
             )
         }
 
-        binding.ivHand.setOnSingleClickListener {
+        binding.flHand.setOnSingleClickListener {
             ChatRoomShowHandsPrefs.also { prefs ->
                 if (!prefs.instanceLazy.isFirstShowHands()) {
                     prefs.instanceLazy.setFirstShowHands(true)

@@ -46,7 +46,7 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
     private List<User.Interest> interests = new ArrayList<>();
     /**
      * Keyed by interest name, so two interests with the same name count as one selection. Whether
-     * the map is empty decides the label and background of tvSecond.
+     * the map is empty decides the label and background of tvBottomSkip.
      */
     private HashMap<String, User.Interest> selectedInterests = new HashMap<>();
     private InterestRepository viewModel;
@@ -65,7 +65,7 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
     @Override
     public void initListeners(@Nullable Bundle savedInstanceState) {
         mBinding.toolBar.setRightButton(0, getString(R.string.login_interest_skip), this::navigateToMain);
-        mBinding.tvSecond.setOnClickListener(this::onConfirmClick);
+        mBinding.tvBottomSkip.setOnClickListener(this::onConfirmClick);
         mBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -199,11 +199,11 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
                     // Also run on each tag render, so the button matches selections loaded from
                     // the server once the tags draw.
                     if(selectedInterests.size() > 0) {
-                        mBinding.tvSecond.setText(getString(R.string.login_interest_confirm));
-                        mBinding.tvSecond.setBackgroundResource(R.drawable.shape_corner_20_stroke_0055ff);
+                        mBinding.tvBottomSkip.setText(getString(R.string.login_interest_confirm));
+                        mBinding.tvBottomSkip.setBackgroundResource(R.drawable.shape_corner_20_stroke_0055ff);
                     } else {
-                        mBinding.tvSecond.setText(getString(R.string.login_interest_skip_arrow));
-                        mBinding.tvSecond.setBackgroundResource(R.drawable.shape_corner_20_stroke_black);
+                        mBinding.tvBottomSkip.setText(getString(R.string.login_interest_skip_arrow));
+                        mBinding.tvBottomSkip.setBackgroundResource(R.drawable.shape_corner_20_stroke_black);
                     }
                     return view;
                 }
@@ -229,11 +229,11 @@ public class LoginInterestFragment extends BaseFragment<FragmentLoginInterestBin
                         nameView.setTextColor(getResources().getColor(R.color.black));
                     }
                     if(selectedInterests.size() > 0){
-                        mBinding.tvSecond.setText(getString(R.string.login_interest_confirm));
-                        mBinding.tvSecond.setBackgroundResource(R.drawable.shape_corner_20_stroke_0055ff);
+                        mBinding.tvBottomSkip.setText(getString(R.string.login_interest_confirm));
+                        mBinding.tvBottomSkip.setBackgroundResource(R.drawable.shape_corner_20_stroke_0055ff);
                     } else {
-                        mBinding.tvSecond.setText(getString(R.string.login_interest_skip_arrow));
-                        mBinding.tvSecond.setBackgroundResource(R.drawable.shape_corner_20_stroke_black);
+                        mBinding.tvBottomSkip.setText(getString(R.string.login_interest_skip_arrow));
+                        mBinding.tvBottomSkip.setBackgroundResource(R.drawable.shape_corner_20_stroke_black);
                     }
                     return false;
                 }
