@@ -8,9 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * BindingImpl
- */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -41,7 +41,7 @@ public abstract class ActivityOtherAttentionBinding extends ViewDataBinding {
   @NonNull
   public static ActivityOtherAttentionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityOtherAttentionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_other_attention, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_other_attention, null, false, component);
   }
 
   /**
@@ -57,7 +57,7 @@ public abstract class ActivityOtherAttentionBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOtherAttentionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityOtherAttentionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_other_attention, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_other_attention, root, attachToRoot, component);
   }
 
   /**

@@ -142,7 +142,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   @NonNull
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile, null, false, component);
   }
 
   /**
@@ -158,7 +158,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile, root, attachToRoot, component);
   }
 
   /**

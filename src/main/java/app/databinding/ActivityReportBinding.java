@@ -87,7 +87,7 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
         @Nullable final Object bindingComponent) {
         // With attachToRoot true, the inflated view is added to root. With root null, no parent
         // layout params are applied.
-        return (ActivityReportBinding)inflateInternal(inflater, R.layout.activity_report, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_report, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -96,6 +96,6 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
         @Nullable final Object bindingComponent) {
         // Inflates with no parent and does not attach, so the root's layout params are not
         // resolved against a parent.
-        return (ActivityReportBinding)inflateInternal(inflater, R.layout.activity_report, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_report, null, false, bindingComponent);
     }
 }

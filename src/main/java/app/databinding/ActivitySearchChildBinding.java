@@ -97,7 +97,7 @@ public abstract class ActivitySearchChildBinding extends ViewDataBinding {
         @Nullable final Object bindingComponent) {
         // attachToRoot true adds the inflated view to root. With root null, the view is not
         // attached and gets no parent layout params.
-        return (ActivitySearchChildBinding)inflateInternal(inflater, R.layout.activity_search_child, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_search_child, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -106,6 +106,6 @@ public abstract class ActivitySearchChildBinding extends ViewDataBinding {
         @Nullable final Object bindingComponent) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against a parent.
-        return (ActivitySearchChildBinding)inflateInternal(inflater, R.layout.activity_search_child, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_search_child, null, false, bindingComponent);
     }
 }

@@ -57,7 +57,7 @@ public abstract class ActivitySettingPickAvatarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Without a parent the root is inflated detached, so layout params from a container are not
     // applied.
-    return (ActivitySettingPickAvatarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_pick_avatar, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_pick_avatar, null, false, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ActivitySettingPickAvatarBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root. With false, root only supplies
     // layout params.
-    return (ActivitySettingPickAvatarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_pick_avatar, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_pick_avatar, root, attachToRoot, component);
   }
 
   /**

@@ -59,7 +59,7 @@ public abstract class ActivityUpdateNicknameBinding extends ViewDataBinding {
   public static ActivityUpdateNicknameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent leaves the root detached, with no parent layout params.
-    return (ActivityUpdateNicknameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_nickname, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_nickname, null, false, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityUpdateNicknameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root. With false, root only supplies
     // layout params.
-    return (ActivityUpdateNicknameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_nickname, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_nickname, root, attachToRoot, component);
   }
 
   /**

@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valletro.aphclub.push.R;
 
-/**
- * BindingImpl
- */
 public class FragmentFansBindingImpl extends FragmentFansBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

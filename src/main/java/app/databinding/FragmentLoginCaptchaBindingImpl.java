@@ -82,7 +82,7 @@ public class FragmentLoginCaptchaBindingImpl extends FragmentLoginCaptchaBinding
   private FragmentLoginCaptchaBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
       // Slots are reordered to fit the parent's alphabetical parameters. For example, et_captcha
-      // in slot 4 goes first as editText, and tv_register in slot 2 goes last.
+      // in slot 4 goes first as etCaptcha, and tv_register in slot 2 goes last.
       super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[4]
             , (android.widget.LinearLayout) bindings[3]

@@ -57,7 +57,7 @@ public abstract class FragmentLoginDescBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLoginDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentLoginDescBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_desc, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_desc, null, false, component);
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class FragmentLoginDescBinding extends ViewDataBinding {
   public static FragmentLoginDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (FragmentLoginDescBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_desc, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_desc, root, attachToRoot, component);
   }
 
   /**

@@ -62,7 +62,7 @@ public abstract class FragmentLoginInterestBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLoginInterestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentLoginInterestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_interest, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_interest, null, false, component);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class FragmentLoginInterestBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoginInterestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentLoginInterestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_interest, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_interest, root, attachToRoot, component);
   }
 
   /**

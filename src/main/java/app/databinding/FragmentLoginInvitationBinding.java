@@ -75,7 +75,7 @@ public abstract class FragmentLoginInvitationBinding extends ViewDataBinding {
         @Nullable final Object bindingComponent) {
         // attachToRoot true adds the inflated view to root. A null root leaves it unattached
         // without parent layout params.
-        return (FragmentLoginInvitationBinding)inflateInternal(inflater, R.layout.fragment_login_invitation, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_login_invitation, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -83,6 +83,6 @@ public abstract class FragmentLoginInvitationBinding extends ViewDataBinding {
     public static FragmentLoginInvitationBinding inflate(@NonNull final LayoutInflater inflater,
         @Nullable final Object bindingComponent) {
         // Inflates with no parent and no attachment.
-        return (FragmentLoginInvitationBinding)inflateInternal(inflater, R.layout.fragment_login_invitation, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_login_invitation, null, false, bindingComponent);
     }
 }

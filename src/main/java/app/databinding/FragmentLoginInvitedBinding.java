@@ -90,7 +90,7 @@ public abstract class FragmentLoginInvitedBinding extends ViewDataBinding {
         @Nullable final Object bindingComponent) {
         // attachToRoot true adds the inflated view to root. A null root leaves it detached, with
         // no parent layout params applied.
-        return (FragmentLoginInvitedBinding)inflateInternal(inflater, R.layout.fragment_login_invited, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_login_invited, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -99,6 +99,6 @@ public abstract class FragmentLoginInvitedBinding extends ViewDataBinding {
         @Nullable final Object bindingComponent) {
         // Inflates with no parent and without attaching, so layout params on the root element are
         // not resolved against a parent.
-        return (FragmentLoginInvitedBinding)inflateInternal(inflater, R.layout.fragment_login_invited, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_login_invited, null, false, bindingComponent);
     }
 }

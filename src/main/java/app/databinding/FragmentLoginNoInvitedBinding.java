@@ -66,7 +66,7 @@ public abstract class FragmentLoginNoInvitedBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the inflated root detached, so no parent layout
     // params are applied to it.
-    return (FragmentLoginNoInvitedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_no_invited, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_no_invited, null, false, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class FragmentLoginNoInvitedBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoginNoInvitedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentLoginNoInvitedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_no_invited, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_no_invited, root, attachToRoot, component);
   }
 
   /**

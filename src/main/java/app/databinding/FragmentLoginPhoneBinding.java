@@ -70,7 +70,7 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
   public static FragmentLoginPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent leaves the root detached, with no parent layout params.
-    return (FragmentLoginPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_phone, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_phone, null, false, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root. With false, root only supplies
     // layout params.
-    return (FragmentLoginPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_phone, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_phone, root, attachToRoot, component);
   }
 
   /**

@@ -72,7 +72,7 @@ public abstract class FragmentLoginPickAvatarBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLoginPickAvatarBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
-        return (FragmentLoginPickAvatarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_pick_avatar,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_pick_avatar,
             root, attachToRoot, component);
     }
 
@@ -84,7 +84,7 @@ public abstract class FragmentLoginPickAvatarBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLoginPickAvatarBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable java.lang.Object component) {
-        return (FragmentLoginPickAvatarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_pick_avatar,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_pick_avatar,
             null, false, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Same ids as the toolbar variant, but the root here is a linear layout. Slot 0 must be cast to
+ * Same ids as FragmentMainFriendsBindingImpl, but the root here is a linear layout. Slot 0 must be cast to
  * that type.
  */
 public class FragmentMainFriendsCollapseBindingImpl extends FragmentMainFriendsCollapseBinding {

@@ -126,7 +126,7 @@ public abstract class FragmentMainMineBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMainMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentMainMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_mine, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_mine, null, false, component);
   }
 
   /**
@@ -142,7 +142,7 @@ public abstract class FragmentMainMineBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMainMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMainMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_mine, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_mine, root, attachToRoot, component);
   }
 
   /**

@@ -54,7 +54,7 @@ public abstract class FragmentMainNotificationBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMainNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentMainNotificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_notification, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_notification, null, false, component);
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class FragmentMainNotificationBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMainNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMainNotificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_notification, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_notification, root, attachToRoot, component);
   }
 
   /**

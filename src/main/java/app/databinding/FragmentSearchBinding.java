@@ -28,8 +28,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSearchBinding bind(@NonNull final View root,
         @Nullable final Object bindingComponent) {
-        // The cast assumes root was inflated from fragment_search, not from a layout named after
-        // this class.
+        // The cast assumes root was inflated from fragment_search.
         return (FragmentSearchBinding)bind(bindingComponent, root, R.layout.fragment_search);
     }
 
@@ -51,7 +50,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
         @Nullable final Object bindingComponent) {
         // attachToRoot true adds the inflated view to root. A null root gives no parent layout
         // params.
-        return (FragmentSearchBinding)inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -59,6 +58,6 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     public static FragmentSearchBinding inflate(@NonNull final LayoutInflater inflater,
         @Nullable final Object bindingComponent) {
         // Inflates with no parent and without attaching.
-        return (FragmentSearchBinding)inflateInternal(inflater, R.layout.fragment_search, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_search, null, false, bindingComponent);
     }
 }

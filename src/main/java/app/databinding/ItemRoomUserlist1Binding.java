@@ -49,7 +49,7 @@ public abstract class ItemRoomUserlist1Binding extends ViewDataBinding {
   @Deprecated
   public static ItemRoomUserlist1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemRoomUserlist1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_room_userlist_1, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_room_userlist_1, null, false, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ItemRoomUserlist1Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the row is added to root. With false, root only supplies layout
     // params.
-    return (ItemRoomUserlist1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_room_userlist_1, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_room_userlist_1, root, attachToRoot, component);
   }
 
   public static ItemRoomUserlist1Binding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class ItemRoomUserlist24Binding extends ViewDataBinding {
   public static ItemRoomUserlist24Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached with no parent, so no container layout params are applied.
-    return (ItemRoomUserlist24Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_room_userlist_24, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_room_userlist_24, null, false, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemRoomUserlist24Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the row is added to root. With false, root only supplies layout
     // params.
-    return (ItemRoomUserlist24Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_room_userlist_24, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_room_userlist_24, root, attachToRoot, component);
   }
 
   /**

@@ -68,7 +68,7 @@ public abstract class ItemRoomUserlist35Binding extends ViewDataBinding {
     @Deprecated
     public static ItemRoomUserlist35Binding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
-        return (ItemRoomUserlist35Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_room_userlist_35,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_room_userlist_35,
             root, attachToRoot, component);
     }
 
@@ -80,7 +80,7 @@ public abstract class ItemRoomUserlist35Binding extends ViewDataBinding {
     @Deprecated
     public static ItemRoomUserlist35Binding inflate(@NonNull LayoutInflater inflater,
         @Nullable java.lang.Object component) {
-        return (ItemRoomUserlist35Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_room_userlist_35,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_room_userlist_35,
             null, false, component);
     }
 }

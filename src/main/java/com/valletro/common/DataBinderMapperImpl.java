@@ -49,9 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = LayoutIds.idsByName.get(tag);
+        Integer layoutId = LayoutIds.idsByName.get(tag);
         // Unknown tags map to 0, meaning no layout is known here.
-        return tmpVal == null ? 0 : tmpVal;
+        return layoutId == null ? 0 : layoutId;
     }
 
     @Override
