@@ -23,10 +23,7 @@ public abstract class ActivityUpdateNicknameBinding extends ViewDataBinding {
   public final EditText nicknameInput;
 
   @NonNull
-  public final ImageView clearImage;
-
-  @NonNull
-  public final TextView hintText;
+  public final ImageView backImage;
 
   @NonNull
   public final TextView countText;
@@ -34,19 +31,22 @@ public abstract class ActivityUpdateNicknameBinding extends ViewDataBinding {
   @NonNull
   public final TextView saveText;
 
+  @NonNull
+  public final TextView titleText;
+
   /**
    * Parameter order is part of the contract with the subclass, which passes the views
    * positionally. Reordering here alone mismatches views or fails a cast.
    */
   public ActivityUpdateNicknameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText nicknameInput, ImageView clearImage, TextView hintText, TextView countText,
-      TextView saveText) {
+      EditText nicknameInput, ImageView backImage, TextView countText, TextView saveText,
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nicknameInput = nicknameInput;
-    this.clearImage = clearImage;
-    this.hintText = hintText;
+    this.backImage = backImage;
     this.countText = countText;
     this.saveText = saveText;
+    this.titleText = titleText;
   }
 
   @NonNull

@@ -26,10 +26,10 @@ public abstract class ActivityUpdateUserNameBinding extends ViewDataBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final TextView saveText;
+  public final TextView descText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView saveText;
 
   @NonNull
   public final TextView titleText;
@@ -38,13 +38,13 @@ public abstract class ActivityUpdateUserNameBinding extends ViewDataBinding {
   public final ImageView clearImage;
 
   public ActivityUpdateUserNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText nameEdit, ImageView backImage, TextView saveText, TextView countText,
+      EditText nameEdit, ImageView backImage, TextView descText, TextView saveText,
       TextView titleText, ImageView clearImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameEdit = nameEdit;
     this.backImage = backImage;
+    this.descText = descText;
     this.saveText = saveText;
-    this.countText = countText;
     this.titleText = titleText;
     this.clearImage = clearImage;
   }

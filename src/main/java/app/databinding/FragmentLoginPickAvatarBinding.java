@@ -22,22 +22,22 @@ public abstract class FragmentLoginPickAvatarBinding extends ViewDataBinding {
     public final ToolBar toolBar;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView nextText;
 
     @NonNull
-    public final TextView actionView;
+    public final TextView registerText;
 
     public FragmentLoginPickAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AvatarView avatar
         , ToolBar toolBar
-        , TextView titleView
-        , TextView actionView
+        , TextView nextText
+        , TextView registerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.toolBar = toolBar;
-        this.titleView = titleView;
-        this.actionView = actionView;
+        this.nextText = nextText;
+        this.registerText = registerText;
     }
 
     public static FragmentLoginPickAvatarBinding bind(@NonNull View view) {

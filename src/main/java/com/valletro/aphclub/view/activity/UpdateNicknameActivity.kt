@@ -25,17 +25,17 @@ class UpdateNicknameActivity : ProfileEditActivity<ActivityUpdateNicknameBinding
         return R.layout.activity_update_nickname
     }
 
-    // The binding's fields hold, by id: clearImage iv_back, saveText tv_title, countText tv_save,
-    // hintText tv_nickname_count.
+    // The binding's fields hold, by id: backImage iv_back, titleText tv_title, saveText tv_save,
+    // countText tv_nickname_count.
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.saveText.setText(R.string.update_nickname_title)
-        bindInput(binding.nicknameInput, binding.countText, binding.hintText,
+        binding.titleText.setText(R.string.update_nickname_title)
+        bindInput(binding.nicknameInput, binding.saveText, binding.countText,
             LoginNicknameFragment.DEFAULT_MAX_INPUT, R.string.app_main_nickname_special_hint)
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
-        binding.clearImage.setOnSingleClickListener { finish() }
-        binding.countText.setOnSingleClickListener {
+        binding.backImage.setOnSingleClickListener { finish() }
+        binding.saveText.setOnSingleClickListener {
             val name = binding.nicknameInput.text.toString()
             save(Account.VeltavanUserInfo.newBuilder().setNickname(name)) { nickname = name }
         }

@@ -26,18 +26,18 @@ class UpdateUserNameActivity : ProfileEditActivity<ActivityUpdateUserNameBinding
         return R.layout.activity_update_user_name
     }
 
-    // The binding's fields hold, by id: saveText tv_desc, countText tv_save.
+    // The binding's fields hold, by id: descText tv_desc, saveText tv_save.
     override fun initViews(savedInstanceState: Bundle?) {
         binding.titleText.setText(R.string.update_user_name_title)
-        binding.saveText.setText(R.string.update_user_name_desc)
-        bindInput(binding.nameEdit, binding.countText, null,
+        binding.descText.setText(R.string.update_user_name_desc)
+        bindInput(binding.nameEdit, binding.saveText, null,
             LoginNicknameFragment.DEFAULT_MAX_INPUT, R.string.update_user_name_desc)
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
         binding.backImage.setOnSingleClickListener { finish() }
         binding.clearImage.setOnSingleClickListener { binding.nameEdit.setText("") }
-        binding.countText.setOnSingleClickListener {
+        binding.saveText.setOnSingleClickListener {
             val name = binding.nameEdit.text.toString()
             save(Account.VeltavanUserInfo.newBuilder().setUserName(name)) { userName = name }
         }

@@ -19,7 +19,7 @@ class LoginAvatarSelectFragment : BaseFragment<FragmentLoginPickAvatarBinding>()
 
     private val picker = AvatarPicker(this) { url ->
         mBinding.avatar.setAvatar(url, SessionHolder.session.userInfo?.nickname)
-        mBinding.titleView.isEnabled = true
+        mBinding.nextText.isEnabled = true
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int? {
@@ -29,7 +29,7 @@ class LoginAvatarSelectFragment : BaseFragment<FragmentLoginPickAvatarBinding>()
     override fun initViews(savedInstanceState: Bundle?) {
         val userInfo = SessionHolder.session.userInfo
         mBinding.avatar.setAvatar(userInfo?.avatar, userInfo?.nickname)
-        mBinding.titleView.isEnabled = !userInfo?.avatar.isNullOrEmpty()
+        mBinding.nextText.isEnabled = !userInfo?.avatar.isNullOrEmpty()
         mBinding.toolBar.setOnClickBackListener(object : ToolBar.OnClickBackListener {
             override fun onClickBack(view: View) {
                 NavHostFragment.findNavController(this@LoginAvatarSelectFragment).navigateUp()
@@ -38,7 +38,7 @@ class LoginAvatarSelectFragment : BaseFragment<FragmentLoginPickAvatarBinding>()
         mBinding.avatar.setOnSingleClickListener {
             picker.pick()
         }
-        mBinding.titleView.setOnSingleClickListener {
+        mBinding.nextText.setOnSingleClickListener {
             NavHostFragment.findNavController(this)
                 .navigate(R.id.action_loginAvatarSelectFragment_to_loginInterestFragment)
         }
