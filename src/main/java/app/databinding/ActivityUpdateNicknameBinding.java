@@ -23,10 +23,7 @@ public abstract class ActivityUpdateNicknameBinding extends ViewDataBinding {
   public final EditText nicknameInput;
 
   @NonNull
-  public final ImageView clearImage;
-
-  @NonNull
-  public final TextView hintText;
+  public final ImageView backImage;
 
   @NonNull
   public final TextView countText;
@@ -34,19 +31,22 @@ public abstract class ActivityUpdateNicknameBinding extends ViewDataBinding {
   @NonNull
   public final TextView saveText;
 
+  @NonNull
+  public final TextView titleText;
+
   /**
    * Parameter order is part of the contract with the subclass, which passes the views
    * positionally. Reordering here alone mismatches views or fails a cast.
    */
   public ActivityUpdateNicknameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText nicknameInput, ImageView clearImage, TextView hintText, TextView countText,
-      TextView saveText) {
+      EditText nicknameInput, ImageView backImage, TextView countText, TextView saveText,
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nicknameInput = nicknameInput;
-    this.clearImage = clearImage;
-    this.hintText = hintText;
+    this.backImage = backImage;
     this.countText = countText;
     this.saveText = saveText;
+    this.titleText = titleText;
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityUpdateNicknameBinding extends ViewDataBinding {
   public static ActivityUpdateNicknameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent leaves the root detached, with no parent layout params.
-    return (ActivityUpdateNicknameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_nickname, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_nickname, null, false, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityUpdateNicknameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root. With false, root only supplies
     // layout params.
-    return (ActivityUpdateNicknameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_nickname, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_nickname, root, attachToRoot, component);
   }
 
   /**

@@ -27,27 +27,27 @@ public abstract class FragmentLoginInterestBinding extends ViewDataBinding {
   public final ToolBar toolBar;
 
   @NonNull
-  public final TextView tvFirst;
+  public final TextView tvBottomInfo;
 
   @NonNull
-  public final TextView tvSecond;
+  public final TextView tvBottomSkip;
 
   @NonNull
-  public final TextView tvThird;
+  public final TextView tvTitle;
 
   /**
-   * Views are matched by position. The three TextViews share a type, so swapping tvFirst, tvSecond
-   * or tvThird compiles but wires the wrong view.
+   * Views are matched by position. The three TextViews share a type, so swapping tvBottomInfo, tvBottomSkip
+   * or tvTitle compiles but wires the wrong view.
    */
   public FragmentLoginInterestBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView rvList, ToolBar toolBar, TextView tvFirst,
-      TextView tvSecond, TextView tvThird) {
+      int _localFieldCount, RecyclerView rvList, ToolBar toolBar, TextView tvBottomInfo,
+      TextView tvBottomSkip, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvList = rvList;
     this.toolBar = toolBar;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
+    this.tvBottomInfo = tvBottomInfo;
+    this.tvBottomSkip = tvBottomSkip;
+    this.tvTitle = tvTitle;
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class FragmentLoginInterestBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLoginInterestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentLoginInterestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_interest, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_interest, null, false, component);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class FragmentLoginInterestBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoginInterestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentLoginInterestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_interest, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_interest, root, attachToRoot, component);
   }
 
   /**

@@ -40,23 +40,23 @@ public abstract class FragmentLoginInvitedBinding extends ViewDataBinding {
     public final TextView tvNext;
 
     public FragmentLoginInvitedBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AvatarView inviterAvatar
+        , AvatarView avatarView
         , ToolBar toolBar
-        , TextView inviterNameText
+        , TextView tvYourInviter
         , TextView inviteTipText
         , TextView inviteCodeText
         , TextView confirmText
-        , TextView nextText
+        , TextView tvNext
     ) {
         // _localFieldCount sizes observable-field tracking for subclasses.
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = inviterAvatar;
+        this.avatarView = avatarView;
         this.toolBar = toolBar;
-        this.tvYourInviter = inviterNameText;
+        this.tvYourInviter = tvYourInviter;
         this.inviteTipText = inviteTipText;
         this.inviteCodeText = inviteCodeText;
         this.confirmText = confirmText;
-        this.tvNext = nextText;
+        this.tvNext = tvNext;
     }
 
     public static FragmentLoginInvitedBinding bind(@NonNull final View root) {
@@ -90,7 +90,7 @@ public abstract class FragmentLoginInvitedBinding extends ViewDataBinding {
         @Nullable final Object bindingComponent) {
         // attachToRoot true adds the inflated view to root. A null root leaves it detached, with
         // no parent layout params applied.
-        return (FragmentLoginInvitedBinding)inflateInternal(inflater, R.layout.fragment_login_invited, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_login_invited, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -99,6 +99,6 @@ public abstract class FragmentLoginInvitedBinding extends ViewDataBinding {
         @Nullable final Object bindingComponent) {
         // Inflates with no parent and without attaching, so layout params on the root element are
         // not resolved against a parent.
-        return (FragmentLoginInvitedBinding)inflateInternal(inflater, R.layout.fragment_login_invited, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_login_invited, null, false, bindingComponent);
     }
 }

@@ -22,22 +22,22 @@ public abstract class FragmentLoginPickAvatarBinding extends ViewDataBinding {
     public final ToolBar toolBar;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView nextText;
 
     @NonNull
-    public final TextView actionView;
+    public final TextView registerText;
 
     public FragmentLoginPickAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AvatarView avatar
         , ToolBar toolBar
-        , TextView titleView
-        , TextView actionView
+        , TextView nextText
+        , TextView registerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.toolBar = toolBar;
-        this.titleView = titleView;
-        this.actionView = actionView;
+        this.nextText = nextText;
+        this.registerText = registerText;
     }
 
     public static FragmentLoginPickAvatarBinding bind(@NonNull View view) {
@@ -72,7 +72,7 @@ public abstract class FragmentLoginPickAvatarBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLoginPickAvatarBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
-        return (FragmentLoginPickAvatarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_pick_avatar,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_pick_avatar,
             root, attachToRoot, component);
     }
 
@@ -84,7 +84,7 @@ public abstract class FragmentLoginPickAvatarBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLoginPickAvatarBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable java.lang.Object component) {
-        return (FragmentLoginPickAvatarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_pick_avatar,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_pick_avatar,
             null, false, component);
     }
 }

@@ -3,7 +3,7 @@ package com.valletro.aphclub.view.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.databinding.UpdateUserNameBinding
+import app.databinding.ActivityUpdateUserNameBinding
 import app.util.setOnSingleClickListener
 import com.valletro.aphclub.R
 import com.valletro.aphclub.view.fragment.LoginNicknameFragment
@@ -13,7 +13,7 @@ import com.veltavan.mxmsg.pb.Account
  * Edits the own user name (the ID of the Mine tab), opened with the current one; it takes what the
  * sign-up nickname takes.
  */
-class UpdateUserNameActivity : ProfileEditActivity<UpdateUserNameBinding>() {
+class UpdateUserNameActivity : ProfileEditActivity<ActivityUpdateUserNameBinding>() {
 
     companion object {
         @JvmStatic
@@ -26,18 +26,17 @@ class UpdateUserNameActivity : ProfileEditActivity<UpdateUserNameBinding>() {
         return R.layout.activity_update_user_name
     }
 
-    // The binding's fields hold, by id: saveText tv_desc, countText tv_save.
     override fun initViews(savedInstanceState: Bundle?) {
         binding.titleText.setText(R.string.update_user_name_title)
-        binding.saveText.setText(R.string.update_user_name_desc)
-        bindInput(binding.nameEdit, binding.countText, null,
+        binding.descText.setText(R.string.update_user_name_desc)
+        bindInput(binding.nameEdit, binding.saveText, null,
             LoginNicknameFragment.DEFAULT_MAX_INPUT, R.string.update_user_name_desc)
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
         binding.backImage.setOnSingleClickListener { finish() }
         binding.clearImage.setOnSingleClickListener { binding.nameEdit.setText("") }
-        binding.countText.setOnSingleClickListener {
+        binding.saveText.setOnSingleClickListener {
             val name = binding.nameEdit.text.toString()
             save(Account.VeltavanUserInfo.newBuilder().setUserName(name)) { userName = name }
         }

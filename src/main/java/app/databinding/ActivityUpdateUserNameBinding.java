@@ -15,55 +15,59 @@ import androidx.databinding.ViewDataBinding;
 import com.valletro.aphclub.R;
 
 /**
- * Abstract binding for activity_update_sign. The subclass passes the five views in this
- * constructor's parameter order, not layout order.
+ * Abstract binding for activity_update_user_name. The six views arrive in this constructor's
+ * parameter order.
  */
-public abstract class UpdateSignBinding extends ViewDataBinding {
+public abstract class ActivityUpdateUserNameBinding extends ViewDataBinding {
   @NonNull
-  public final EditText signEdit;
+  public final EditText nameEdit;
 
   @NonNull
   public final ImageView backImage;
 
   @NonNull
-  public final TextView saveText;
+  public final TextView descText;
 
   @NonNull
-  public final TextView signCountText;
+  public final TextView saveText;
 
   @NonNull
   public final TextView titleText;
 
-  public UpdateSignBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText signEdit, ImageView backImage, TextView saveText, TextView signCountText,
-      TextView titleText) {
+  @NonNull
+  public final ImageView clearImage;
+
+  public ActivityUpdateUserNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText nameEdit, ImageView backImage, TextView descText, TextView saveText,
+      TextView titleText, ImageView clearImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.signEdit = signEdit;
+    this.nameEdit = nameEdit;
     this.backImage = backImage;
+    this.descText = descText;
     this.saveText = saveText;
-    this.signCountText = signCountText;
     this.titleText = titleText;
+    this.clearImage = clearImage;
   }
 
-  public static UpdateSignBinding bindView(@NonNull View view) {
+  public static ActivityUpdateUserNameBinding bindView(@NonNull View view) {
     // Uses the process-wide default binding component.
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UpdateSignBinding bindViewWithComponent(@NonNull View view,
+  public static ActivityUpdateUserNameBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<UpdateSignBinding>bind(bindingComponent, view, R.layout.activity_update_sign);
+    return ViewDataBinding.<ActivityUpdateUserNameBinding>bind(bindingComponent, view, R.layout.activity_update_user_name);
   }
 
   @NonNull
-  public static UpdateSignBinding inflateLayout(@NonNull LayoutInflater inflate) {
+  public static ActivityUpdateUserNameBinding inflateLayout(@NonNull LayoutInflater inflate) {
     // Detached inflate; the caller must add the root view to a parent.
     return inflateLayoutDetached(inflate, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UpdateSignBinding inflateLayoutAttach(@NonNull LayoutInflater inflate,
+  public static ActivityUpdateUserNameBinding inflateLayoutAttach(@NonNull LayoutInflater inflate,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Per LayoutInflater rules, attachToRoot has no effect when root is null.
     return inflateLayoutWithComponent(inflate, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -71,16 +75,16 @@ public abstract class UpdateSignBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static UpdateSignBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflate,
+  public static ActivityUpdateUserNameBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflate,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflate, R.layout.activity_update_sign, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflate, R.layout.activity_update_user_name, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static UpdateSignBinding inflateLayoutDetached(@NonNull LayoutInflater inflate,
+  public static ActivityUpdateUserNameBinding inflateLayoutDetached(@NonNull LayoutInflater inflate,
       @Nullable Object bindingComponent) {
     // A null parent means the XML root's layout params are not resolved against any container.
-    return ViewDataBinding.inflateInternal(inflate, R.layout.activity_update_sign, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflate, R.layout.activity_update_user_name, null, false, bindingComponent);
   }
 }

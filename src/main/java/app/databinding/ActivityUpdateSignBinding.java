@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import com.valletro.aphclub.R;
 
 /**
- * Abstract binding for activity_update_user_name. The six views arrive in this constructor's
- * parameter order.
+ * Abstract binding for activity_update_sign. The subclass passes the five views in this
+ * constructor's parameter order, not layout order.
  */
-public abstract class UpdateUserNameBinding extends ViewDataBinding {
+public abstract class ActivityUpdateSignBinding extends ViewDataBinding {
   @NonNull
-  public final EditText nameEdit;
+  public final EditText signEdit;
 
   @NonNull
   public final ImageView backImage;
@@ -29,45 +29,41 @@ public abstract class UpdateUserNameBinding extends ViewDataBinding {
   public final TextView saveText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView signCountText;
 
   @NonNull
   public final TextView titleText;
 
-  @NonNull
-  public final ImageView clearImage;
-
-  public UpdateUserNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText nameEdit, ImageView backImage, TextView saveText, TextView countText,
-      TextView titleText, ImageView clearImage) {
+  public ActivityUpdateSignBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText signEdit, ImageView backImage, TextView saveText, TextView signCountText,
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameEdit = nameEdit;
+    this.signEdit = signEdit;
     this.backImage = backImage;
     this.saveText = saveText;
-    this.countText = countText;
+    this.signCountText = signCountText;
     this.titleText = titleText;
-    this.clearImage = clearImage;
   }
 
-  public static UpdateUserNameBinding bindView(@NonNull View view) {
+  public static ActivityUpdateSignBinding bindView(@NonNull View view) {
     // Uses the process-wide default binding component.
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UpdateUserNameBinding bindViewWithComponent(@NonNull View view,
+  public static ActivityUpdateSignBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<UpdateUserNameBinding>bind(bindingComponent, view, R.layout.activity_update_user_name);
+    return ViewDataBinding.<ActivityUpdateSignBinding>bind(bindingComponent, view, R.layout.activity_update_sign);
   }
 
   @NonNull
-  public static UpdateUserNameBinding inflateLayout(@NonNull LayoutInflater inflate) {
+  public static ActivityUpdateSignBinding inflateLayout(@NonNull LayoutInflater inflate) {
     // Detached inflate; the caller must add the root view to a parent.
     return inflateLayoutDetached(inflate, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UpdateUserNameBinding inflateLayoutAttach(@NonNull LayoutInflater inflate,
+  public static ActivityUpdateSignBinding inflateLayoutAttach(@NonNull LayoutInflater inflate,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Per LayoutInflater rules, attachToRoot has no effect when root is null.
     return inflateLayoutWithComponent(inflate, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -75,16 +71,16 @@ public abstract class UpdateUserNameBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static UpdateUserNameBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflate,
+  public static ActivityUpdateSignBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflate,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflate, R.layout.activity_update_user_name, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflate, R.layout.activity_update_sign, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static UpdateUserNameBinding inflateLayoutDetached(@NonNull LayoutInflater inflate,
+  public static ActivityUpdateSignBinding inflateLayoutDetached(@NonNull LayoutInflater inflate,
       @Nullable Object bindingComponent) {
     // A null parent means the XML root's layout params are not resolved against any container.
-    return ViewDataBinding.inflateInternal(inflate, R.layout.activity_update_user_name, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflate, R.layout.activity_update_sign, null, false, bindingComponent);
   }
 }

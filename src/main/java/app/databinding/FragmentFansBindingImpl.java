@@ -8,36 +8,36 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Same ids as the toolbar variant, but the root here is a linear layout. Slot 0 must be cast to
- * that type.
- */
-public class FragmentMainFriendsCollapseContentBinding extends FragmentMainFriendsCollapseBinding {
+import com.valletro.aphclub.push.R;
+
+public class FragmentFansBindingImpl extends FragmentFansBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
+    // Maps each view id to its slot in the array that mapBindings returns. Slot 0 is the root, so
+    // the ids take slots 1 to 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.valletro.common.R.id.toolbar, 1);
-    sViewsWithIds.put(com.valletro.aphclub.R.id.ib_toolbar_friends_search, 2);
-    sViewsWithIds.put(com.valletro.aphclub.R.id.srl_friends, 3);
-    sViewsWithIds.put(com.valletro.aphclub.R.id.rv_friends, 4);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(com.valletro.aphclub.R.id.srl_fans, 3);
+    sViewsWithIds.put(com.valletro.aphclub.R.id.rv_fans, 4);
   }
 
   @NonNull
   private final com.valletro.common.widget.immerselayout.ImmerseLinearLayout rootLayout;
 
   /**
-   * Every bit set keeps the binding pending until the first executeBindings.
+   * Starts with every bit set, so hasPendingBindings reports true until the first executeBindings.
    */
   private long dirtyFlags = -1L;
 
 
-  public FragmentMainFriendsCollapseContentBinding(@Nullable DataBindingComponent bindingComponent,
-      @NonNull View root) {
-    // 5 is the root slot plus the four ids above.
+  public FragmentFansBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 5 slots: the root at 0 plus the four ids above. A slot at or past this count would fall
+    // outside the array.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
@@ -77,19 +77,18 @@ public class FragmentMainFriendsCollapseContentBinding extends FragmentMainFrien
         return true;
   }
 
-  private FragmentMainFriendsCollapseContentBinding(DataBindingComponent bindingComponent,
-      View root, Object[] bindings) {
-      // Slot 2, the search button, comes before slot 1, the toolbar, following the parent's
-      // parameter order.
+  private FragmentFansBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // The casts follow the slot numbers above, not the parent's parameter order. Slot 1 goes
+      // first, then slot 4, slot 3 and slot 2.
       super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[2]
+            , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
-            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.rootLayout = (com.valletro.common.widget.immerselayout.ImmerseLinearLayout) bindings[0];
-        // Clears the root's layout tag after mapping and before this binding is stored on the
-        // root.
+        // Clears the layout tag on the root once mapping has read it. setRootTag then stores this
+        // binding on the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,7 +19,7 @@ import com.valletro.common.widget.immerselayout.ImmerseLinearLayout;
  * Binds the user profile views to typed fields. The layout has no variables, so executeBindings
  * only clears the dirty flag.
  */
-public class UserProfileBinding extends ActivityProfileBinding {
+public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,39 +32,39 @@ public class UserProfileBinding extends ActivityProfileBinding {
         // here run 1 to 23, and each must stay below the 24 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valletro.aphclub.R.id.rl_toolbar, 1);
-        sViewsWithIds.put(2131231067, 2);
-        sViewsWithIds.put(2131231068, 3);
-        sViewsWithIds.put(2131231043, 4);
-        sViewsWithIds.put(2131231426, 5);
-        sViewsWithIds.put(2131231433, 6);
-        sViewsWithIds.put(2131231489, 7);
-        sViewsWithIds.put(2131231462, 8);
-        sViewsWithIds.put(2131231457, 9);
-        sViewsWithIds.put(2131231456, 10);
-        sViewsWithIds.put(2131231455, 11);
-        sViewsWithIds.put(2131231452, 12);
-        sViewsWithIds.put(2131231451, 13);
-        sViewsWithIds.put(2131231432, 14);
-        sViewsWithIds.put(2131230883, 15);
-        sViewsWithIds.put(2131230841, 16);
-        sViewsWithIds.put(2131230840, 17);
-        sViewsWithIds.put(2131230839, 18);
-        sViewsWithIds.put(2131231508, 19);
-        sViewsWithIds.put(2131231056, 20);
-        sViewsWithIds.put(2131231475, 21);
-        sViewsWithIds.put(2131231472, 22);
-        sViewsWithIds.put(2131231549, 23);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.iv_toolbar_close, 2);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.iv_toolbar_more, 3);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.iv_avatar, 4);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_attention, 5);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_block, 6);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_nickname, 7);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_id, 8);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_followed, 9);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_follow_count, 10);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_follow, 11);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_fans_count, 12);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_fans, 13);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_bia, 14);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.constraint_same_attention, 15);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.avatar_3, 16);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.avatar_2, 17);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.avatar_1, 18);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_same_attention, 19);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.iv_inviter_avatar, 20);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_inviter_date, 21);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.tv_invite_recommend, 22);
+        sViewsWithIds.put(com.valletro.aphclub.R.id.view_inviter_area, 23);
     }
     @NonNull
     private final ImmerseLinearLayout rootLayout;
 
-    public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots means the root plus the 23 mapped views. Adding a slot above 23 needs this
         // count raised too.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent constructor's parameter order. A slot paired with the
         // wrong type throws ClassCastException here, or quietly wires the wrong view. A local
         // field count of 0 means no observable fields are tracked.

@@ -8,34 +8,30 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.valletro.aphclub.R;
-
-/**
- * Has no separate root field. The root in slot 0 becomes the parent's constraintLayout.
- */
-public class ActivityMainContentBinding extends ActivityMainBinding {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
+    // Only the container gets an id slot, since the root takes slot 0.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.fg_nav_host, 1);
-    sViewsWithIds.put(R.id.fl_bottom_room, 2);
-    sViewsWithIds.put(R.id.rmv_chat, 3);
+    sViewsWithIds.put(com.valletro.aphclub.R.id.nav_host_fragment, 1);
   }
 
+  @NonNull
+  private final com.valletro.common.widget.immerselayout.ImmerseConstraintLayout rootLayout;
+
   /**
-   * -1 keeps hasPendingBindings true until the first executeBindings.
+   * -1 keeps hasPendingBindings true until the first executeBindings runs.
    */
   private long dirtyFlags = -1L;
 
 
-  public ActivityMainContentBinding(@Nullable DataBindingComponent bindingComponent,
-      @NonNull View root) {
-    // 4 slots: the root plus fg_nav_host, fl_bottom_room and rmv_chat.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 2 slots: the root at 0 and nav_host_fragment at 1.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   @Override
@@ -74,17 +70,15 @@ public class ActivityMainContentBinding extends ActivityMainBinding {
         return true;
   }
 
-  private ActivityMainContentBinding(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
-      // fg_nav_host in slot 1 becomes fragmentContainer, so the field name and the id differ.
+  private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // nav_host_fragment fills the parent's fragmentContainer field, so the field name and the id
+      // differ.
       super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
-            , (com.valletro.aphclub.widget.RoomMiniView) bindings[3]
             );
-        // The root's tag is cleared through constraintLayout because that field is the root view.
-        this.constraintLayout.setTag(null);
+        this.rootLayout = (com.valletro.common.widget.immerselayout.ImmerseConstraintLayout) bindings[0];
+        // Clears the root's layout tag after mapping, before this binding is stored on the root.
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
