@@ -73,8 +73,8 @@ public class KnightsStorage {
                 file.delete();
                 try {
                     file.mkdir();
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }

@@ -604,7 +604,6 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
         values.clear();
         values.put(ContactsContract.Contacts.Data.RAW_CONTACT_ID, rawContactID);
         values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
-        // "data2" is the given-name column of the structured name row.
         values.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, name);
         getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
         //往data表插入电话数据
